@@ -1,0 +1,17 @@
+package com.biz.dayao.entity.rep
+
+import java.math.BigDecimal
+
+/**
+ * Only id is guaranteed; callers must null-check every other field.
+ */
+data class Group(
+    val alreadyQuantity: Int?,
+    val groupNumber: String?,
+    val id: String,
+    val prestoreAmount: BigDecimal?,
+    val productList: List<Product>?,
+    val productType: String?,
+    val quantity: Int?,
+    val remainQuantity: Int?
+)

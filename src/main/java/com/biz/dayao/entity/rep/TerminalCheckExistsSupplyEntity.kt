@@ -1,0 +1,49 @@
+package com.biz.dayao.entity.rep
+
+/**
+ * Every field is nullable and has no default, so each constructor call must pass all of them,
+ * using null where a value is absent. Equality and hashCode cover every property, so changing a
+ * var after using an instance as a hash key breaks lookup.
+ */
+data class TerminalCheckExistsSupplyEntity (
+        var belongDistributorCode: String?,
+        var belongLineCode: String?,
+        var belongLineName: String?,
+        var belongWarehouseCode: String?,
+        var channel: String?,
+        var channelName: String?,
+        var cityAgglomerationCode: String?,
+        var cityAgglomerationName: String?,
+        var createAccount: String?,
+        var createName: String?,
+        var createTime: String?,
+        var customerCode: String?,
+        var customerName: String?,
+        var cycleDays: Int?,
+        var details: List<Detail>?,
+        var fullName: String?,
+        var id: String?,
+        var isSameCus: Boolean?,
+        var itemOrder: String?,
+        var modifyAccount: String?,
+        var modifyName: String?,
+        var modifyTime: String?,
+        var orgCode: String?,
+        var orgName: String?,
+        var paymentType: String?,
+        var positionCode: String?,
+        var positionName: String?,
+        var saleCompany: String?,
+        var salesAreaCode: String?,
+        var salesAreaName: String?,
+        var salesRegionCode: String?,
+        var salesRegionName: String?,
+        var salesWarZoneCode: String?,
+        var salesWarZoneName: String?,
+        var supplyType: String?,
+        var tenantCode: String?,
+        var terminalCode: String?,
+        var unionName: String?,
+        var userName: String?,
+        var visitPlanCode: String?
+)

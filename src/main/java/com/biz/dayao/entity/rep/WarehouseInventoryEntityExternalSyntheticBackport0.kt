@@ -1,0 +1,1 @@
+package com.biz.dayao.entity.rep

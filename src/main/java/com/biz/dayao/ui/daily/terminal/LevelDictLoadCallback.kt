@@ -1,0 +1,21 @@
+package com.biz.dayao.ui.daily.terminal
+
+import com.biz.dayao.entity.rep.DictEntity
+
+class LevelDictLoadCallback(
+    private val owner: TerminalDetailEditFragment
+) : (List<DictEntity>) -> Unit {
+    override fun invoke(p1: List<DictEntity>) {
+
+        // Preselect the level entry with dict code "10"
+        p1.forEach {
+            if (it.dictCode == "10") {
+                owner.levelViewHolder?.binding_2?.editType?.text = it.dictValue ?: ""
+                // The label shows the name while the holder keeps the code. If there is no "10"
+                // entry, nothing changes.
+                owner.levelViewHolder?.setData(it.dictCode)
+            }
+        }
+
+    }
+}

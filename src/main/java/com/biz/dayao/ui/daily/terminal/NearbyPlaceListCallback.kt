@@ -1,0 +1,20 @@
+package com.biz.dayao.ui.daily.terminal
+
+import com.biz.dayao.entity.rep.DictEntity
+import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
+
+class NearbyPlaceListCallback(
+    private val owner: TerminalDetailEditFragment
+) : (List<DictEntity>) -> Unit {
+    override fun invoke(p1: List<DictEntity>) {
+        owner.setProgressVisible(false)
+        // The picker is built on the first load and reused after that, so its title is set again
+        // each time.
+        if (owner.mSelectedDictPickerUtil == null) {
+            owner.mSelectedDictPickerUtil = SelectedDictPickerUtil(owner.requireContext())
+        }
+        owner.mSelectedDictPickerUtil!!.setTitle("请选择附近场所")
+        owner.mSelectedDictPickerUtil!!.openSelect(p1, "", owner.NearbyPlaceSelectedCallback())
+    }
+
+}

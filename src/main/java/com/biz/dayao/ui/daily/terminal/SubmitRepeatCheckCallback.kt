@@ -1,0 +1,40 @@
+package com.biz.dayao.ui.daily.terminal
+
+import com.biz.dayao.entity.rep.TerminalCheckExistsRepeatEntity
+import kotlin.jvm.internal.Ref
+
+internal class SubmitRepeatCheckCallback(
+    private val supplysRef: Ref.ObjectRef<ArrayList<Any>>,
+    private val fragment: TerminalDetailEditFragment,
+    private val mapRef: Ref.ObjectRef<HashMap<String, Any>?>,
+) : Function2<Boolean, TerminalCheckExistsRepeatEntity?, Unit> {
+    override fun invoke(
+        exists: Boolean,
+        entity: TerminalCheckExistsRepeatEntity?,
+    ) {
+        // A matching terminal already exists, so only the supplies are attached, keyed by that
+        // terminal's code. The code may be null when entity is null.
+        if (exists) {
+            fragment.setProgressVisible(true)
+            (fragment.mViewModel as TerminalDetailEditViewModel)
+                .terminalAddSupply(HashMap<String, Any?>().apply {
+                    put("terminalCode", entity?.terminalCode)
+                    put("supplys", supplysRef.element)
+                })
+        } else {
+            fragment.setProgressVisible(true)
+            // Both branches require mapRef.element to be set before this callback runs, or !!
+            // throws.
+            if (fragment.isAdd()) {
+                (fragment.mViewModel as TerminalDetailEditViewModel)
+                    .terminalCreate(mapRef.element!!)
+            } else {
+                // Edited fields are merged into the shared map, replacing any same keys, before it
+                // is sent for update.
+                mapRef.element!!.putAll(fragment.editMap)
+                (fragment.mViewModel as TerminalDetailEditViewModel)
+                    .terminalUpdate(mapRef.element!!)
+            }
+        }
+    }
+}

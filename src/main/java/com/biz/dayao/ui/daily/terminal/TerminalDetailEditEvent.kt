@@ -1,0 +1,4 @@
+package com.biz.dayao.ui.daily.terminal
+
+/** 编辑详情 */
+class TerminalDetailEditEvent

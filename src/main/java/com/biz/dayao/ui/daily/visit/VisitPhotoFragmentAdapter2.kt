@@ -1,0 +1,9 @@
+package com.biz.dayao.ui.daily.visit
+
+// Lazy initializer for the fragment's photo album adapter
+private object VisitPhotoFragmentAdapter2 : () -> VisitPhotoFragment.DataAdapter {
+    /**
+     * Each call builds a new adapter instance; nothing is cached here.
+     */
+    override fun invoke() = VisitPhotoFragment.DataAdapter()
+}

@@ -1,0 +1,7 @@
+package com.biz.dayao.ui.work.summary
+
+/**
+ * Has no fields; posting an instance is the whole message.
+ */
+class SummaryEditStatusEvent {
+}

@@ -1,0 +1,7 @@
+package com.biz.dayao.ui.work.travel
+
+/**
+ * Holds no fields, so every instance carries the same information.
+ */
+class TravelItemEditEvent {
+}

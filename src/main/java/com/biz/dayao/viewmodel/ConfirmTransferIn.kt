@@ -1,0 +1,11 @@
+package com.biz.dayao.viewmodel
+
+import com.biz.dayao.api.ApiService
+import com.biz.dayao.entity.rep.BaseBean
+import com.biz.dayao.entity.req.TransferInReq
+
+/**
+ * Suspends until the service answers; a failed call throws to the caller.
+ */
+suspend fun confirmTransferIn(req: TransferInReq): BaseBean<Any> =
+    ApiService.instance.confirmTransferIn(req)
