@@ -13,6 +13,15 @@ class Global {
     var mLoginEntity: LoginEntity? = null
     var userInfo: UserInfoEntity? = null
 
+    @JvmName("userInfoEntity")
+    fun getUserInfo(): UserInfoEntity? = userInfo
+
+    val jwt: String? @JvmName("jwtValue") get() = getJwt()
+
+    val account: String? @JvmName("accountValue") get() = getAccount()
+
+    val roles: List<String>? @JvmName("rolesValue") get() = getRoles()
+
     init {
         // Restores the last saved login, so MMKV.initialize must have run before the first
         // instance() call. The value is null when nothing is stored.
@@ -30,7 +39,7 @@ class Global {
     /**
      * 获取用户角色列表
      */
-    fun getRoles(): MutableList<String>? {
+    fun getRoles(): List<String>? {
         return mLoginEntity?.roles
     }
 

@@ -15,7 +15,7 @@ class MyApp : Application() {
     companion object {
         private var instance: MyApp? = null
 
-        fun getApplication(): MyApp? {
+        val application: MyApp? get() {
             return instance
         }
     }

@@ -149,6 +149,7 @@ import com.biz.dayao.entity.req.PromotionVerifyReq
 import com.biz.dayao.entity.req.RuleTransferReq
 import com.biz.dayao.entity.req.TransferInReq
 import com.google.gson.JsonElement
+import com.tencent.mmkv.MMKV
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -180,7 +181,7 @@ interface ApiService {
 
     // 订单统计（报表）
     @POST("b2b-dealer/v1/order/statisticalIndicators")
-    suspend fun terminalOrderReport(@Body body: Any): BaseBean<ReportOrderEntity>
+    suspend fun terminalOrderReport(@Body body: Any?): BaseBean<ReportOrderEntity>
 
     /**
      * No parameters: Retrofit sends this POST with an empty body.
@@ -193,7 +194,7 @@ interface ApiService {
     suspend fun getOrderStatistics(): BaseBean<OrderStatisticsEntity>
 
     @GET("b2b-dealer/v1/order/getOrderByVisit")
-    suspend fun getOrderByVisit(@Query("visitDetailId") visitDetailId: String): BaseBean<BillingOrderEntity>
+    suspend fun getOrderByVisit(@Query("visitDetailId") visitDetailId: String?): BaseBean<BillingOrderEntity>
 
     // 新增订单
     @POST("b2b-dealer/v1/order")
@@ -215,9 +216,9 @@ interface ApiService {
 
     @GET("b2b-dealer/v1/orderMeeting/findByConditions")
     suspend fun getPredetermineDoneList(
-        @Query("tenantCode") customerCode: String,
+        @Query("tenantCode") customerCode: String?,
         @Query("queryType") type: String,
-        @Query("terminalCode") terminalCode: String
+        @Query("terminalCode") terminalCode: String?
     ): BaseBean<B2bBasePage<PromotionEntity>>
 
     @GET("b2b-dealer/v1/order/findOrderMeetingHistoryByConditions")
@@ -230,9 +231,9 @@ interface ApiService {
 
     @GET("b2b-dealer/v1/order/promotion/findOrderMeetingInfo")
     suspend fun getPredetermineDetail(
-        @Query("activityCode") code: String,
-        @Query("type") type: String,
-        @Query("tenantCode") customerCode: String
+        @Query("activityCode") code: String?,
+        @Query("type") type: String?,
+        @Query("tenantCode") customerCode: String?
     ): BaseBean<PredetermineDetailEntity>
 
     @POST("b2b-dealer/v1/order/promotion/execute")
@@ -245,7 +246,7 @@ interface ApiService {
     suspend fun getLineTerminalList(
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("keyword") code: String
+        @Query("keyword") code: String?
     ): BaseBean<BasePage<LineTerminalEntity>>
 
     /**
@@ -256,8 +257,8 @@ interface ApiService {
     suspend fun getCustomerByLineTerminal(
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("terminalCode") customerCode: String,
-        @Query("customerCode") keyword: String
+        @Query("terminalCode") customerCode: String?,
+        @Query("customerCode") keyword: String?
     ): BaseBean<BasePage<LineCustomerEntity>>
 
     @GET("crm-dms/v1/freezer/pageGroupByDealerCode")
@@ -278,22 +279,22 @@ interface ApiService {
 
     // 地址
     @GET("crm-mdm/v1/customerAddress/customerAddress/findByConditions")
-    suspend fun customerDetailAddress(@Query("customerCode") id: String): BaseBean<BasePage<CustomerDetailAddressEntity>>
+    suspend fun customerDetailAddress(@Query("customerCode") id: String?): BaseBean<BasePage<CustomerDetailAddressEntity>>
 
     @GET("crm-sfa/v1/mobile/clientVo/findByConditions")
     suspend fun customerList(
-        @Query("clientName") keyWord: String,
+        @Query("clientName") keyWord: String?,
         @Query("clientType") clientType: String,
-        @Query("processStatus") processStatus: String,
+        @Query("processStatus") processStatus: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<CustomerListEntity>>
 
     @GET("crm-mdm/v1/terminal/terminal/findDetailById")
-    suspend fun customerTerminalDetail(@Query("id") id: String): BaseBean<VisitTerminalDetailEntity>
+    suspend fun customerTerminalDetail(@Query("id") id: String?): BaseBean<VisitTerminalDetailEntity>
 
     @GET("crm-mdm/v1/customer/customer/findCustomerDetailByIdOrCode")
-    suspend fun customerCustomerDetail(@Query("customerCode") id: String): BaseBean<VisitCustomerDetailEntity>
+    suspend fun customerCustomerDetail(@Query("customerCode") id: String?): BaseBean<VisitCustomerDetailEntity>
 
     // 获取省市区
     @GET("crm-mdm/v1/region/region/findRegionSelect")
@@ -301,7 +302,7 @@ interface ApiService {
 
     // 获取字典数据
     @GET("crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions")
-    suspend fun dictData(@Query("dictTypeCode") dictTypeName: String): BaseBean<List<DictEntity>>
+    suspend fun dictData(@Query("dictTypeCode") dictTypeName: String?): BaseBean<List<DictEntity>>
 
     // 退出登录
     @POST("crm-mdm/v1/rbac/logout")
@@ -326,7 +327,7 @@ interface ApiService {
     suspend fun getExecuteList(
         @Query("activityType") activityType: String,
         @Query("activityStatus") activityStatus: String,
-        @Query("keyWord") keyWord: String,
+        @Query("keyWord") keyWord: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<ExecuteListEntity>>
@@ -335,24 +336,24 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     @GET("b2b-dealer/v1/productCategoryVo/findStructureTree")
     suspend fun getGoodsTypeTree(
-        @Query("tenantCode") customerCode: String
+        @Query("tenantCode") customerCode: String?
     ): BaseBean<List<GoodsTypeEntity>>
 
     @GET("b2b-dealer/v1/productVo/findUpByConditions")
     suspend fun getGoodsList(
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("tenantCode") customerCode: String,
-        @Query("terminalCode") terminalCode: String,
-        @Query("categoryCode") categoryCode: String,
-        @Query("popularFlag") popularFlag: String,
-        @Query("searchKeyword") searchKeyword: String,
+        @Query("tenantCode") customerCode: String?,
+        @Query("terminalCode") terminalCode: String?,
+        @Query("categoryCode") categoryCode: String?,
+        @Query("popularFlag") popularFlag: String?,
+        @Query("searchKeyword") searchKeyword: String?,
     ): BaseBean<B2bBasePage<BillingGoodsEntity>>
 
     @GET("crm-dms/v1/freezer/findByConditions")
     suspend fun getFreezerListByDealer(
-        @Query("dealerCode") customerCode: String,
-        @Query("searchKey") keyWord: String,
+        @Query("dealerCode") customerCode: String?,
+        @Query("searchKey") keyWord: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<FreezerScanEntity>>
@@ -367,7 +368,7 @@ interface ApiService {
     suspend fun getFreezerScanResult(@Query("freezerNo") freezerNo: String): BaseBean<FreezerScanEntity>
 
     @GET("crm-dms/v1/freezer/enterPageNotice")
-    suspend fun getRegisterInfoByDealer(@Query("dealerCode") customerCode: String): BaseBean<FreezerCustomerEntity>
+    suspend fun getRegisterInfoByDealer(@Query("dealerCode") customerCode: String?): BaseBean<FreezerCustomerEntity>
 
     /**
      * The list is serialised as a JSON array, one object per element. The reply is a list read
@@ -385,11 +386,11 @@ interface ApiService {
      */
     @GET("crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions")
     suspend fun getFreezerExeDetailByDealer(
-        @Query("dealerCode") customerCode: String,
-        @Query("processStatus") processStatus: String,
-        @Query("queryScope") queryScope: String,
-        @Query("clientName") clientName: String,
-        @Query("freezerNo") freezerNo: String,
+        @Query("dealerCode") customerCode: String?,
+        @Query("processStatus") processStatus: String?,
+        @Query("queryScope") queryScope: String?,
+        @Query("clientName") clientName: String?,
+        @Query("freezerNo") freezerNo: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("paged") paged: Int,
@@ -400,12 +401,12 @@ interface ApiService {
     suspend fun freezerExeApprove(@Body req: FreezerApproveReq): BaseBean<Any>
 
     @POST("crm-dms/v1/freezerLaunch/create")
-    suspend fun freezerPutCreate(@Body json: Any): BaseBean<Any>
+    suspend fun freezerPutCreate(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-dms/v1/freezerLaunch/findByConditions")
     suspend fun freezerPutList(
-        @Query("tenantCode") tenantCode: String,
-        @Query("terminalCode") terminalCode: String,
+        @Query("tenantCode") tenantCode: String?,
+        @Query("terminalCode") terminalCode: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<FreezerPutEntity>>
@@ -414,7 +415,7 @@ interface ApiService {
     suspend fun getFreezerApprovalInfo(@Query("id") id: String): BaseBean<FreezerApprovalEntity>
 
     @POST("crm-dms/v1/freezerLaunch/statusUpdate")
-    suspend fun freezerPutUpdateStatus(@Body json: Any): BaseBean<Any>
+    suspend fun freezerPutUpdateStatus(@Body json: Any?): BaseBean<Any>
 
     @POST("b2b-dealer/v1/order/confirmDelivery")
     suspend fun orderDeliveryPay(@Body req: OrderDeliveryPayReq): BaseBean<Any>
@@ -442,12 +443,12 @@ interface ApiService {
 
     @GET("b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/page")
     suspend fun getLoadingList(
-        @Query("transferCode") code: String,
-        @Query("transferInWarehouseCode") transferInWarehouseCode: String,
-        @Query("transferOutWarehouseCode") transferOutWarehouseCode: String,
-        @Query("transferStatus") transferStatus: String,
-        @Query("transferTimeEnd") end: String,
-        @Query("transferTimeStart") start: String,
+        @Query("transferCode") code: String?,
+        @Query("transferInWarehouseCode") transferInWarehouseCode: String?,
+        @Query("transferOutWarehouseCode") transferOutWarehouseCode: String?,
+        @Query("transferStatus") transferStatus: String?,
+        @Query("transferTimeEnd") end: String?,
+        @Query("transferTimeStart") start: String?,
         @Query("page") page: Int,
         @Query("size") size: Int,
     ): BaseBean<B2bBasePage<LoadingListEntity>>
@@ -465,13 +466,13 @@ interface ApiService {
     @GET("b2b-dealer/v1/user/users/findByConditions")
     suspend fun getUserListByCode(
         @Query("roleCode") code: String,
-        @Query("tenantCode") customerCode: String,
+        @Query("tenantCode") customerCode: String?,
         @Query("page") page: Int,
         @Query("size") size: Int,
     ): BaseBean<B2bBasePage<DriveUserEntity>>
 
     @GET("crm-mdm/v1/adminWeb/userRelation/findByLoginUserDetails")
-    suspend fun getPositionInfo(@Query("userName") name: String): BaseBean<List<PositionInfoEntity>>
+    suspend fun getPositionInfo(@Query("userName") name: String?): BaseBean<List<PositionInfoEntity>>
 
     // 改变身份
     @POST("crm-mdm/v1/mdmAdminWeb/mdmJwt/updateCurrentFlagPosition")
@@ -494,7 +495,7 @@ interface ApiService {
 
     @GET("crm-sfa/v1/helpDefense/helpDefensePlanDetailVo/findByConditions")
     suspend fun helpDefenseVisitList(
-        @Query("helpUserName") helpUserName: String,
+        @Query("helpUserName") helpUserName: String?,
         @Query("helpDate") helpDate: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
@@ -502,8 +503,8 @@ interface ApiService {
 
     @GET("crm-sfa/v1/dynamicform/dynamicForms/findByDynamicFormCodeAndMappingCode")
     suspend fun visitMappingConfig(
-        @Query("dynamicFormCode") dynamicFormCode: String,
-        @Query("mappingCode") mappingCode: String,
+        @Query("dynamicFormCode") dynamicFormCode: String?,
+        @Query("mappingCode") mappingCode: String?,
     ): BaseBean<DynamicFieldConfigEntity>
 
     /**
@@ -511,28 +512,28 @@ interface ApiService {
      * query and reads a different element type.
      */
     @GET("b2b-dealer/v1/warehouseInfoVo/findListByConditions")
-    suspend fun warehouseList(@Query("tenantCode") code: String,
+    suspend fun warehouseList(@Query("tenantCode") code: String?,
                               @Query("state") state: String = "1"
     ): BaseBean<List<InventoryWarehouseEntity>>
 
     @GET("b2b-dealer/v1/productInventory/list")
     suspend fun productExistsInventory2(
-        @Query("tenantCode") code: String,
-        @Query("warehouseCode") warehouseCode: String
+        @Query("tenantCode") code: String?,
+        @Query("warehouseCode") warehouseCode: String?
     ): BaseBean<List<VisitProductEntity>>
 
     @GET("crm-sfa/v1/terminalExecutionPhoto/terminalExecutionPhoto/findTerminalActivityList")
-    suspend fun terminalActivityPhoto(@Query("terminalCode") terminalCode: String, @Query("visitType") visitType: String): BaseBean<List<VisitPhotoActivityEntity>>
+    suspend fun terminalActivityPhoto(@Query("terminalCode") terminalCode: String?, @Query("visitType") visitType: String?): BaseBean<List<VisitPhotoActivityEntity>>
 
     @POST("crm-sfa/v1/workbench/workbench/findTerminalInfo")
-    suspend fun terminalActivityReport(@Body body: Any): BaseBean<ReportActivityEntity>
+    suspend fun terminalActivityReport(@Body body: Any?): BaseBean<ReportActivityEntity>
 
     @GET("crm-sfa/v1/workTask/workTaskReceve/findDayPlanProgres")
-    suspend fun dailyTaskCount(@Query("queryDate") date: String): BaseBean<Any>
+    suspend fun dailyTaskCount(@Query("queryDate") date: String?): BaseBean<Any>
 
     @GET("crm-sfa/v1/workTask/workTaskReceve/findDayPlan")
     suspend fun dailyTaskList(
-        @Query("receverCode") receverCode: String,
+        @Query("receverCode") receverCode: String?,
         @Query("queryDate") queryDate: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
@@ -550,16 +551,16 @@ interface ApiService {
     // 流程步骤
     @GET("crm-sfa/v1/step/stepVo/findByUserNameAndClientTypeAndVisitType")
     suspend fun visitStep(
-        @Query("userName") accountUser: String,
+        @Query("userName") accountUser: String?,
         @Query("visitType") visitType: String,
-        @Query("clientType") clientType: String
+        @Query("clientType") clientType: String?
     ): BaseBean<List<VisitConfigEntity>>
 
     /**
      * The argument is sent as the id query parameter.
      */
     @GET("crm-sfa/v1/visitPlanDetail/detailPerformance/findDetailAndWatermarkById")
-    suspend fun visitStepStatus(@Query("id") visitUserName: String): BaseBean<List<VisitStepStatusItemEntity>>
+    suspend fun visitStepStatus(@Query("id") visitUserName: String?): BaseBean<List<VisitStepStatusItemEntity>>
 
     /**
      * Not suspend: the caller runs the Call with execute() or enqueue() and must close the
@@ -570,18 +571,18 @@ interface ApiService {
     fun urlString(@Url url: String): Call<ResponseBody>
 
     @GET("crm-sfa/v1/visitPlanDetail/visitPlanDetailVo/findLastVisit")
-    suspend fun visitLast(@Query("id") id: String): BaseBean<VisitLastEntity>
+    suspend fun visitLast(@Query("id") id: String?): BaseBean<VisitLastEntity>
 
     @GET("crm-sfa/v1/workTask/workTaskReceve/findByConditions")
     suspend fun visitStepWorkList(
         @Query("executeStatus") ac: String,
-        @Query("workTaskObjectCode") id: String,
+        @Query("workTaskObjectCode") id: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<VisitLastWorkEntity>>
 
     @GET("crm-sfa/v1/visitShorthand/visitShorthand/findLastShort")
-    suspend fun visitLastShort(@Query("clientCode") code: String): BaseBean<List<VisitLastShortEntity>>
+    suspend fun visitLastShort(@Query("clientCode") code: String?): BaseBean<List<VisitLastShortEntity>>
 
     @GET("crm-sfa/v1/visitPlanDetail/visitPlanDetail/getVisitNumberOfCurrentUser")
     suspend fun visitNumberCurrent(): BaseBean<Int>
@@ -597,19 +598,19 @@ interface ApiService {
 
     /**
      * Form-encoded: each field goes out as name=value in an application/x-www-form-urlencoded
-     * body. Every field is non-null, so all seven are always sent; an unused one goes out empty.
+     * body. A null field is left out of the body.
      * tenantCode is sent under the field name chooseTenant.
      */
     @FormUrlEncoded
     @POST("crm-mdm/v1/rbac/login")
     suspend fun loginAccount(
-        @Field("phone") phone: String,
-        @Field("account") account: String,
-        @Field("password") password: String,
-        @Field("smsVerificationCode") code: String,
+        @Field("phone") phone: String?,
+        @Field("account") account: String?,
+        @Field("password") password: String?,
+        @Field("smsVerificationCode") code: String?,
         @Field("type") type: String,
         @Field("appType") appType: String,
-        @Field("chooseTenant") tenantCode: String,
+        @Field("chooseTenant") tenantCode: String?,
     ): BaseBean<LoginEntity>
 
     /**
@@ -622,18 +623,18 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("crm-mdm/v1/resetPassword/resetPassword/updatePasswordByPhoneAndVerificationCode")
-    suspend fun changePasswordByForgetPwd(@Field("phone") phone: String, @Field("appType") appType: Int, @Field("password") password: String,
+    suspend fun changePasswordByForgetPwd(@Field("phone") phone: String?, @Field("appType") appType: Int, @Field("password") password: String?,
                                           @Field("verificationCode") verificationCode: String): BaseBean<Any>
 
     @GET("b2b-dealer/v1/order/goStoreStatisticalIndicators")
-    suspend fun shopWorkReportSale(@Query("date") visitDate: String): BaseBean<ShopWorkReportSaleEntity>
+    suspend fun shopWorkReportSale(@Query("date") visitDate: String?): BaseBean<ShopWorkReportSaleEntity>
 
     @GET("crm-sfa/v1/notice/noticeVo/findLatestByCurrentUser")
     suspend fun noticeLatest(): BaseBean<NoticeEntity>
 
     @GET("crm-sfa/v1/notice/noticeVo/findByCurrentUserAndNoticePageDto")
     suspend fun noticeList(
-        @Query("title") keyWord: String,
+        @Query("title") keyWord: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int,
     ): BaseBean<BasePage<NoticeEntity>>
@@ -651,8 +652,8 @@ interface ApiService {
     suspend fun planVisitList(
         @Query("visitType") visitType: String,
         @Query("visitPlanType") visitPlanType: String,
-        @Query("visitUserName") visitUserName: String,
-        @Query("visitDate") visitDate: String,
+        @Query("visitUserName") visitUserName: String?,
+        @Query("visitDate") visitDate: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
     ): BaseBean<BasePage<PlanVisitListItemEntity>>
@@ -665,17 +666,17 @@ interface ApiService {
 
     @GET("crm-sfa/v1/mobile/nearbyClientVo/findNearCustomer")
     suspend fun planOtherVisitListByCustomer(
-        @Query("visitDate") visitDate: String,
+        @Query("visitDate") visitDate: String?,
         @Query("visitType") visitType: String,
-        @Query("terminalStatus") terminalStatus: String,
-        @Query("clientName") clientName: String,
-        @Query("customerNames") customerNames: String,
-        @Query("firstChannelCode") firstChannelCode: String,
-        @Query("firstChannelName") firstChannelName: String,
-        @Query("isAct") isAct: String,
-        @Query("isFreezer") isFreezer: String,
-        @Query("isDistribution") isDistribution: String,
-        @Query("terminalLevel") terminalLevel: String,
+        @Query("terminalStatus") terminalStatus: String?,
+        @Query("clientName") clientName: String?,
+        @Query("customerNames") customerNames: String?,
+        @Query("firstChannelCode") firstChannelCode: String?,
+        @Query("firstChannelName") firstChannelName: String?,
+        @Query("isAct") isAct: String?,
+        @Query("isFreezer") isFreezer: String?,
+        @Query("isDistribution") isDistribution: String?,
+        @Query("terminalLevel") terminalLevel: String?,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
         @Query("page") pageNum: Int,
@@ -688,17 +689,17 @@ interface ApiService {
      */
     @GET("crm-sfa/v1/mobile/nearbyClientVo/findNearbyByTerminal")
     suspend fun planOtherVisitListByTerminal(
-        @Query("visitDate") visitDate: String,
+        @Query("visitDate") visitDate: String?,
         @Query("visitType") visitType: String,
-        @Query("terminalStatus") terminalStatus: String,
-        @Query("clientName") clientName: String,
-        @Query("customerNames") customerNames: String,
-        @Query("firstChannelCode") firstChannelCode: String,
-        @Query("firstChannelName") firstChannelName: String,
-        @Query("hasAct") isAct: String,
-        @Query("hasFreezer") isFreezer: String,
-        @Query("hasDistribution") isDistribution: String,
-        @Query("terminalLevel") terminalLevel: String,
+        @Query("terminalStatus") terminalStatus: String?,
+        @Query("clientName") clientName: String?,
+        @Query("customerNames") customerNames: String?,
+        @Query("firstChannelCode") firstChannelCode: String?,
+        @Query("firstChannelName") firstChannelName: String?,
+        @Query("hasAct") isAct: String?,
+        @Query("hasFreezer") isFreezer: String?,
+        @Query("hasDistribution") isDistribution: String?,
+        @Query("terminalLevel") terminalLevel: String?,
         @Query("latitude") latitude: String,
         @Query("longitude") longitude: String,
         @Query("page") pageNum: Int,
@@ -713,24 +714,24 @@ interface ApiService {
 
     @GET("crm-sfa/v1/actExecutionInspection/actExecutionInspection/findByConditions")
     suspend fun activityCheckHis(
-        @Query("clientCode") clientCode: String,
-        @Query("createTime") createTime: String,
+        @Query("clientCode") clientCode: String?,
+        @Query("createTime") createTime: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitActivityEntity>>
 
     @GET("crm-sfa/v1/actExecutionInspection/actExecutionInspection/findDetailById")
-    suspend fun activityCheckHisDetail(@Query("id") id: String): BaseBean<VisitActivityEntity>
+    suspend fun activityCheckHisDetail(@Query("id") id: String?): BaseBean<VisitActivityEntity>
 
     @GET("crm-sfa/v1/terminalExecutionPhoto/terminalExecutionPhoto/findActByConditions")
     suspend fun activityExecHis(
-        @Query("terminalCode") clientCode: String,
+        @Query("terminalCode") clientCode: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitActiveExeHisEntity>>
 
     @GET("crm-sfa/v1/terminalExecutionPhoto/terminalExecutionPhoto/findActDetailById")
-    suspend fun activityExecHisDetail(@Query("id") id: String): BaseBean<ActivityExeDetailEntity>
+    suspend fun activityExecHisDetail(@Query("id") id: String?): BaseBean<ActivityExeDetailEntity>
 
     @POST("crm-sfa/v1/actExecutionInspection/actExecutionInspection/findActExecutionList")
     suspend fun activityStatusList(@Body json: Any): BaseBean<List<VisitActivityEntity>>
@@ -747,34 +748,34 @@ interface ApiService {
     suspend fun allocationDriver(@Body req: AllocationDriveReq): BaseBean<Any>
 
     @POST("crm-sfa/v1/reportPrepared/reportPrepared/create")
-    suspend fun applyCreate(@Body json: Any): BaseBean<Any>
+    suspend fun applyCreate(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-sfa/v1/reportPrepared/reportPrepared/findDetailById")
     suspend fun applyDetail(@Query("id") id: String): BaseBean<ApplyEntity>
 
     @GET("crm-sfa/v1/reportPrepared/reportPrepared/findDetailByCode")
-    suspend fun applyDetailByCode(@Query("code") id: String): BaseBean<ApplyEntity>
+    suspend fun applyDetailByCode(@Query("code") id: String?): BaseBean<ApplyEntity>
 
     @GET("crm-sfa/v1/reportPrepared/reportPrepared/findByConditions")
     suspend fun applyList(
-        @Query("reportContent") keyword: String,
-        @Query("processStatus") processStatus: String,
-        @Query("visibleScopeType") visibleScopeType: String,
-        @Query("startTime") startTime: String,
-        @Query("endTime") endTime: String,
-        @Query("userRealName") userRealName: String,
+        @Query("reportContent") keyword: String?,
+        @Query("processStatus") processStatus: String?,
+        @Query("visibleScopeType") visibleScopeType: String?,
+        @Query("startTime") startTime: String?,
+        @Query("endTime") endTime: String?,
+        @Query("userRealName") userRealName: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<ApplyEntity>>
 
     @POST("crm-sfa/v1/reportPrepared/reportPrepared/processHandle")
-    suspend fun applyProcessHandle(@Body json: Any): BaseBean<Any>
+    suspend fun applyProcessHandle(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-sfa/v1/reportPrepared/reportPrepared/sendMessage")
     suspend fun applySendMessage(@Query("id") id: String): BaseBean<Any>
 
     @POST("crm-sfa/v1/reportPrepared/reportPrepared/update")
-    suspend fun applyUpdate(@Body json: Any): BaseBean<Any>
+    suspend fun applyUpdate(@Body json: Any?): BaseBean<Any>
 
     @POST("b2b-dealer/v1/psi/shift/approval")
     suspend fun approvalFreezer(@Body req: ApprovalFreezerReq): BaseBean<Any>
@@ -788,11 +789,11 @@ interface ApiService {
      */
     @GET("crm-sfa/v1/work/process/manage/findByConditions")
     suspend fun approvalList(
-        @Query("userName") keyword: String,
-        @Query("applyType") applyType: String,
-        @Query("viewType") viewType: String,
+        @Query("userName") keyword: String?,
+        @Query("applyType") applyType: String?,
+        @Query("viewType") viewType: String?,
         @Query("businessType") businessType: String,
-        @Query("processStatusList") processStatusList: List<String>,
+        @Query("processStatusList") processStatusList: List<String?>?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<ApprovalEntity>>
@@ -809,24 +810,24 @@ interface ApiService {
 
     @GET("crm-sfa/v1/vehicleMatching/vehicleMatching/findByConditions")
     suspend fun cartCheckHis(
-        @Query("clientCode") clientCode: String,
-        @Query("createTime") createTime: String,
+        @Query("clientCode") clientCode: String?,
+        @Query("createTime") createTime: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitCartCheckHisEntity>>
 
     @GET("crm-sfa/v1/vehicleMatching/vehicleMatching/findDetailById")
-    suspend fun cartCheckHisDetail(@Query("id") id: String): BaseBean<VisitCartCheckHisEntity>
+    suspend fun cartCheckHisDetail(@Query("id") id: String?): BaseBean<VisitCartCheckHisEntity>
 
     @POST("crm-mdm/v1/user/user/updatePasswordByUserName/updateTurnPatch")
     suspend fun changePassword(@Body req: ChangePasswordReq): BaseBean<Any>
 
     @GET("crm-mdm/v1/competitiveProductManage/findByConditions")
     suspend fun comptitionProductList(
-        @Query("productLevelCode") productLevelCode: String,
-        @Query("keyword") keyword: String,
-        @Query("clientType") clientType: String,
-        @Query("clientCode") clientCode: String,
+        @Query("productLevelCode") productLevelCode: String?,
+        @Query("keyword") keyword: String?,
+        @Query("clientType") clientType: String?,
+        @Query("clientCode") clientCode: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitCompetitionProductEntity>>
@@ -846,7 +847,7 @@ interface ApiService {
      */
     @GET("crm-mdm/v1/customer/customer/findByCustomerDto")
     suspend fun crossSellingCustomer(
-        @Query("terminalCode") terminalCode: String,
+        @Query("terminalCode") terminalCode: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitCrossSellingGoodsCustomerEntity>>
@@ -855,7 +856,7 @@ interface ApiService {
      * Same path as customerCustomerDetail, read into VisitCrossSellingGoodsCustomerEntity.
      */
     @GET("crm-mdm/v1/customer/customer/findCustomerDetailByIdOrCode")
-    suspend fun crossSellingCustomerDetail(@Query("customerCode") customerCode: String): BaseBean<VisitCrossSellingGoodsCustomerEntity>
+    suspend fun crossSellingCustomerDetail(@Query("customerCode") customerCode: String?): BaseBean<VisitCrossSellingGoodsCustomerEntity>
 
     /**
      * excludeProductCodes is declared Any?, so Retrofit does not expand a collection here and
@@ -865,23 +866,23 @@ interface ApiService {
     @GET("crm-mdm/v1/product/product/findProductSelectPage")
     suspend fun crossSellingGoods(
         @Query("excludeProductCodes") excludeProductCodes: Any?,
-        @Query("productLevelCode") productLevelCode: String,
-        @Query("keyword") keyword: String,
-        @Query("tenantCode") tenantCode: String,
+        @Query("productLevelCode") productLevelCode: String?,
+        @Query("keyword") keyword: String?,
+        @Query("tenantCode") tenantCode: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitProductEntity>>
 
     @GET("crm-sfa/v1/fleeingProductInspect/fleeingProductInspect/findByConditions")
     suspend fun crossSellingHis(
-        @Query("clientCode") clientCode: String,
-        @Query("createTime") createTime: String,
+        @Query("clientCode") clientCode: String?,
+        @Query("createTime") createTime: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitCrossSellingGoodsHisDataEntity>>
 
     @GET("crm-sfa/v1/fleeingProductInspect/fleeingProductInspect/findDetailById")
-    suspend fun crossSellingHisDetail(@Query("id") id: String): BaseBean<VisitCrossSellingGoodsHisDetailEntity>
+    suspend fun crossSellingHisDetail(@Query("id") id: String?): BaseBean<VisitCrossSellingGoodsHisDetailEntity>
 
     /**
      * Leading "/" as in addPopularProduct: resolved from the host root, not under the base URL's
@@ -900,8 +901,8 @@ interface ApiService {
      */
     @GET("crm-mdm/v1/position/position/findFullPositionParent")
     suspend fun findAllParentUser(
-        @Query("userName") enableStatus: String,
-        @Query("fullName") fullName: String,
+        @Query("userName") enableStatus: String?,
+        @Query("fullName") fullName: String?,
         @Query("pageNum") pageNum: String,
         @Query("page") page: String,
         @Query("size") size: String,
@@ -912,26 +913,26 @@ interface ApiService {
     suspend fun findCarList(@Body json: Any): BaseBean<List<VisitCartItemEntity>>
 
     @GET("crm-mdm/v1/position/position/findFullParentByPositionCode")
-    suspend fun findParentUser(@Query("positionCode") positionCode: String): BaseBean<ParentUserEntity>
+    suspend fun findParentUser(@Query("positionCode") positionCode: String?): BaseBean<ParentUserEntity>
 
     @GET("crm-sfa/v1/assetsCheck/assetsCheck/findByConditions")
     suspend fun freezerCheckHis(
-        @Query("clientCode") clientCode: String,
-        @Query("createTime") createTime: String,
+        @Query("clientCode") clientCode: String?,
+        @Query("createTime") createTime: String?,
         @Query("pageNum") page: Int,
         @Query("pageSize") size: Int
     ): BaseBean<BasePage<VisitFreezerCheckHisEntity>>
 
     @GET("crm-sfa/v1/assetsCheck/assetsCheck/findDetailById")
-    suspend fun freezerCheckHisDetail(@Query("id") id: String): BaseBean<VisitFreezerCheckHisDetailEntity>
+    suspend fun freezerCheckHisDetail(@Query("id") id: String?): BaseBean<VisitFreezerCheckHisDetailEntity>
 
     @GET("b2b-dealer/v1/receivableInfo/findMiniByConditions")
-    suspend fun getAllDebtInfo(@Query("keyWord") keyWord: String): BaseBean<B2bBasePage<DebtTerminalEntity>>
+    suspend fun getAllDebtInfo(@Query("keyWord") keyWord: String?): BaseBean<B2bBasePage<DebtTerminalEntity>>
 
     @GET("b2b-dealer/v1/linemanage/findSalesmanByTerminal")
     suspend fun getBillingInfo(
-        @Query("tenantCode") customerCode: String,
-        @Query("terminalCode") terminalCode: String
+        @Query("tenantCode") customerCode: String?,
+        @Query("terminalCode") terminalCode: String?
     ): BaseBean<BillingInfoEntity>
 
     @GET("crm-mdm/v1/customerDocking/findByCustomerCode")
@@ -943,7 +944,7 @@ interface ApiService {
         @Query("activityStatus") activityStatus: String,
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("activityName") activityName: String
+        @Query("activityName") activityName: String?
     ): BaseBean<B2bBasePage<ConsumerListEntity>>
 
     @GET("b2b-dealer/v1/promotionConsumerActivity/findInfoById")
@@ -962,13 +963,13 @@ interface ApiService {
     @GET("b2b-dealer/v1/order/promotion/findByConditions")
     suspend fun getCuxActiveList(
         @Query("activityType") activityType: String,
-        @Query("tenantCode") customerCode: String
+        @Query("tenantCode") customerCode: String?
     ): BaseBean<B2bBasePage<PromotionEntity>>
 
     @GET("b2b-dealer/v1/receivableInfo/findMiniTerminalInfoPage")
     suspend fun getDebtInfoByTerminal(
         @Query("terminalCode") terminalCode: String,
-        @Query("keyWord") keyWord: String
+        @Query("keyWord") keyWord: String?
     ): BaseBean<B2bBasePage<DebtTerminalEntity>>
 
     @POST("b2b-dealer/v1/receivableInfo/getMiniAmountStatistics")
@@ -998,34 +999,34 @@ interface ApiService {
 
     @GET("b2b-dealer/v1/order/promotion/takePromotionProduct")
     suspend fun getPromotionDetail(
-        @Query("code") activeCode: String,
+        @Query("code") activeCode: String?,
         @Query("type") type: String,
-        @Query("tenantCode") customerCode: String
+        @Query("tenantCode") customerCode: String?
     ): BaseBean<PromotionDetailEntity>
 
     @GET("b2b-dealer/v1/recycleManage/findByConditionsForOrder")
     suspend fun getRecycleGoodsList(
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("tenantCode") customerCode: String,
-        @Query("recycleType") type: String,
-        @Query("terminalCode") terminalCode: String
+        @Query("tenantCode") customerCode: String?,
+        @Query("recycleType") type: String?,
+        @Query("terminalCode") terminalCode: String?
     ): BaseBean<B2bBasePage<RecycleGoodsEntity>>
 
     @GET("crm-mdm/v1/adminWeb/userDetail/findDetailByLoginUser")
-    suspend fun getUserInfo(@Query("userNames") userName: String): BaseBean<UserInfoEntity>
+    suspend fun getUserInfo(@Query("userNames") userName: String?): BaseBean<UserInfoEntity>
 
     /**
      * orgCodes is expanded into one orgCodes=value pair per element; an empty list sends none.
      */
     @GET("crm-mdm/v1/org/lazyTree/findByTreeDto")
     suspend fun getWarList(
-        @Query("parentCode") code: String,
-        @Query("orgCodes") orgCodes: ArrayList<String>
+        @Query("parentCode") code: String?,
+        @Query("orgCodes") orgCodes: ArrayList<String>?
     ): BaseBean<List<WareTreeEntity>>
 
     @GET("crm-mdm/v1/org/lazyTree/findByTreeDtoOrg")
-    suspend fun getWarListByUser(@Query("parentCode") code: String): BaseBean<List<WareTreeEntity>>
+    suspend fun getWarListByUser(@Query("parentCode") code: String?): BaseBean<List<WareTreeEntity>>
 
     @GET("b2b-dealer/v1/productInventory/page")
     suspend fun getWarehouseInventory(
@@ -1060,12 +1061,12 @@ interface ApiService {
 
     @GET("crm-sfa/v1/helpDefense/helpDefenseVo/findByConditions")
     suspend fun helpDefenseCalendarList(
-        @Query("helpDefenseDate") helpDefenseDate: String,
-        @Query("helpUserName") helpUserName: String
+        @Query("helpDefenseDate") helpDefenseDate: String?,
+        @Query("helpUserName") helpUserName: String?
     ): BaseBean<BasePage<HelpDefenseListEntity>>
 
     @POST("crm-sfa/v1/helpDefense/helpDefense/createBatch")
-    suspend fun helpDefenseCreate(@Body json: Any): BaseBean<Any>
+    suspend fun helpDefenseCreate(@Body json: Any?): BaseBean<Any>
 
     /**
      * The array goes out as one ids=value pair per element in the DELETE query string, with no
@@ -1075,7 +1076,7 @@ interface ApiService {
     suspend fun helpDefenseDelete(@Query("ids") ids: Array<String>): BaseBean<Any>
 
     @POST("crm-sfa/v1/helpDefense/helpDefensePlanDetailException")
-    suspend fun helpDefenseErrorSubmit(@Body json: Any): BaseBean<Any>
+    suspend fun helpDefenseErrorSubmit(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-sfa/v1/helpDefense/helpDefenseVo/{id}")
     suspend fun helpDefenseExistsTerminalList(@Path("id") id: String): BaseBean<HelpDefenseExistsEntity>
@@ -1086,7 +1087,7 @@ interface ApiService {
      */
     @GET("crm-sfa/v1/visitPlanDetail/visitPlanDetailClientVo/findByUserNameAndVisitDateAndClientType")
     suspend fun helpDefenseTerminalList(
-        @Query("userName") userName: String,
+        @Query("userName") userName: String?,
         @Query("visitDate") visitDate: String,
         @Query("visitStatus") visitStatus: String,
         @Query("clientType") clientType: String,
@@ -1097,11 +1098,11 @@ interface ApiService {
     ): BaseBean<List<HelpDefenseTerminalEntity>>
 
     @POST("crm-sfa/v1/helpDefense/helpDefense/updateTurnPatch")
-    suspend fun helpDefenseUpdate(@Body json: Any): BaseBean<Any>
+    suspend fun helpDefenseUpdate(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-mdm/v1/adminWeb/userCombine/findByConditions")
     suspend fun helpDefenseUser1List(
-        @Query("fullName") keyWord: String,
+        @Query("fullName") keyWord: String?,
         @Query("enableStatus") enableStatus: String,
         @Query("isSfaUse") isSfaUse: Boolean,
         @Query("pageNumber") pageNum: Int,
@@ -1110,9 +1111,9 @@ interface ApiService {
 
     @GET("crm-mdm/v1/adminWeb/userCombine/findByConditions")
     suspend fun helpDefenseUser2List(
-        @Query("fullName") keyWord: String,
-        @Query("positionLevelName") underlingPositionLevelName: String,
-        @Query("orgName") underlingOrgName: String,
+        @Query("fullName") keyWord: String?,
+        @Query("positionLevelName") underlingPositionLevelName: String?,
+        @Query("orgName") underlingOrgName: String?,
         @Query("isSfaUse") isSfaUse: Boolean,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
@@ -1138,27 +1139,27 @@ interface ApiService {
     suspend fun payDebtTerminal(@Body req: DebtPayReq): BaseBean<BigDecimal>
 
     @POST("crm-sfa/v1/visitPlan/visitPlanDetailException")
-    suspend fun planErrorSubmit(@Body json: Any): BaseBean<Any>
+    suspend fun planErrorSubmit(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-sfa/v1/visitPlanLineRange/visitPlanLineRange/findNextTenVisitDate")
-    suspend fun planList(@Query("visitPlanCode") visitPlanCode: String): BaseBean<List<DictEntity>>
+    suspend fun planList(@Query("visitPlanCode") visitPlanCode: String?): BaseBean<List<DictEntity>>
 
     @GET("crm-sfa/v1/visitPlanDetail/visitPlanDetail/findScheduleByCurrentUserAndVisitDate")
     suspend fun planVisitCount(
-        @Query("visitUserName") visitUserName: String,
-        @Query("visitDate") visitDate: String
+        @Query("visitUserName") visitUserName: String?,
+        @Query("visitDate") visitDate: String?
     ): BaseBean<PlanVisitCountEntity>
 
     @GET("crm-sfa/v1/priceInspect/priceInspect/findByCondition")
     suspend fun priceCheckHis(
-        @Query("clientCode") clientCode: String,
-        @Query("createTime") createTime: String,
+        @Query("clientCode") clientCode: String?,
+        @Query("createTime") createTime: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitPriceHisDataEntity>>
 
     @GET("crm-sfa/v1/priceInspect/priceInspect/findDetailById")
-    suspend fun priceCheckHisDetail(@Query("id") id: String): BaseBean<VisitPriceHisDetailEntity>
+    suspend fun priceCheckHisDetail(@Query("id") id: String?): BaseBean<VisitPriceHisDetailEntity>
 
     /**
      * excludeProductCodes is declared Any? and follows the same toString() rule as
@@ -1167,16 +1168,16 @@ interface ApiService {
     @GET("crm-mdm/v1/product/report/findProductSuggestRetailPricePage")
     suspend fun priceCheckProductList(
         @Query("excludeProductCodes") excludeProductCodes: Any?,
-        @Query("productLevelCode") productLevelCode: String,
-        @Query("keyword") keyword: String,
-        @Query("clientType") clientType: String,
-        @Query("clientCode") clientCode: String,
+        @Query("productLevelCode") productLevelCode: String?,
+        @Query("keyword") keyword: String?,
+        @Query("clientType") clientType: String?,
+        @Query("clientCode") clientCode: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitProductEntity>>
 
     @GET("b2b-dealer/v1/productVo/findProductListForSfaStockInspect")
-    suspend fun productExistsInventory(@Query("tenantCode") tenantCode: String): BaseBean<List<VisitProductEntity>>
+    suspend fun productExistsInventory(@Query("tenantCode") tenantCode: String?): BaseBean<List<VisitProductEntity>>
 
     /**
      * Same path and query as crossSellingGoods; excludeProductCodes follows the same toString()
@@ -1185,9 +1186,9 @@ interface ApiService {
     @GET("crm-mdm/v1/product/product/findProductSelectPage")
     suspend fun productInventory(
         @Query("excludeProductCodes") excludeProductCodes: Any?,
-        @Query("productLevelCode") productLevelCode: String,
-        @Query("keyword") keyword: String,
-        @Query("tenantCode") tenantCode: String,
+        @Query("productLevelCode") productLevelCode: String?,
+        @Query("keyword") keyword: String?,
+        @Query("tenantCode") tenantCode: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitProductEntity>>
@@ -1200,10 +1201,10 @@ interface ApiService {
      * query.
      */
     @GET("crm-mdm/v1/productLevel/lazyTree")
-    suspend fun productLevelTreeChild(@Query("parentCode") parentCode: String): BaseBean<List<ProductLevelTreeEntity>>
+    suspend fun productLevelTreeChild(@Query("parentCode") parentCode: String?): BaseBean<List<ProductLevelTreeEntity>>
 
     @GET("crm-sfa/v1/freezerInspect/freezerInspect/findTerminalFreezerList")
-    suspend fun queryFreezerCheckList(@Query("terminalCode") terminalCode: String): BaseBean<ArrayList<VisitFreezerCheckEntity>>
+    suspend fun queryFreezerCheckList(@Query("terminalCode") terminalCode: String?): BaseBean<ArrayList<VisitFreezerCheckEntity>>
 
     /**
      * Same path as the FreezerNoDetailReq overload of getFreezerScanResult, but it takes any body
@@ -1213,20 +1214,20 @@ interface ApiService {
     suspend fun queryFreezerDetail(@Body json: Any): BaseBean<VisitFreezerEntity>
 
     @GET("crm-sfa/v1/assetsCheck/assetsCheck/findAssetsCheckFreezerVoByDeviceCode")
-    suspend fun queryFreezerInventory(@Query("deviceCode") deviceCode: String): BaseBean<FreezerHisInventoryEntity>
+    suspend fun queryFreezerInventory(@Query("deviceCode") deviceCode: String?): BaseBean<FreezerHisInventoryEntity>
 
     @GET("crm-sfa/v1/assetsCheck/assetsCheck/findTerminalFreezerList")
-    suspend fun queryInventoryList(@Query("terminalCode") terminalCode: String): BaseBean<ArrayList<VisitInventorEntity>>
+    suspend fun queryInventoryList(@Query("terminalCode") terminalCode: String?): BaseBean<ArrayList<VisitInventorEntity>>
 
     /**
      * Same path and query as the freezerNo overload of getFreezerScanResult, read into
      * VisitInventoryQueryEntity instead.
      */
     @GET("crm-dms/v1/freezer/findByFreezerNo")
-    suspend fun queryInventoryQR(@Query("freezerNo") freezerNo: String): BaseBean<VisitInventoryQueryEntity>
+    suspend fun queryInventoryQR(@Query("freezerNo") freezerNo: String?): BaseBean<VisitInventoryQueryEntity>
 
     @GET("crm-dms/v1/freezer/analysisUrl")
-    suspend fun queryInventoryQRUrl(@Query("qrUrl") qrUrl: String): BaseBean<VisitInventoryQueryUrlEntity>
+    suspend fun queryInventoryQRUrl(@Query("qrUrl") qrUrl: String?): BaseBean<VisitInventoryQueryUrlEntity>
 
     @POST("b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/reject")
     suspend fun rejectTransferOrder(@Body req: LoadingApproveReq): BaseBean<Any>
@@ -1243,7 +1244,7 @@ interface ApiService {
     @GET("crm-sfa/v1/mobile/storeRecords/findListByDto")
     suspend fun shopReportList(
         @Query("storeDate") submissionDate: String,
-        @Query("positionCode") userName: String,
+        @Query("positionCode") userName: String?,
         @Query("pageNum") pageNumber: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<List<ShopReportEntity>>
@@ -1267,9 +1268,9 @@ interface ApiService {
      */
     @GET("crm-mdm/v1/adminWeb/userCombine/findByConditions")
     suspend fun shopReportUserList(
-        @Query("fullName") keyWord: String,
-        @Query("positionLevelName") underlingPositionLevelName: String,
-        @Query("orgName") underlingOrgName: String,
+        @Query("fullName") keyWord: String?,
+        @Query("positionLevelName") underlingPositionLevelName: String?,
+        @Query("orgName") underlingOrgName: String?,
         @Query("isSfaUse") isSfaUse: Boolean,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
@@ -1280,26 +1281,26 @@ interface ApiService {
 
     @GET("crm-mdm/v1/adminWeb/userReport/findByConditions")
     suspend fun summaryAtUserList(
-        @Query("fullName") fullName: String,
+        @Query("fullName") fullName: String?,
         @Query("enableStatus") enableStatus: String,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<SummaryAtUserEntity>>
 
     @POST("crm-sfa/v1/conclusionComment/conclusionComment/create")
-    suspend fun summaryChildComment(@Body json: Any): BaseBean<Any>
+    suspend fun summaryChildComment(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/conclusionComment/conclusionComment/delete")
-    suspend fun summaryChildCommentDel(@Body json: Any): BaseBean<Any>
+    suspend fun summaryChildCommentDel(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/conclusionComment/conclusionComment/update")
-    suspend fun summaryChildCommentEdit(@Body json: Any): BaseBean<Any>
+    suspend fun summaryChildCommentEdit(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/conclusion/conclusion/conclusionScore")
-    suspend fun summaryCommentScore(@Body json: Any): BaseBean<Any>
+    suspend fun summaryCommentScore(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/conclusion/conclusion")
-    suspend fun summaryCreate(@Body json: Any): BaseBean<Any>
+    suspend fun summaryCreate(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-sfa/v1/conclusion/conclusionVo/findById")
     suspend fun summaryDetail(@Query("id") id: String): BaseBean<SummaryEntity>
@@ -1307,9 +1308,9 @@ interface ApiService {
     @GET("crm-sfa/v1/conclusion/conclusionVo/findByConditions")
     suspend fun summaryList(
         @Query("conclusionType") conclusionType: String,
-        @Query("commentStatus") commentStatus: String,
-        @Query("key") key: String,
-        @Query("visibleScopeType") visibleScopeType: String,
+        @Query("commentStatus") commentStatus: String?,
+        @Query("key") key: String?,
+        @Query("visibleScopeType") visibleScopeType: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("conclusionDateStart") createTimeStart: String,
@@ -1318,8 +1319,8 @@ interface ApiService {
 
     @GET("crm-sfa/v1/conclusion/conclusionVo/findCallCurrentByConditions")
     suspend fun summaryMyList(
-        @Query("commentStatus") commentStatus: String,
-        @Query("key") key: String,
+        @Query("commentStatus") commentStatus: String?,
+        @Query("key") key: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("conclusionDateStart") createTimeStart: String,
@@ -1327,25 +1328,25 @@ interface ApiService {
     ): BaseBean<BasePage<SummaryEntity>>
 
     @POST("crm-sfa/v1/conclusion/conclusion/update")
-    suspend fun summaryUpdate(@Body json: Any): BaseBean<Any>
+    suspend fun summaryUpdate(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-sfa/v1/workTask/workTaskCarbonCopy/findByConditions")
     suspend fun taskCopyList(
-        @Query("keyWord") keyWord: String,
-        @Query("taskTitle") taskTitle: String,
-        @Query("receverName") receverName: String,
-        @Query("executeStatus") executeStatus: String,
-        @Query("startDateOne") queryDateOne: String,
-        @Query("startDateTwo") queryDateTwo: String,
-        @Query("overDateOne") overDateOne: String,
-        @Query("overDateTwo") overDateTwo: String,
+        @Query("keyWord") keyWord: String?,
+        @Query("taskTitle") taskTitle: String?,
+        @Query("receverName") receverName: String?,
+        @Query("executeStatus") executeStatus: String?,
+        @Query("startDateOne") queryDateOne: String?,
+        @Query("startDateTwo") queryDateTwo: String?,
+        @Query("overDateOne") overDateOne: String?,
+        @Query("overDateTwo") overDateTwo: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<TaskEntity>>
 
     @GET("crm-mdm/v1/adminWeb/userUnderling/findByConditions")
     suspend fun taskCreateUserList(
-        @Query("userName") keyWord: String,
+        @Query("userName") keyWord: String?,
         @Query("underlingUserNameOrFullNameOrUserCode") underlingUserNameOrFullNameOrUserCode: String,
         @Query("underlingPrimaryFlag") underlingPrimaryFlag: String,
         @Query("pageNumber") pageNum: Int,
@@ -1360,51 +1361,51 @@ interface ApiService {
 
     @GET("crm-mdm/v1/customer/customer/findByConditions")
     suspend fun taskObjectCustomer(
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<VisitCustomerDetailEntity>>
 
     @GET("crm-mdm/v1/terminal/terminal/findByConditions")
     suspend fun taskObjectTerminal(
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<VisitTerminalDetailEntity>>
 
     @GET("crm-sfa/v1/workTask/workTaskReceve/findByConditions")
     suspend fun taskReceivedList(
-        @Query("keyWord") keyWord: String,
-        @Query("taskTitle") taskTitle: String,
-        @Query("receverName") receverName: String,
-        @Query("executeStatus") executeStatus: String,
-        @Query("startDateOne") queryDateOne: String,
-        @Query("startDateTwo") queryDateTwo: String,
-        @Query("overDateOne") overDateOne: String,
-        @Query("overDateTwo") overDateTwo: String,
+        @Query("keyWord") keyWord: String?,
+        @Query("taskTitle") taskTitle: String?,
+        @Query("receverName") receverName: String?,
+        @Query("executeStatus") executeStatus: String?,
+        @Query("startDateOne") queryDateOne: String?,
+        @Query("startDateTwo") queryDateTwo: String?,
+        @Query("overDateOne") overDateOne: String?,
+        @Query("overDateTwo") overDateTwo: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<TaskEntity>>
 
     @GET("crm-sfa/v1/workTask/workTask/findByConditions")
     suspend fun taskSendList(
-        @Query("keyWord") keyWord: String,
-        @Query("taskTitle") taskTitle: String,
-        @Query("receverName") receverName: String,
-        @Query("executeStatus") executeStatus: String,
-        @Query("startDateOne") queryDateOne: String,
-        @Query("startDateTwo") queryDateTwo: String,
-        @Query("overDateOne") overDateOne: String,
-        @Query("overDateTwo") overDateTwo: String,
+        @Query("keyWord") keyWord: String?,
+        @Query("taskTitle") taskTitle: String?,
+        @Query("receverName") receverName: String?,
+        @Query("executeStatus") executeStatus: String?,
+        @Query("startDateOne") queryDateOne: String?,
+        @Query("startDateTwo") queryDateTwo: String?,
+        @Query("overDateOne") overDateOne: String?,
+        @Query("overDateTwo") overDateTwo: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<TaskEntity>>
 
     @POST("crm-sfa/v1/workTask/workTaskReceve/updateTurnPatch")
-    suspend fun taskUpdate(@Body json: Any): BaseBean<Any>
+    suspend fun taskUpdate(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/workTask/workTaskReceve/taskTransfer")
-    suspend fun taskUpdateUser(@Body json: Any): BaseBean<Any>
+    suspend fun taskUpdateUser(@Body json: Any?): BaseBean<Any>
 
     /**
      * Same path as findParentUser, with page parameters added and the result read into
@@ -1412,7 +1413,7 @@ interface ApiService {
      */
     @GET("crm-mdm/v1/position/position/findFullParentByPositionCode")
     suspend fun taskUpdateUserList(
-        @Query("positionCode") positionCode: String,
+        @Query("positionCode") positionCode: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<AddTaskUserEntity>
@@ -1423,10 +1424,10 @@ interface ApiService {
      */
     @GET("crm-mdm/v1/adminWeb/userUnderling/findByConditions")
     suspend fun taskUserList(
-        @Query("userName") keyWord: String,
-        @Query("underlingFullName") underlingFullName: String,
-        @Query("underlingPositionLevelName") underlingPositionLevelName: String,
-        @Query("underlingOrgName") underlingOrgName: String,
+        @Query("userName") keyWord: String?,
+        @Query("underlingFullName") underlingFullName: String?,
+        @Query("underlingPositionLevelName") underlingPositionLevelName: String?,
+        @Query("underlingOrgName") underlingOrgName: String?,
         @Query("pageNumber") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Header("mars_list_code") code: String = "CRM20201125000000066@select_user_list"
@@ -1439,50 +1440,50 @@ interface ApiService {
     suspend fun terminalChannel(@Query("enableStatus") enableStatus: String): BaseBean<List<TerminalChannelEntity>>
 
     @POST("crm-mdm/v1/terminal/terminal/findRepeatTerminalByTerminalDto")
-    suspend fun terminalCheckExists(@Body json: Any): BaseBean<TerminalCheckExistsEntity>
+    suspend fun terminalCheckExists(@Body json: Any?): BaseBean<TerminalCheckExistsEntity>
 
     @POST("crm-mdm/v1/terminal/terminal")
     suspend fun terminalCreate(@Body json: Any): BaseBean<Any>
 
     @GET("crm-mdm/v1/terminal/terminal/findDetailByTerminalCode")
-    suspend fun terminalDetail(@Query("terminalCode") terminalCode: String): BaseBean<VisitTerminalDetailEntity>
+    suspend fun terminalDetail(@Query("terminalCode") terminalCode: String?): BaseBean<VisitTerminalDetailEntity>
 
     /**
      * Same path as terminalDetail, kept as a raw JSON tree so fields absent from
      * VisitTerminalDetailEntity are still reachable.
      */
     @GET("crm-mdm/v1/terminal/terminal/findDetailByTerminalCode")
-    suspend fun terminalDetailJson(@Query("terminalCode") terminalCode: String): BaseBean<JsonElement>
+    suspend fun terminalDetailJson(@Query("terminalCode") terminalCode: String?): BaseBean<JsonElement>
 
     @POST("crm-mdm/v1/terminal/terminal/createException")
-    suspend fun terminalErrorSubmit(@Body json: Any): BaseBean<Any>
+    suspend fun terminalErrorSubmit(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-mdm/v1/lineManageDealer/findLineManageTerminalByUserCode")
     suspend fun terminalLine(@Query("userName") userName: String): BaseBean<List<TerminalLineEntity>>
 
     @GET("crm-mdm/v1/org/org/findAllAreaByOrgCode")
-    suspend fun terminalLineArea(@Query("orgCode") orgCode: String): BaseBean<List<TerminalAreaEntity>>
+    suspend fun terminalLineArea(@Query("orgCode") orgCode: String?): BaseBean<List<TerminalAreaEntity>>
 
     @GET("crm-mdm/v1/lineManageDealer/findLineManageDealerByLineCode")
-    suspend fun terminalLineByCode(@Query("lineCode") lineCode: String): BaseBean<List<TerminalLineEntity>>
+    suspend fun terminalLineByCode(@Query("lineCode") lineCode: String?): BaseBean<List<TerminalLineEntity>>
 
     @GET("crm-sfa/v1/visitPlan/visitPlan/findVisitPlanByLineCode")
-    suspend fun terminalLinePlan(@Query("lineCode") lineCode: String): BaseBean<JsonElement>
+    suspend fun terminalLinePlan(@Query("lineCode") lineCode: String?): BaseBean<JsonElement>
 
     /**
      * A null pageNumber or pageSize is left out of the query.
      */
     @GET("crm-mdm/v1/linemanage/findRelateLineList")
     suspend fun terminalLineSearch(
-        @Query("cityAgglomerationName") cityAgglomerationName: String,
-        @Query("lineName") lineName: String,
-        @Query("salesmanName") salesmanName: String,
+        @Query("cityAgglomerationName") cityAgglomerationName: String?,
+        @Query("lineName") lineName: String?,
+        @Query("salesmanName") salesmanName: String?,
         @Query("pageNumber") pageNumber: Int?,
         @Query("pageSize") pageSize: Int?
     ): BaseBean<BasePage<TerminalLineSearchEntity>>
 
     @POST("crm-mdm/v1/terminal/terminal/terminalProcessHandle")
-    suspend fun terminalProcessHandle(@Body json: Any): BaseBean<Any>
+    suspend fun terminalProcessHandle(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-mdm/v1/terminal/terminal/updateTurnPatch")
     suspend fun terminalUpdate(@Body json: Any): BaseBean<Any>
@@ -1491,25 +1492,25 @@ interface ApiService {
     suspend fun transferDriver(@Body req: AllocationDriveReq): BaseBean<Any>
 
     @GET("crm-sfa/v1/travel/travelPlanApply/findDetailByApplyCode")
-    suspend fun travelDetail(@Query("applyCode") applyCode: String): BaseBean<TravelEntity>
+    suspend fun travelDetail(@Query("applyCode") applyCode: String?): BaseBean<TravelEntity>
 
     @GET("crm-sfa/v1/travel/travelPlanApply/findByConditions")
     suspend fun travelList(
-        @Query("applyYearMonth") applyYearMonth: String,
-        @Query("processStatus") processStatus: String,
-        @Query("visibleScopeType") visibleScopeType: String,
+        @Query("applyYearMonth") applyYearMonth: String?,
+        @Query("processStatus") processStatus: String?,
+        @Query("visibleScopeType") visibleScopeType: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<TravelEntity>>
 
     @POST("crm-sfa/v1/travel/travelPlanApply/processHandle")
-    suspend fun travelProcessHandle(@Body json: Any): BaseBean<Any>
+    suspend fun travelProcessHandle(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/travel/travelPlanApply/urgeAudit")
-    suspend fun travelSendMessage(@Body json: Any): BaseBean<Any>
+    suspend fun travelSendMessage(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/travel/travelPlanApply/update")
-    suspend fun travelUpdate(@Body json: Any): BaseBean<Any>
+    suspend fun travelUpdate(@Body json: Any?): BaseBean<Any>
 
     /**
      * The RequestBody is sent unchanged, with no converter, so the caller sets its content type. A
@@ -1520,39 +1521,39 @@ interface ApiService {
 
     @GET("crm-sfa/v1/report/visitPlanDetailReportVo/findByConditions")
     suspend fun visitCheckHis(
-        @Query("clientCode") clientCode: String,
-        @Query("visitDate") visitDate: String,
+        @Query("clientCode") clientCode: String?,
+        @Query("visitDate") visitDate: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
     ): BaseBean<BasePage<VisitHisEntity>>
 
     @POST("crm-sfa/v1/template/dynamicTemplate/handleCreateForm")
-    suspend fun visitCreate(@Body json: Any): BaseBean<Any>
+    suspend fun visitCreate(@Body json: Any?): BaseBean<Any>
 
     /**
      * The argument is sent as the id query parameter. The request and result type are identical to
      * visitStepHelpDefenseStatus.
      */
     @GET("crm-sfa/v1/helpDefense/detailPerformance/findDetailAndWatermarkById")
-    suspend fun visitHelpDefenseStepStatus(@Query("id") visitUserName: String): BaseBean<List<VisitStepStatusItemEntity>>
+    suspend fun visitHelpDefenseStepStatus(@Query("id") visitUserName: String?): BaseBean<List<VisitStepStatusItemEntity>>
 
     /**
      * Identical request and result type to visitHelpDefenseStepStatus.
      */
     @GET("crm-sfa/v1/helpDefense/detailPerformance/findDetailAndWatermarkById")
-    suspend fun visitStepHelpDefenseStatus(@Query("id") visitUserName: String): BaseBean<List<VisitStepStatusItemEntity>>
+    suspend fun visitStepHelpDefenseStatus(@Query("id") visitUserName: String?): BaseBean<List<VisitStepStatusItemEntity>>
 
     @POST("crm-sfa/v1/visitPlanDetail/visitPlanDetailVo/handleVisitInterrupt")
     suspend fun visitStop(@Body json: Any): BaseBean<Any>
 
     @POST("crm-sfa/v1/template/dynamicTemplate/handleUpdateForm")
-    suspend fun visitUpdate(@Body json: Any): BaseBean<Any>
+    suspend fun visitUpdate(@Body json: Any?): BaseBean<Any>
 
     @POST("crm-sfa/v1/visitPlanDetail/detailPerformance/findDetailAllStepAndWatermarkById")
     suspend fun visitWatermark(@Body json: Any): BaseBean<String>
 
     @POST("crm-sfa/v1/workSubmission/workSubmission/create")
-    suspend fun workReportAdd(@Body json: Any): BaseBean<Any>
+    suspend fun workReportAdd(@Body json: Any?): BaseBean<Any>
 
     @GET("crm-sfa/v1/workSubmission/workSubmission/findTodayNum")
     suspend fun workReportCount(): BaseBean<WorkReportCountEntity>
@@ -1560,13 +1561,13 @@ interface ApiService {
     @GET("crm-sfa/v1/workSubmission/workSubmission/findByConditions")
     suspend fun workReportList(
         @Query("submissionDate") submissionDate: String,
-        @Query("userName") userName: String,
+        @Query("userName") userName: String?,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<WorkReportEntity>>
 
     @POST("crm-sfa/v1/workTask/workTask")
-    suspend fun workTaskCreate(@Body json: Any): BaseBean<Any>
+    suspend fun workTaskCreate(@Body json: Any?): BaseBean<Any>
 
     /**
      * As in helpDefenseDelete, ids is expanded into repeated ids= query pairs.
@@ -1575,7 +1576,7 @@ interface ApiService {
     suspend fun workTaskDelete(@Query("ids") ids: Array<String>): BaseBean<Any>
 
     @POST("crm-sfa/v1/workTask/workTask/update")
-    suspend fun workTaskUpdate(@Body json: Any): BaseBean<Any>
+    suspend fun workTaskUpdate(@Body json: Any?): BaseBean<Any>
 
     companion object {
         const val DEBUG_URL = "https://mdm-test.example/"
@@ -1647,11 +1648,19 @@ interface ApiService {
             apiService = null
         }
 
-        // Fixed to RELEASE_URL; both Retrofit instances and serviceImageUrl derive from it. The
+        // The address saved under NETWORK_ENVIRONMENT in the default MMKV, else RELEASE_URL; both
+        // Retrofit instances and serviceImageUrl derive from it. The
         // value must end with "/": Retrofit rejects a base URL whose path does not, and
         // serviceImageUrl appends a path to it directly.
         fun getBaseUrl(): String {
-            return RELEASE_URL
+            return MMKV.defaultMMKV().decodeString(NETWORK_ENVIRONMENT) ?: RELEASE_URL
         }
+
+        // Property forms of getInstance() and getBaseUrl(), renamed on the JVM so they don't clash.
+        val instance: ApiService
+            @JvmName("instance") get() = getInstance()
+
+        val baseUrl: String
+            @JvmName("baseUrl") get() = getBaseUrl()
     }
 }

@@ -94,3 +94,23 @@ fun View.onClick(listener: (View) -> Unit) {
         }
     }
 }
+
+// Static forms of the extensions above, called as getNonNullString(x), getCompatColor(ctx, id),
+// getCompatDrawable(ctx, id) and onClick(view) { }.
+@JvmName("nonNullString")
+fun getNonNullString(value: Any?): String = value.getNonNullString()
+
+@JvmName("nonNullString")
+fun getNonNullString(value: Int?): String = value.getNonNullString()
+
+@JvmName("nonNullString")
+fun getNonNullString(value: BigDecimal?): String = value.getNonNullString()
+
+@JvmName("compatColor")
+fun getCompatColor(context: Context, @ColorRes id: Int): Int = context.getCompatColor(id)
+
+@JvmName("compatDrawable")
+fun getCompatDrawable(context: Context, @DrawableRes id: Int): Drawable? = context.getCompatDrawable(id)
+
+@JvmName("onClickView")
+fun onClick(view: View, listener: (View) -> Unit) = view.onClick(listener)

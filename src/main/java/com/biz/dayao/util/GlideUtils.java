@@ -19,6 +19,8 @@ import com.bumptech.glide.signature.MediaStoreSignature;
 
 public class GlideUtils {
 
+    public static final GlideUtils instance = new GlideUtils();
+
     public static GlideUtils getInstance() {
         return new GlideUtils();
     }

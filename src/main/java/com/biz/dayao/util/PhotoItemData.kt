@@ -17,7 +17,7 @@ data class PhotoItemData(var type: Int, var data: String) : MultiItemEntity {
     /**
      * The multi-type adapter picks the item layout from type, such as TYPE_ADD or TYPE_URL.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -7,5 +7,5 @@ import com.biz.dayao.entity.req.ConsumerEditReq
 /**
  * Returns the ApiService BaseBean unchanged; call errors propagate to the caller.
  */
-suspend fun addConsumerActive(req: ConsumerEditReq): BaseBean<Any> =
+suspend fun addConsumerActiveBlock(req: ConsumerEditReq): BaseBean<Any> =
     ApiService.instance.addConsumerActive(req)

@@ -7,5 +7,5 @@ import com.biz.dayao.entity.req.PopularReq
 /**
  * No try/catch here, so a failed request throws to the caller.
  */
-suspend fun addPopularProduct(req: PopularReq): BaseBean<Any> =
+suspend fun addPopularProductBlock(req: PopularReq): BaseBean<Any> =
     ApiService.instance.addPopularProduct(req)

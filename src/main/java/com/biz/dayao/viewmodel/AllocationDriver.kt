@@ -7,5 +7,5 @@ import com.biz.dayao.entity.req.AllocationDriveReq
 /**
  * Suspends on the shared ApiService.instance; its BaseBean is returned as is.
  */
-suspend fun allocationDriver(req: AllocationDriveReq): BaseBean<Any> =
+suspend fun allocationDriverBlock(req: AllocationDriveReq): BaseBean<Any> =
     ApiService.instance.allocationDriver(req)

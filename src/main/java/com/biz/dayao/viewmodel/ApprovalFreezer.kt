@@ -7,5 +7,5 @@ import com.biz.dayao.entity.req.ApprovalFreezerReq
 /**
  * Does no checks or mapping, so callers read the BaseBean themselves.
  */
-suspend fun approvalFreezer(req: ApprovalFreezerReq): BaseBean<Any> =
+suspend fun approvalFreezerBlock(req: ApprovalFreezerReq): BaseBean<Any> =
     ApiService.instance.approvalFreezer(req)

@@ -7,5 +7,5 @@ import com.biz.dayao.entity.req.ApprovalFreezerErrorReq
 /**
  * Exceptions from the service call are not caught here; callers handle them.
  */
-suspend fun approvalFreezerError(req: ApprovalFreezerErrorReq): BaseBean<Any> =
+suspend fun approvalFreezerErrorBlock(req: ApprovalFreezerErrorReq): BaseBean<Any> =
     ApiService.instance.approvalFreezerError(req)

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.req.LoadingApproveReq
 /**
  * Always sends exactly one code; an empty or blank code is still sent.
  */
-suspend fun approveTransferOrder(code: String): BaseBean<Any> {
+suspend fun approveTransferOrderBlock(code: String): BaseBean<Any> {
     val req = LoadingApproveReq(arrayListOf(code))
     return ApiService.instance.approveTransferOrder(req)
 }

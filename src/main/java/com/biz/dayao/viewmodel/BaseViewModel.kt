@@ -29,6 +29,7 @@ open class BaseViewModel : ViewModel() {
     protected fun <T> launch(
         flow: MutableLiveData<T>,
         isReceiveError: Boolean = false,
+        isShowHud: Boolean = false,
         block: suspend () -> BaseBean<T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -46,8 +47,9 @@ open class BaseViewModel : ViewModel() {
 
         // The work runs off the main thread, which is why every LiveData update here uses
         // postValue.
+        if (isShowHud) showHud.postValue(true)
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            val result = block.invoke()
+            val result = try { block.invoke() } finally { if (isShowHud) showHud.postValue(false) }
             // errorMsg wins over message, and the fixed text is used only when both are empty.
             val msg =
                 if (!TextUtils.isEmpty(result.errorMsg)) result.errorMsg else if (!TextUtils.isEmpty(
@@ -115,6 +117,7 @@ open class BaseViewModel : ViewModel() {
     protected fun <T> launchBool(
         flow: MutableLiveData<Boolean>,
         isReceiveError: Boolean = false,
+        isShowHud: Boolean = false,
         block: suspend () -> BaseBean<T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -129,8 +132,9 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
+        if (isShowHud) showHud.postValue(true)
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            val result = block.invoke()
+            val result = try { block.invoke() } finally { if (isShowHud) showHud.postValue(false) }
             val msg =
                 if (!TextUtils.isEmpty(result.errorMsg)) result.errorMsg else if (!TextUtils.isEmpty(
                         result.message
@@ -163,6 +167,11 @@ open class BaseViewModel : ViewModel() {
      */
     var loginError = MutableLiveData<String>()
 
+    /**
+     * true while a request started with isShowHud runs; the base screens show their progress view
+     */
+    val showHud = MutableLiveData<Boolean>()
+
 
     /**
      * 请求权限的组
@@ -184,14 +193,14 @@ open class BaseViewModel : ViewModel() {
     open fun dictData(dictTypeCode: String?, onNext: (List<DictEntity>) -> Unit) {
         launch<List<DictEntity>>(
             { result ->
-                DictCacheUtil.getInstance().addDict(dictTypeCode ?: "", result)
+                DictCacheUtil.instance.addDict(dictTypeCode ?: "", result)
                 onNext(result)
             }, {
                 var dictEntity: DictCacheEntity? = null
                 // A null dictTypeCode makes the !! throw, and any failure reading the cache is
                 // swallowed, so both cases fall through to the network request.
                 try {
-                    dictEntity = DictCacheUtil.getInstance().getDict(dictTypeCode!!)
+                    dictEntity = DictCacheUtil.instance.getDict(dictTypeCode!!)
                 } catch (e: Exception) {
                 }
                 if (dictEntity != null && dictEntity.isEffective()) {
@@ -200,7 +209,7 @@ open class BaseViewModel : ViewModel() {
                     BaseBean<List<DictEntity>>(200, dictEntity.list!!, "", "", false)
                 } else {
 
-                    ApiService.getInstance().dictData(dictTypeCode)
+                    ApiService.getInstance().dictData(dictTypeCode ?: "")
                 }
             }
         )

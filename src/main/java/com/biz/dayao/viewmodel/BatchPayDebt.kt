@@ -8,5 +8,5 @@ import java.math.BigDecimal
 /**
  * The BigDecimal payload comes back untouched; no rounding or scaling is applied here.
  */
-suspend fun batchPayDebt(req: DebtPayReq): BaseBean<BigDecimal> =
+suspend fun batchPayDebtBlock(req: DebtPayReq): BaseBean<BigDecimal> =
     ApiService.instance.batchPayDebt(req)

@@ -230,18 +230,18 @@ class BillingViewModel : BaseUploadViewModel() {
 
     fun getLineTerminalList(page: Int, keyword: String?) {
         launch(terminalListLiveData, isShowHud = true) {
-            getLineTerminalListBlock(page, this@BillingViewModel, keyword)
+            getLineTerminalListBlock(page, keyword)()
         }
     }
 
     fun getCustomerByLineTerminal(page: Int, terminalCode: String?, customerCode: String?) {
         launch(customerListLiveData, isShowHud = false) {
-            getCustomerByLineTerminalBlock(page, this@BillingViewModel, terminalCode, customerCode)
+            getCustomerByLineTerminalBlock(page, terminalCode, customerCode)
         }
     }
 
     fun getGoodsTypeTree(customerCode: String? = null) {
-        launch(goodsTreeLiveData, isShowHud = false) { getGoodsTypeTreeBlock(customerCode) }
+        launch(goodsTreeLiveData, isShowHud = false) { getGoodsTypeTreeBlock(customerCode)() }
     }
 
     fun getGoodsList(page: Int, categoryCode: String?, customerCode: String? = null, terminalCode: String? = null,
@@ -250,7 +250,7 @@ class BillingViewModel : BaseUploadViewModel() {
         // this method's own parameter order. The three are adjacent nullable Strings, so a swap
         // still compiles.
         launch(goodsListLiveData, isShowHud = true) {
-            getGoodsListBlock(page, this@BillingViewModel, customerCode, terminalCode, categoryCode, popularFlag, searchKeyword)
+            getGoodsListBlock(page, customerCode, terminalCode, categoryCode, popularFlag, searchKeyword)()
         }
     }
 
@@ -268,7 +268,7 @@ class BillingViewModel : BaseUploadViewModel() {
 
     fun getRecycleGoodsList(page: Int, customerCode: String?, type: String?, terminalCode: String?) {
         launch(recycleListLiveData, isShowHud = true) {
-            getRecycleGoodsListBlock(page, this@BillingViewModel, customerCode, type, terminalCode)
+            getRecycleGoodsListBlock(page, customerCode, type, terminalCode)
         }
     }
 
@@ -307,12 +307,12 @@ class BillingViewModel : BaseUploadViewModel() {
     }
 
     fun getHistoryOrder(req: OrderListReq) {
-        launch(historyOrderLiveData, isShowHud = true) { getHistoryOrderBlock(req) }
+        launch(historyOrderLiveData, isShowHud = true) { getHistoryOrderBlock(req)() }
     }
 
     fun getPredetermineDeliveryHistory(customerCode: String, orderMeetingCode: String, page: Int) {
         launch(deliveryHistoryLiveData, isShowHud = false) {
-            getPredetermineDeliveryHistoryBlock(customerCode, orderMeetingCode, page, this@BillingViewModel)
+            getPredetermineDeliveryHistoryBlock(customerCode, orderMeetingCode, page)
         }
     }
 
@@ -359,13 +359,13 @@ class BillingViewModel : BaseUploadViewModel() {
     fun getUserListByCode(page: Int, customerCode: String?) {
         // The block takes customerCode before page, the reverse of this method's parameters.
         launch(userListLiveData, isShowHud = false) {
-            getUserListByCodeBlock(customerCode, page, this@BillingViewModel)
+            getUserListByCodeBlock(customerCode, page)
         }
     }
 
     fun getTransferRuleHistory(page: Int) {
         launch(transferRuleHistoryData, isShowHud = false) {
-            getTransferRuleHistoryBlock(page, this@BillingViewModel)
+            getTransferRuleHistoryBlock(page)
         }
     }
 
@@ -388,7 +388,7 @@ class BillingViewModel : BaseUploadViewModel() {
         launch(loadingListLiveData, isShowHud = true) {
             // Page moves to the last position in the block call, after the filters.
             getLoadingListBlock(transferCode, inWarehouseCode, outWarehouseCode,
-                    transferStatus, transferTimeEnd, transferTimeStart, page, this@BillingViewModel)
+                    transferStatus, transferTimeEnd, transferTimeStart, page)
         }
     }
 
@@ -413,7 +413,7 @@ class BillingViewModel : BaseUploadViewModel() {
     }
 
     fun getLoadingHistory() {
-        launch(loadingHistoryData, isShowHud = false) { getLoadingHistoryBlock() }
+        launch(loadingHistoryData, isShowHud = false) { getLoadingHistoryBlock()() }
     }
 
     fun createLoadingOrder(req: LoadingCreateReq) {
@@ -451,11 +451,11 @@ class BillingViewModel : BaseUploadViewModel() {
      * request-object version above. Both post to freezerScanResultLiveData.
      */
     fun getFreezerScanResult(freezerNo: String) {
-        launch(freezerScanResultLiveData, isShowHud = true) { getFreezerScanResultBlock2(freezerNo) }
+        launch(freezerScanResultLiveData, isShowHud = true) { getFreezerScanResultBlock(freezerNo) }
     }
 
     fun getFreezerScanResultByUrl(url: String) {
-        launch(freezerScanResultByUrlLiveData, isShowHud = true) { getFreezerScanResultByUrlBlock(url) }
+        launch(freezerScanResultByUrlLiveData, isShowHud = true) { getFreezerScanResultByUrlBlock(url)() }
     }
 
     fun createFreezerTransfer(req: FreezerTransferReq) {
@@ -466,18 +466,18 @@ class BillingViewModel : BaseUploadViewModel() {
         // Transfer-out and transfer-in pages share freezerTransferListData. Switching tabs while a
         // request is in flight can show the earlier tab's page if it answers last.
         launch(freezerTransferListData, isShowHud = true) {
-            getFreezerTransferOutBlock(page, this@BillingViewModel)
+            getFreezerTransferOutBlock(page)()
         }
     }
 
     fun getFreezerTransferIn(page: Int) {
         launch(freezerTransferListData, isShowHud = true) {
-            getFreezerTransferInBlock(page, this@BillingViewModel)
+            getFreezerTransferInBlock(page)()
         }
     }
 
     fun getFreezerTransferInDetail(id: String) {
-        launch(freezerTransferInDetailData, isShowHud = false) { getFreezerTransferInDetailBlock(id) }
+        launch(freezerTransferInDetailData, isShowHud = false) { getFreezerTransferInDetailBlock(id)() }
     }
 
     fun confirmTransferIn(req: TransferInReq) {
@@ -493,13 +493,13 @@ class BillingViewModel : BaseUploadViewModel() {
     }
 
     fun getDealer(page: Int) {
-        launch(customersLiveData, isShowHud = false) { getDealerBlock(page, this@BillingViewModel) }
+        launch(customersLiveData, isShowHud = false) { getDealerBlock(page) }
     }
 
     fun getFreezerListByDealer(dealerCode: String?, page: Int, searchKey: String? = null) {
         launch(freezerListLiveData, isShowHud = false) {
             // searchKey goes before page in the block call, unlike this method's order.
-            getFreezerListByDealerBlock(dealerCode, searchKey, page, this@BillingViewModel)
+            getFreezerListByDealerBlock(dealerCode, searchKey, page)
         }
     }
 
@@ -555,7 +555,7 @@ class BillingViewModel : BaseUploadViewModel() {
 
     fun getConsumerActive(dealerCode: String, activityStatus: String, page: Int, activityName: String? = null) {
         launch(consumerListLiveData, isShowHud = true) {
-            getConsumerActiveBlock(dealerCode, activityStatus, page, this@BillingViewModel, activityName)
+            getConsumerActiveBlock(dealerCode, activityStatus, page, activityName)
         }
     }
 
@@ -565,7 +565,7 @@ class BillingViewModel : BaseUploadViewModel() {
 
     fun getConsumerTerminalListById(activityCode: String, page: Int) {
         launch(consumerDoneListData, isShowHud = false) {
-            getConsumerTerminalListByIdBlock(activityCode, page, this@BillingViewModel)
+            getConsumerTerminalListByIdBlock(activityCode, page)
         }
     }
 
@@ -613,7 +613,7 @@ class BillingViewModel : BaseUploadViewModel() {
 
     fun getExecuteList(activityType: String, activityStatus: String, keyWord: String?, page: Int) {
         launch(executeActiveListData, isShowHud = true) {
-            getExecuteListBlock(activityType, activityStatus, keyWord, page, this@BillingViewModel)
+            getExecuteListBlock(activityType, activityStatus, keyWord, page)
         }
     }
 
@@ -659,7 +659,7 @@ class BillingViewModel : BaseUploadViewModel() {
      * The payload is passed through untyped, and visitLiveData is MutableLiveData<Any>. Observers
      * must cast the result themselves.
      */
-    fun visitCreate(json: Any?) {
+    fun visitCreate(json: Any) {
         launch(visitLiveData, isShowHud = false) { visitCreateBlock(json) }
     }
 

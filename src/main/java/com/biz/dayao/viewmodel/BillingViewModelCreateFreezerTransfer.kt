@@ -9,7 +9,7 @@ import com.biz.dayao.entity.req.FreezerTransferReq
     * @param req 调拨请求体
     * @return 操作结果
     */
-   suspend fun createFreezerTransfer(req: FreezerTransferReq): BaseBean<Any?> {
+   suspend fun createFreezerTransferBlock(req: FreezerTransferReq): BaseBean<Any> {
        // Returns the service's BaseBean unchanged. Nothing is caught here, so exceptions reach the
        // caller.
        return ApiService.getInstance().createFreezerTransfer(req)

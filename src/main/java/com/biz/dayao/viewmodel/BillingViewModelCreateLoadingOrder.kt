@@ -9,7 +9,7 @@ import com.biz.dayao.entity.req.LoadingCreateReq
     * @param req 新增装车单请求体
     * @return 操作结果
     */
-   suspend fun createLoadingOrder(req: LoadingCreateReq): BaseBean<String> {
+   suspend fun createLoadingOrderBlock(req: LoadingCreateReq): BaseBean<String> {
        // The request is forwarded unchanged. Any thrown exception propagates to the suspending
        // caller.
        return ApiService.getInstance().createLoadingOrder(req)

@@ -9,7 +9,7 @@ import com.biz.dayao.entity.req.RuleTransferReq
     * @param req 调拨规则请求体
     * @return 操作结果
     */
-   suspend fun createRuleTransfer(req: RuleTransferReq): BaseBean<Any?> {
+   suspend fun createRuleTransferBlock(req: RuleTransferReq): BaseBean<Any> {
        // The payload is typed Any?, so callers should not depend on its contents.
        return ApiService.getInstance().createRuleTransfer(req)
    }

@@ -10,7 +10,7 @@ import com.biz.dayao.entity.rep.CustomerListEntity
     * @param mPage 当前页码
     * @return 客户列表分页数据
     */
-   suspend fun customerList(mPage: Int,model:BillingViewModel): BaseBean<BasePage<CustomerListEntity>> {
+   suspend fun customerListBlock(mPage: Int,model:BillingViewModel): BaseBean<BasePage<CustomerListEntity>> {
        // Only the fixed "dealer" value is sent with nulls. Page size is read from model on each
        // call.
        return ApiService.getInstance().customerList(null, "dealer", null, mPage, model.pageSize)

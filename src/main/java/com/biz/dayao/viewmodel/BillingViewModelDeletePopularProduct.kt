@@ -9,7 +9,7 @@ import com.biz.dayao.entity.req.PopularReq
     * @param req 请求参数
     * @return 操作结果
     */
-   suspend fun deletePopularProduct(req: PopularReq): BaseBean<Any?> {
+   suspend fun deletePopularProductBlock(req: PopularReq): BaseBean<Any> {
        // The request is passed as is. Any exception from the call reaches the caller.
        return ApiService.getInstance().deletePopularProduct(req)
    }

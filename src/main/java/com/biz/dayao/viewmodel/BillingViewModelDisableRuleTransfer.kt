@@ -9,7 +9,7 @@ import com.biz.dayao.entity.req.IdReq
     * @param id 请求参数
     * @return 操作结果
     */
-   suspend fun disableRuleTransfer(id: IdReq): BaseBean<Any?> {
+   suspend fun disableRuleTransferBlock(id: IdReq): BaseBean<Any> {
        // The IdReq goes through unchanged. The Any? payload may be null.
        return ApiService.getInstance().disableRuleTransfer(id)
    }

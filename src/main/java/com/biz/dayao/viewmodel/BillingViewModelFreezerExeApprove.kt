@@ -9,7 +9,7 @@ import com.biz.dayao.entity.rep.FreezerApproveReq
     * @param req 审核请求体
     * @return 操作结果
     */
-   suspend fun freezerExeApprove(req: FreezerApproveReq): BaseBean<Any?> {
+   suspend fun freezerExeApproveBlock(req: FreezerApproveReq): BaseBean<Any> {
        // Suspends until the service answers. Errors are not caught and propagate upward.
        return ApiService.getInstance().freezerExeApprove(req)
    }

@@ -10,7 +10,7 @@ import com.biz.dayao.entity.req.AreaExecuteReq
     * @param req 请求参数
     * @return 客户信息
     */
-   suspend fun getAreaExecuteCustomer(req: AreaExecuteReq): BaseBean<ExecuteCustomerEntity> {
+   suspend fun getAreaExecuteCustomerBlock(req: AreaExecuteReq): BaseBean<ExecuteCustomerEntity> {
        // Yields a single ExecuteCustomerEntity, not a page. Exceptions are not caught here.
        return ApiService.getInstance().getAreaExecuteCustomer(req)
    }

@@ -10,7 +10,7 @@ import com.biz.dayao.entity.req.BillingInfoEntity
     * @param terminalCode 终端CODE
     * @return 客户开票信息
     */
-   suspend fun getBillingInfo(customerCode: String?, terminalCode: String?): BaseBean<BillingInfoEntity> {
+   suspend fun getBillingInfoBlock(customerCode: String?, terminalCode: String?): BaseBean<BillingInfoEntity> {
        // Both codes are nullable and passed unchanged. There is no check that either is set.
        return ApiService.getInstance().getBillingInfo(customerCode, terminalCode)
    }

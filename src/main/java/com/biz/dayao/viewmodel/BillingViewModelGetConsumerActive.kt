@@ -8,10 +8,10 @@ import com.biz.dayao.entity.rep.ConsumerListEntity
 /**
  * 获取权益活动列表
  */
-suspend fun BillingViewModel.getConsumerActive(dealerCode: String,
+suspend fun BillingViewModel.getConsumerActiveBlock(dealerCode: String,
                                                activityStatus: String,
                                                page: Int,
-                                               activityName: String): BaseBean<B2bBasePage<ConsumerListEntity>> {
+                                               activityName: String?): BaseBean<B2bBasePage<ConsumerListEntity>> {
     // Only the page number comes from the caller; pageSize is set outside this function, so every
     // page of one query has the same size.
     return ApiService.getInstance().getConsumerActive(dealerCode, activityStatus, page, pageSize, activityName)

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.ConsumerRuleEntity
 /**
  * 根据id获取权益活动详情
  */
-suspend fun BillingViewModel.getConsumerDetailById(id: String): BaseBean<ConsumerRuleEntity> {
+suspend fun BillingViewModel.getConsumerDetailByIdBlock(id: String): BaseBean<ConsumerRuleEntity> {
     // Returns the same entity type as getConsumerActiveDetail; the two call different service
     // methods.
     return ApiService.getInstance().getConsumerDetailById(id)

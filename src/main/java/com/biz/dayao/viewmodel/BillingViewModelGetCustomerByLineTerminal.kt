@@ -11,10 +11,10 @@ import com.biz.dayao.entity.rep.LineCustomerEntity
  * terminalCode 当前终端code
  * customerCode 客户code
  **/
-suspend fun BillingViewModel.getCustomerByLineTerminal(
+suspend fun BillingViewModel.getCustomerByLineTerminalBlock(
     page: Int,
-    terminalCode: String,
-    customerCode: String,
+    terminalCode: String?,
+    customerCode: String?,
 ): BaseBean<BasePage<LineCustomerEntity>> {
     // Argument order differs from this function's parameters: page and pageSize go first, then
     // terminal and customer codes.

@@ -9,7 +9,7 @@ import com.biz.dayao.entity.rep.PromotionEntity
  * 获取客户的赠品列表
  * customerCode 当前客户code
  **/
-suspend fun BillingViewModel.getCuxActiveList(customerCode: String): BaseBean<B2bBasePage<PromotionEntity>> {
+suspend fun BillingViewModel.getCuxActiveListBlock(customerCode: String?): BaseBean<B2bBasePage<PromotionEntity>> {
     // The type "gift" is fixed here, so this call only requests the gift list.
     return ApiService.getInstance()
         .getCuxActiveList("gift", customerCode)

@@ -9,7 +9,7 @@ import com.biz.dayao.entity.rep.FreezerCustomerEntity
  * 获取当前用的客户列表
  * page 分页
  **/
-suspend fun BillingViewModel.getDealer(
+suspend fun BillingViewModel.getDealerBlock(
     page: Int,
 ): BaseBean<BasePage<FreezerCustomerEntity>> {
     // No filter is sent, only paging, with pageSize set outside this function.

@@ -10,9 +10,9 @@ import com.biz.dayao.entity.rep.DebtTerminalEntity
  * terminalCode 终端code
  * keyWord 搜索关键字
  */
-suspend fun BillingViewModel.getDebtInfoByTerminal(
+suspend fun BillingViewModel.getDebtInfoByTerminalBlock(
     terminalCode: String,
-    keyWord: String,
+    keyWord: String?,
 ): BaseBean<B2bBasePage<DebtTerminalEntity>> {
     // No page number or size is sent, even though the result comes back as a page.
     return ApiService.getInstance().getDebtInfoByTerminal(terminalCode, keyWord)

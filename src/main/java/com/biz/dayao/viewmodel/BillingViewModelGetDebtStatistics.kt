@@ -8,7 +8,7 @@ import com.biz.dayao.entity.rep.EmptyPostEntity
 /**
  * 获取欠款统计
  */
-suspend fun BillingViewModel.getDebtStatistics(): BaseBean<DebtAmountEntity> {
+suspend fun BillingViewModel.getDebtStatisticsBlock(): BaseBean<DebtAmountEntity> {
     // An empty body object is still built and sent, because the service method takes one.
     val entity = EmptyPostEntity()
     return ApiService.getInstance().getDebtStatistics(entity)

@@ -9,6 +9,6 @@ import com.biz.dayao.entity.req.ExecuteActiveReq
  * Top-level function, so no view model is needed; both codes are wrapped into one
  * ExecuteActiveReq.
  */
-suspend fun getExecuteDetail(activityCode: String, activityType: String): BaseBean<ExecuteDetailEntity> {
+suspend fun getExecuteDetailBlock(activityCode: String?, activityType: String?): BaseBean<ExecuteDetailEntity> {
     return ApiService.getInstance().getExecuteDetail(ExecuteActiveReq(activityCode, activityType))
 }

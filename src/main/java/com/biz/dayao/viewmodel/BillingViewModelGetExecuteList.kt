@@ -5,10 +5,10 @@ import com.biz.dayao.entity.rep.BaseBean
 import com.biz.dayao.entity.rep.BasePage
 import com.biz.dayao.entity.rep.ExecuteListEntity
 
-suspend fun BillingViewModel.getExecuteList(
+suspend fun BillingViewModel.getExecuteListBlock(
     activityType: String,
     activityStatus: String,
-    keyWord: String,
+    keyWord: String?,
     page: Int
 ): BaseBean<BasePage<ExecuteListEntity>> {
 

@@ -9,6 +9,6 @@ import com.biz.dayao.entity.req.ExecuteTerminalReq
 /**
  * Passes req through unchanged; the caller sets any paging and filters in it.
  */
-suspend fun BillingViewModel.getExecuteTerminalByDealer(req: ExecuteTerminalReq): BaseBean<BasePage<ExecuteTerminalEntity>> {
+suspend fun BillingViewModel.getExecuteTerminalByDealerBlock(req: ExecuteTerminalReq): BaseBean<BasePage<ExecuteTerminalEntity>> {
     return ApiService.getInstance().getExecuteTerminalByDealer(req)
 }

@@ -7,6 +7,6 @@ import com.biz.dayao.entity.rep.FreezerApprovalEntity
 /**
  * Top-level call; the id goes to the service as given.
  */
-suspend fun getFreezerApprovalInfo(id: String): BaseBean<FreezerApprovalEntity> {
+suspend fun getFreezerApprovalInfoBlock(id: String): BaseBean<FreezerApprovalEntity> {
     return ApiService.getInstance().getFreezerApprovalInfo(id)
 }

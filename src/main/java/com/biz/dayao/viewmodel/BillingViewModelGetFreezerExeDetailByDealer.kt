@@ -6,7 +6,7 @@ import com.biz.dayao.entity.rep.BasePage
 import com.biz.dayao.entity.rep.FreezerExeTerminalEntity
 import com.biz.dayao.entity.req.FreezerExeTerminalReq
 
-suspend fun getFreezerExeDetailByDealer(req: FreezerExeTerminalReq): BaseBean<BasePage<FreezerExeTerminalEntity>> {
+suspend fun getFreezerExeDetailByDealerBlock(req: FreezerExeTerminalReq): BaseBean<BasePage<FreezerExeTerminalEntity>> {
     // Fields are passed one by one in this order; page and size come from req, not pageSize.
     return ApiService.getInstance().getFreezerExeDetailByDealer(
         req.dealerCode,

@@ -8,6 +8,6 @@ import com.biz.dayao.entity.req.FreezerExeFormReq
 /**
  * Passes the whole request object through; no fields are read here.
  */
-suspend fun getFreezerExeForm(req: FreezerExeFormReq): BaseBean<FreezerExeFormEntity> {
+suspend fun getFreezerExeFormBlock(req: FreezerExeFormReq): BaseBean<FreezerExeFormEntity> {
     return ApiService.getInstance().getFreezerExeForm(req)
 }

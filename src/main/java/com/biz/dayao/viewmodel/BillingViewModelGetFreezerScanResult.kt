@@ -8,6 +8,6 @@ import com.biz.dayao.entity.req.FreezerNoDetailReq
 /**
  * Overload taking a request object; a String freezerNo picks the other overload.
  */
-suspend fun getFreezerScanResult(req: FreezerNoDetailReq): BaseBean<FreezerScanEntity> {
+suspend fun getFreezerScanResultBlock(req: FreezerNoDetailReq): BaseBean<FreezerScanEntity> {
     return ApiService.getInstance().getFreezerScanResult(req)
 }

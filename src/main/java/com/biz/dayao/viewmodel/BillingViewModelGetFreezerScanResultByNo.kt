@@ -7,6 +7,6 @@ import com.biz.dayao.entity.rep.FreezerScanEntity
 /**
  * The String argument selects this overload over the request-object one.
  */
-suspend fun getFreezerScanResult(freezerNo: String): BaseBean<FreezerScanEntity> {
+suspend fun getFreezerScanResultBlock(freezerNo: String): BaseBean<FreezerScanEntity> {
     return ApiService.getInstance().getFreezerScanResult(freezerNo)
 }

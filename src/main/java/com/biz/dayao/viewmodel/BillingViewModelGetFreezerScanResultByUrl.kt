@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.VisitInventoryQueryUrlEntity
 /**
  * No request is sent until the returned lambda is invoked.
  */
-fun BillingViewModel.getFreezerScanResultByUrl(
+fun BillingViewModel.getFreezerScanResultByUrlBlock(
     url: String,
 ): suspend () -> BaseBean<VisitInventoryQueryUrlEntity> {
     return {

@@ -8,7 +8,7 @@ import com.biz.dayao.entity.rep.TransferOrderEntity
 /**
  * pageSize is read when the lambda runs, not when it is built.
  */
-fun BillingViewModel.getFreezerTransferIn(
+fun BillingViewModel.getFreezerTransferInBlock(
     page: Int
 ): suspend () -> BaseBean<B2bBasePage<TransferOrderEntity>> {
     return {

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.TransferOrderEntity
 /**
  * Each invocation of the returned lambda sends a new detail request.
  */
-fun BillingViewModel.getFreezerTransferInDetail(
+fun BillingViewModel.getFreezerTransferInDetailBlock(
     id: String,
 ): suspend () -> BaseBean<TransferOrderEntity> {
     return {

@@ -8,7 +8,7 @@ import com.biz.dayao.entity.rep.TransferOrderEntity
 /**
  * Only page is fixed now; pageSize is read each time the lambda runs.
  */
-fun BillingViewModel.getFreezerTransferOut(
+fun BillingViewModel.getFreezerTransferOutBlock(
     page: Int
 ): suspend () -> BaseBean<B2bBasePage<TransferOrderEntity>> {
     return {

@@ -9,9 +9,9 @@ import com.biz.dayao.entity.rep.BillingGoodsEntity
  * Nullable filters are passed through without defaults. pageSize is read from the view model when
  * the returned lambda runs.
  */
-fun BillingViewModel.getGoodsList(
+fun BillingViewModel.getGoodsListBlock(
     page: Int,
-    customerCode: String,
+    customerCode: String?,
     terminalCode: String?,
     categoryCode: String?,
     popularFlag: String?,

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.GoodsTypeEntity
 /**
  * The type tree is fetched again each time the lambda is invoked.
  */
-fun BillingViewModel.getGoodsTypeTree(customerCode: String): suspend () -> BaseBean<List<GoodsTypeEntity>> {
+fun BillingViewModel.getGoodsTypeTreeBlock(customerCode: String?): suspend () -> BaseBean<List<GoodsTypeEntity>> {
     return {
         ApiService.instance.getGoodsTypeTree(customerCode)
     }

@@ -9,7 +9,7 @@ import com.biz.dayao.entity.req.OrderListReq
 /**
  * req is captured, not copied: changes made before the lambda runs are sent.
  */
-fun BillingViewModel.getHistoryOrder(
+fun BillingViewModel.getHistoryOrderBlock(
     req: OrderListReq
 ): suspend () -> BaseBean<B2bBasePage<BillingOrderListEntity>> {
     return {

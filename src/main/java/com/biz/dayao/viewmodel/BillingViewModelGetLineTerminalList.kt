@@ -8,9 +8,9 @@ import com.biz.dayao.entity.rep.LineTerminalEntity
 /**
  * page and keyword are fixed at build time; pageSize is read when invoked.
  */
-fun BillingViewModel.getLineTerminalList(
+fun BillingViewModel.getLineTerminalListBlock(
     page: Int,
-    keyword: String,
+    keyword: String?,
 ): suspend () -> BaseBean<BasePage<LineTerminalEntity>> {
     return {
         ApiService.instance.getLineTerminalList(

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.LoadingHistoryEntity
 /**
  * Takes no paging arguments; the result is a plain list.
  */
-fun BillingViewModel.getLoadingHistory(): suspend () -> BaseBean<List<LoadingHistoryEntity>> {
+fun BillingViewModel.getLoadingHistoryBlock(): suspend () -> BaseBean<List<LoadingHistoryEntity>> {
     return {
         ApiService.instance.getLoadingHistory()
     }

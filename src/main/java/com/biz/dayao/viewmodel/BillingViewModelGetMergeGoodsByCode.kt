@@ -8,4 +8,4 @@ import com.biz.dayao.entity.req.OrderGoodsLineReq
 /**
  * Suspends on the network call; the wrapped response reaches the caller without any status check.
  */
-suspend fun BillingViewModel.getMergeGoodsByCode(req: LoadingMergeOrderReq): BaseBean<List<OrderGoodsLineReq>> = ApiService.getInstance().getMergeGoodsByCode(req)
+suspend fun BillingViewModel.getMergeGoodsByCodeBlock(req: LoadingMergeOrderReq): BaseBean<List<OrderGoodsLineReq>> = ApiService.getInstance().getMergeGoodsByCode(req)

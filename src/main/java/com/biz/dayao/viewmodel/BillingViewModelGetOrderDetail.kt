@@ -7,4 +7,4 @@ import com.biz.dayao.entity.rep.BillingOrderEntity
 /**
  * No try/catch here, so failures of the call propagate to the caller.
  */
-suspend fun BillingViewModel.getOrderDetail(id: String): BaseBean<BillingOrderEntity> = ApiService.getInstance().getOrderDetail(id)
+suspend fun BillingViewModel.getOrderDetailBlock(id: String): BaseBean<BillingOrderEntity> = ApiService.getInstance().getOrderDetail(id)

@@ -7,4 +7,4 @@ import com.biz.dayao.entity.rep.OrderStatisticsEntity
 /**
  * No filters are sent; the BaseBean wrapper is returned exactly as received.
  */
-suspend fun BillingViewModel.getOrderStatistics(): BaseBean<OrderStatisticsEntity> = ApiService.getInstance().getOrderStatistics()
+suspend fun BillingViewModel.getOrderStatisticsBlock(): BaseBean<OrderStatisticsEntity> = ApiService.getInstance().getOrderStatistics()

@@ -7,4 +7,4 @@ import com.biz.dayao.entity.rep.PredetermineDetailEntity
 /**
  * The id is forwarded unvalidated; an empty id is not rejected here.
  */
-suspend fun BillingViewModel.getPredetermineDeliveryDetail(id: String): BaseBean<PredetermineDetailEntity> = ApiService.getInstance().getPredetermineDeliveryDetail(id)
+suspend fun BillingViewModel.getPredetermineDeliveryDetailBlock(id: String): BaseBean<PredetermineDetailEntity> = ApiService.getInstance().getPredetermineDeliveryDetail(id)

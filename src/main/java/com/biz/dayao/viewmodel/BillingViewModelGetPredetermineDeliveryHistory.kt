@@ -8,5 +8,5 @@ import com.biz.dayao.entity.rep.DeliveryOrderEntity
 /**
  * Page size is not a parameter; every call uses the view model's pageSize.
  */
-suspend fun BillingViewModel.getPredetermineDeliveryHistory(customerCode: String, orderMeetingCode: String, page: Int): BaseBean<B2bBasePage<DeliveryOrderEntity>> =
+suspend fun BillingViewModel.getPredetermineDeliveryHistoryBlock(customerCode: String, orderMeetingCode: String, page: Int): BaseBean<B2bBasePage<DeliveryOrderEntity>> =
     ApiService.getInstance().getPredetermineDeliveryHistory(customerCode, orderMeetingCode, page, pageSize)

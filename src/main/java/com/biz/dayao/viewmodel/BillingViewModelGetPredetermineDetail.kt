@@ -7,5 +7,5 @@ import com.biz.dayao.entity.rep.PredetermineDetailEntity
 /**
  * Arguments are passed positionally, so this order must match the service signature.
  */
-suspend fun BillingViewModel.getPredetermineDetail(activityCode: String, type: String, customerCode: String): BaseBean<PredetermineDetailEntity> =
+suspend fun BillingViewModel.getPredetermineDetailBlock(activityCode: String?, type: String?, customerCode: String?): BaseBean<PredetermineDetailEntity> =
     ApiService.getInstance().getPredetermineDetail(activityCode, type, customerCode)

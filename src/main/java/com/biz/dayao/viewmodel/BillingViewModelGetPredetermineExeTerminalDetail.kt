@@ -7,5 +7,5 @@ import com.biz.dayao.entity.rep.PredetermineExeTerminalEntity
 /**
  * The flowCode is passed through unchecked; no retry or error handling happens here.
  */
-suspend fun BillingViewModel.getPredetermineExeTerminalDetail(flowCode: String): BaseBean<PredetermineExeTerminalEntity> =
+suspend fun BillingViewModel.getPredetermineExeTerminalDetailBlock(flowCode: String): BaseBean<PredetermineExeTerminalEntity> =
     ApiService.getInstance().getPredetermineExeTerminalDetail(flowCode)

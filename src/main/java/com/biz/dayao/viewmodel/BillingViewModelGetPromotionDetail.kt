@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.PromotionDetailEntity
 /**
  * 根据活动code查促销规则详情
  */
-suspend fun BillingViewModel.getPromotionDetail(activeCode:String,customerCode:String):BaseBean<PromotionDetailEntity> {
+suspend fun BillingViewModel.getPromotionDetailBlock(activeCode:String?,customerCode:String?):BaseBean<PromotionDetailEntity> {
 	// The second argument is always the fixed value "ballastExecute"; only activeCode and
 	// customerCode vary.
 	return ApiService.getInstance().getPromotionDetail(activeCode,"ballastExecute",customerCode)

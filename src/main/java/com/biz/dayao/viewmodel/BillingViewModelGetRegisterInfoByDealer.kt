@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.FreezerCustomerEntity
 /**
  * 根据经销商获取注册信息
  */
-suspend fun BillingViewModel.getRegisterInfoByDealer(dealerCode:String):BaseBean<FreezerCustomerEntity> {
+suspend fun BillingViewModel.getRegisterInfoByDealerBlock(dealerCode:String?):BaseBean<FreezerCustomerEntity> {
 	// Suspends until the response arrives, so it must run in a coroutine.
 	return ApiService.getInstance().getRegisterInfoByDealer(dealerCode)
 }

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.SaleManEntity
 /**
  * 获取业务员列表
  */
-suspend fun BillingViewModel.getSaleManList():BaseBean<List<SaleManEntity>> {
+suspend fun BillingViewModel.getSaleManListBlock():BaseBean<List<SaleManEntity>> {
 	// Sends no parameters, so the salesman list cannot be narrowed here.
 	return ApiService.getInstance().getSaleManList()
 }

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.TenantEntity
 /**
  * 根据租户编码查租户信息
  */
-suspend fun BillingViewModel.getTenantInfoByTenantCode(tenantCode:String):BaseBean<TenantEntity> {
+suspend fun BillingViewModel.getTenantInfoByTenantCodeBlock(tenantCode:String):BaseBean<TenantEntity> {
 	// Returns the service's BaseBean as is; no result checking happens here.
 	return ApiService.getInstance().getTenantInfoByTenantCode(tenantCode)
 }

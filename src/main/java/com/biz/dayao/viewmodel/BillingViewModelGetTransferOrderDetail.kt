@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.FreezerTransferDetailEntity
 /**
  * 流向单详情
  */
-suspend fun BillingViewModel.getTransferOrderDetail(transferCode:String):BaseBean<FreezerTransferDetailEntity> {
+suspend fun BillingViewModel.getTransferOrderDetailBlock(transferCode:String):BaseBean<FreezerTransferDetailEntity> {
 	// transferCode is passed unchanged; an empty code is not rejected here.
 	return ApiService.getInstance().getTransferOrderDetail(transferCode)
 }

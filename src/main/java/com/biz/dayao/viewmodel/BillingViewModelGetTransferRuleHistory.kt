@@ -8,7 +8,7 @@ import com.biz.dayao.entity.rep.RuleTransferHistoryEntity
 /**
  * 分页获取转移规则历史列表
  */
-suspend fun BillingViewModel.getTransferRuleHistory(page:Int):BaseBean<B2bBasePage<RuleTransferHistoryEntity>> {
+suspend fun BillingViewModel.getTransferRuleHistoryBlock(page:Int):BaseBean<B2bBasePage<RuleTransferHistoryEntity>> {
 	// Only the page number varies per call; page size always comes from pageSize.
 	return ApiService.getInstance().getTransferRuleHistory(page,pageSize)
 }

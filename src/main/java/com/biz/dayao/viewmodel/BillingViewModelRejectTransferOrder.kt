@@ -7,6 +7,6 @@ import com.biz.dayao.entity.req.LoadingApproveReq
 /**
  * Wraps the single code in a one-element list, the shape LoadingApproveReq takes.
  */
-suspend fun rejectTransferOrder(
+suspend fun rejectTransferOrderBlock(
     code: String
-): BaseBean<Any?> = ApiService.instance.rejectTransferOrder(LoadingApproveReq(arrayListOf(code)))
+): BaseBean<Any> = ApiService.instance.rejectTransferOrder(LoadingApproveReq(arrayListOf(code)))

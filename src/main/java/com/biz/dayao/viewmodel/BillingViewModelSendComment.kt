@@ -7,6 +7,6 @@ import com.biz.dayao.entity.rep.CommentReq
 /**
  * Suspends, so call from a coroutine; the request is passed on unchanged.
  */
-suspend fun sendComment(
+suspend fun sendCommentBlock(
     req: CommentReq
-): BaseBean<Any?> = ApiService.instance.sendComment(req)
+): BaseBean<Any> = ApiService.instance.sendComment(req)

@@ -7,4 +7,4 @@ import com.biz.dayao.entity.req.AllocationDriveReq
 /**
  * Forwards req unchanged; the result payload is typed Any? and never parsed.
  */
-suspend fun transferDriver(req: AllocationDriveReq): BaseBean<Any?> = ApiService.instance.transferDriver(req)
+suspend fun transferDriverBlock(req: AllocationDriveReq): BaseBean<Any> = ApiService.instance.transferDriver(req)

@@ -7,4 +7,4 @@ import com.biz.dayao.entity.req.ConsumerEditReq
 /**
  * Sends the edit request as is; the payload comes back untyped.
  */
-suspend fun updateConsumerActive(req: ConsumerEditReq): BaseBean<Any?> = ApiService.instance.updateConsumerActive(req)
+suspend fun updateConsumerActiveBlock(req: ConsumerEditReq): BaseBean<Any> = ApiService.instance.updateConsumerActive(req)

@@ -8,5 +8,5 @@ import com.biz.dayao.entity.req.BillingOrderReq
 /**
  * The returned order entity is nullable, so check it before use.
  */
-suspend fun updateOrder(orderReq: BillingOrderReq): BaseBean<BillingOrderEntity?> =
+suspend fun updateOrderBlock(orderReq: BillingOrderReq): BaseBean<BillingOrderEntity> =
     ApiService.instance.updateOrder(orderReq)

@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * Returns goods lines from the server; the list itself may be null.
  */
-suspend fun verifyPromotion(
+suspend fun verifyPromotionBlock(
     req: PromotionVerifyReq
-): BaseBean<ArrayList<OrderGoodsLineReq>?> =
+): BaseBean<ArrayList<OrderGoodsLineReq>> =
     ApiService.instance.verifyPromotion(req)

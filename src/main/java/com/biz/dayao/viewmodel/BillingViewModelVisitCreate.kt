@@ -6,6 +6,6 @@ import com.biz.dayao.entity.rep.BaseBean
 /**
  * Takes any object as the request body; its shape is not checked here.
  */
-suspend fun visitCreate(visit: Any): BaseBean<Any?> {
+suspend fun visitCreateBlock(visit: Any): BaseBean<Any> {
     return ApiService.instance.visitCreate(visit)
 }

@@ -7,5 +7,5 @@ import com.biz.dayao.entity.req.OrderUpdateReq
 /**
  * Forwards req directly, so validating the request is the caller's job.
  */
-suspend fun cancelOrder(req: OrderUpdateReq): BaseBean<Any> =
+suspend fun cancelOrderBlock(req: OrderUpdateReq): BaseBean<Any> =
     ApiService.instance.cancelOrder(req)

@@ -8,5 +8,5 @@ import com.biz.dayao.entity.req.BillingOrderReq
 /**
  * Returns the service's BaseBean with its BillingOrderEntity as is; nothing is caught.
  */
-suspend fun commitBillingOrder(req: BillingOrderReq): BaseBean<BillingOrderEntity> =
+suspend fun commitBillingOrderBlock(req: BillingOrderReq): BaseBean<BillingOrderEntity> =
     ApiService.instance.commitBillingOrder(req)

@@ -7,5 +7,5 @@ import com.biz.dayao.entity.rep.PredetermineDetailEntity
 /**
  * The entity type is sent directly as the request body, without conversion.
  */
-suspend fun commitPredetermine(req: PredetermineDetailEntity): BaseBean<String> =
+suspend fun commitPredetermineBlock(req: PredetermineDetailEntity): BaseBean<String> =
     ApiService.instance.commitPredetermine(req)

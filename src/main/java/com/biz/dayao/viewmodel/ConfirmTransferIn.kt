@@ -7,5 +7,5 @@ import com.biz.dayao.entity.req.TransferInReq
 /**
  * Suspends until the service answers; a failed call throws to the caller.
  */
-suspend fun confirmTransferIn(req: TransferInReq): BaseBean<Any> =
+suspend fun confirmTransferInBlock(req: TransferInReq): BaseBean<Any> =
     ApiService.instance.confirmTransferIn(req)

@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.WarehouseEntity
 /**
  * 获取库房列表
  */
-suspend fun getWarehouseList(): BaseBean<List<WarehouseEntity>> {
+suspend fun getWarehouseListBlock(): BaseBean<List<WarehouseEntity>> {
     // Errors are not caught here; they reach the calling coroutine.
     return ApiService.getInstance().getWarehouseList()
 }

@@ -9,7 +9,7 @@ import com.biz.dayao.entity.rep.ProductInventoryEntity
  * @param warehouseCode 大仓代码
  * @param productCodes 商品代码集合
  */
-suspend fun getWarehouseProductInventory(
+suspend fun getWarehouseProductInventoryBlock(
     warehouseCode: String,
     productCodes: List<String>
 ): BaseBean<List<ProductInventoryEntity>> {

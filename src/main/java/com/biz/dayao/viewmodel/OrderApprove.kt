@@ -8,7 +8,7 @@ import com.biz.dayao.entity.req.OrderUpdateReq
  * 批量同意/拒绝申请单-BATCH
  * @param req 申请单id集合
  */
-suspend fun orderApprove(req: OrderUpdateReq): BaseBean<Any> {
+suspend fun orderApproveBlock(req: OrderUpdateReq): BaseBean<Any> {
     // The whole batch goes in one call; nothing is split here.
     return ApiService.getInstance().orderApprove(req)
 }

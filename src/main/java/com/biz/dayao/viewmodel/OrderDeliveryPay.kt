@@ -7,7 +7,7 @@ import com.biz.dayao.entity.req.OrderDeliveryPayReq
 /**
  * 送货单缴款
  */
-suspend fun orderDeliveryPay(req: OrderDeliveryPayReq): BaseBean<Any> {
+suspend fun orderDeliveryPayBlock(req: OrderDeliveryPayReq): BaseBean<Any> {
     // req is forwarded unchanged; the payload type is only Any.
     return ApiService.getInstance().orderDeliveryPay(req)
 }

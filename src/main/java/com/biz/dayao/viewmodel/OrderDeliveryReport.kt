@@ -7,7 +7,7 @@ import com.biz.dayao.entity.rep.DeliveryReportEntity
 /**
  * 送货单回报
  */
-suspend fun orderDeliveryReport(): BaseBean<DeliveryReportEntity> {
+suspend fun orderDeliveryReportBlock(): BaseBean<DeliveryReportEntity> {
     // No arguments: what the report covers is not chosen here.
     return ApiService.getInstance().orderDeliveryReport()
 }

@@ -8,7 +8,7 @@ import com.biz.dayao.entity.rep.FreezerScanEntity
  * 解析扫码内容后，得到队列内冰柜的序列号列表
  * @param url 扫码内容
  */
-suspend fun parseScanResultHttp(url: String): BaseBean<FreezerScanEntity> {
+suspend fun parseScanResultHttpBlock(url: String): BaseBean<FreezerScanEntity> {
     // The raw scan content is passed through unparsed and unvalidated here.
     return ApiService.getInstance().parseScanResultHttp(url)
 }

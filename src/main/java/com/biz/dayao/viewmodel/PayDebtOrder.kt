@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * 缴纳应收款时，单据列表缴纳
  */
-suspend fun payDebtOrder(req: DebtPayReq): BaseBean<BigDecimal> {
+suspend fun payDebtOrderBlock(req: DebtPayReq): BaseBean<BigDecimal> {
     // Returns an amount as BigDecimal, avoiding floating-point rounding on money.
     return ApiService.getInstance().payDebtOrder(req)
 }

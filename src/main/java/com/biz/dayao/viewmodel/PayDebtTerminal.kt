@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * 缴纳应收款时，终端列表缴纳
  */
-suspend fun payDebtTerminal(req: DebtPayReq): BaseBean<BigDecimal> {
+suspend fun payDebtTerminalBlock(req: DebtPayReq): BaseBean<BigDecimal> {
     // Shares DebtPayReq with payDebtOrder; only the service method differs.
     return ApiService.getInstance().payDebtTerminal(req)
 }

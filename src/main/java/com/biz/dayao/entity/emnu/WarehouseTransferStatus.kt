@@ -48,7 +48,7 @@ enum class WarehouseTransferStatus(var code: String, var title: String) {
          * Pairs with getTextColorByCode: pending red, completed green, anything else grey. A new
          * status needs a branch in both methods.
          */
-        fun getBgColorByCode(code: String?, context: Context): Drawable {
+        fun getBgColorByCode(code: String?, context: Context): Drawable? {
             return if (code == WAIY.code) {
                 context.getCompatDrawable(R.drawable.stroke_corner2_red)
             } else if (code == COMPLETE.code) {

@@ -14,4 +14,8 @@ data class BasePage<T>(
         // Example: current 2 of 3 pages loads more; a single page never does.
         return current < pages && pages > 1
     }
+
+    // Property form of isLoadMore() for the callers that read it as a property.
+    val isLoadMore: Boolean
+        @JvmName("loadMore") get() = isLoadMore()
 }

@@ -2,6 +2,7 @@ package com.biz.dayao.entity.rep
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: every field is written and read in declaration order, so adding,
@@ -47,13 +48,13 @@ data class BillingGoodsEntity(
             files
         } else null,
         parcel.readString()!!,
-        run {
+        kotlin.run {
             // This list is non-null, so it has no presence flag, only the count; an empty list is
             // written as a single 0.
             val size = parcel.readInt()
             val prices = ArrayList<GoodsPriceEntity>(size)
             for (i in 0 until size) {
-                prices.add(GoodsPriceEntity.CREATOR.createFromParcel(parcel))
+                prices.add(parcelableCreator<GoodsPriceEntity>().createFromParcel(parcel))
             }
             prices
         },

@@ -2,6 +2,7 @@ package com.biz.dayao.entity.rep
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 活动规则
@@ -104,7 +105,7 @@ data class ConsumerRuleEntity(
                     // Each item is read inline, so PhotoRequire's own write and read must use the
                     // same number of values. Any mismatch misaligns shorthandList and all later
                     // strings.
-                    fileHeadList.add(PhotoRequire.CREATOR.createFromParcel(parcel))
+                    fileHeadList.add(parcelableCreator<PhotoRequire>().createFromParcel(parcel))
                 }
 
             }
@@ -113,7 +114,7 @@ data class ConsumerRuleEntity(
                 val length = parcel.readInt()
                 shorthandList = ArrayList(length)
                 for (i in 0 until length) {
-                    shorthandList.add(Shorthand.CREATOR.createFromParcel(parcel))
+                    shorthandList.add(parcelableCreator<Shorthand>().createFromParcel(parcel))
                 }
 
             }

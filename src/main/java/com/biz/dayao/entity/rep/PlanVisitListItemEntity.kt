@@ -107,6 +107,12 @@ data class PlanVisitListItemEntity(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
         if (parcel.readInt() == 0)
             null
         else {

@@ -21,6 +21,12 @@ data class ProductEntity(
     val productPrice: BigDecimal?,
     var amount: BigDecimal? = BigDecimal.ZERO
 ) {
+    // Accessor forms for the callers that write getQuantity() etc., renamed on the JVM.
+    @JvmName("getLeastNumCompat") fun getLeastNum() = leastNum
+    @JvmName("getQuantityCompat") fun getQuantity() = quantity
+    @JvmName("setQuantityCompat") fun setQuantity(value: Int) { quantity = value }
+    @JvmName("getAmountCompat") fun getAmount() = amount
+    @JvmName("setAmountCompat") fun setAmount(value: BigDecimal?) { amount = value }
 
     /**
      * Stops at zero and returns false without changing amount. With calculation on, amount becomes

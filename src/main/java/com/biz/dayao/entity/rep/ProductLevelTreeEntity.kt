@@ -30,4 +30,9 @@ data class ProductLevelTreeEntity(
 
     //当前层级是否为用户选择的类别
     var isUserSelected: Boolean = false
+
+    // Property form under the name the callers use, handing on to isUserSelected.
+    var userSelected: Boolean
+        get() = isUserSelected
+        @JvmName("setUserSelectedCompat") set(value) { isUserSelected = value }
 }

@@ -7,4 +7,9 @@ data class PromotionProductEntity(
     val BUY: Int,
     val GROUP: Int,
     val PRODUCT: List<ProductEntity>
-)
+) {
+    // Getter-style forms for the callers that write getBUY() etc., renamed on the JVM.
+    @JvmName("getBUYCompat") fun getBUY() = BUY
+    @JvmName("getGROUPCompat") fun getGROUP() = GROUP
+    @JvmName("getPRODUCTCompat") fun getPRODUCT() = PRODUCT
+}

@@ -24,7 +24,7 @@ data class ShopReportEntity(
     var modifyName: String?,
     var modifyTime: String?,
     var name: String?,
-    var pictureList: List<PictureEntity?>?,
+    var pictureList: List<PictureEntity>?,
     var remark: String?,
     var residenceTime: String?,
     var startTime: String?,

@@ -57,6 +57,12 @@ data class SummaryEntity(
         return "notComment" == commentStatus
     }
 
+    // Property forms of isCache() and isWaitScore(), renamed on the JVM so they don't clash.
+    val isCache: Boolean
+        @JvmName("cache") get() = isCache()
+    val isWaitScore: Boolean
+        @JvmName("waitScore") get() = isWaitScore()
+
     /**
      * 获取评分人已评分的评论项
      */

@@ -2,6 +2,7 @@ package com.biz.dayao.entity.rep
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The constructor parameter order is the order fields are read from a Parcel.
@@ -206,7 +207,7 @@ data class VisitActivityEntity(
                 },
                 if (parcel.readInt() == 0) null else ArrayList<PhotoListVo>().apply {
                     val t = parcel.readInt()
-                    for (i in 0 until t) { add(PhotoListVo.CREATOR.createFromParcel(parcel)) }
+                    for (i in 0 until t) { add(parcelableCreator<PhotoListVo>().createFromParcel(parcel)) }
                 },
                 parcel.readString(),
                 parcel.readString(),

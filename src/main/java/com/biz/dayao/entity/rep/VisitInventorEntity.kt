@@ -23,7 +23,7 @@ data class VisitInventorEntity(
         var lastCheckDate: String?,
         var newFreezerStatus: String?,
         var offsetDistance: Int?,
-        var pictureList: MutableList<PictureEntity>?,
+        var pictureList: List<PictureEntity>?,
         var placeAddress: String?,
         var placeTerminalCode: String?,
         var placeTerminalName: String?,
@@ -42,6 +42,17 @@ data class VisitInventorEntity(
     var terminalDetail: VisitTerminalDetailEntity? = null
 
     var isHandwriting: String = "N"
+
+    // Accessor forms for the callers that write getX()/setX(v), renamed on the JVM so they don't clash.
+    @JvmName("getOffsetDistanceCompat") fun getOffsetDistance() = offsetDistance
+    @JvmName("isHandwritingCompat") fun isHandwriting() = isHandwriting
+    @JvmName("setHandwritingCompat") fun setHandwriting(value: String) { isHandwriting = value }
+    @JvmName("setPictureListCompat") fun setPictureList(value: List<PictureEntity>?) { pictureList = value }
+    @JvmName("setNewFreezerStatusCompat") fun setNewFreezerStatus(value: String?) { newFreezerStatus = value }
+    @JvmName("setTerminalDetailCompat") fun setTerminalDetail(value: VisitTerminalDetailEntity?) { terminalDetail = value }
+    @JvmName("setChangeStatusDescCompat") fun setChangeStatusDesc(value: String?) { changeStatusDesc = value }
+    @JvmName("setChangeStatusPictureListCompat")
+    fun setChangeStatusPictureList(value: List<PictureEntity>?) { changeStatusPictureList = value?.toMutableList() }
 
     /**
      * Each result stays null when queryItem or terminalDetail has not been set.

@@ -65,5 +65,9 @@ data class ConsumerEditReq(
          * 状态
          */
         var finishStatus: String? = null,
-        var id: String? = null
+        var id: String? = null,
+        /**
+         * 场次名称
+         */
+        var sessionName: String? = null
 ) : Parcelable

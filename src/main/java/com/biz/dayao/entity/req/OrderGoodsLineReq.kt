@@ -130,6 +130,9 @@ data class OrderGoodsLineReq(
     /**
      * 增加产品
      */
+    // Setter form for the caller that writes setSeparateName(v), renamed on the JVM.
+    @JvmName("setSeparateNameCompat") fun setSeparateName(value: String?) { separateName = value }
+
     fun addGoods(): Boolean {
         // Quantity stops at 9999 and false tells the caller nothing changed.
         if (quantity < 9999) {

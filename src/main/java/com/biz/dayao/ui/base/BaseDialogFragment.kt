@@ -35,7 +35,7 @@ abstract class BaseDialogFragment<T : BaseViewModel> : DialogFragment() {
         })
     }
 
-    abstract fun initViewModel(): T
+    abstract fun initViewModel(): T?
 
     open fun error(error: String?) {
         if (!TextUtils.isEmpty(error)) {

@@ -21,6 +21,7 @@ public abstract class BaseLiveDataFragment<T extends BaseViewModel> extends Base
                 }
             });
             baseViewModel.getLoginError().observe(this, this::loginError);
+            baseViewModel.getShowHud().observe(this, this::setProgressVisible);
         }
     }
 

@@ -8,5 +8,5 @@ abstract class BaseDailyFragment<T : BaseViewModel> : BaseLiveDataFragment<T>() 
     /**
      * Subclasses load their content for the date string given here.
      */
-    abstract fun search(selectedDate: String)
+    abstract fun search(selectedDate: String?)
 }

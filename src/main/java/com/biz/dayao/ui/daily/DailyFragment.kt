@@ -133,15 +133,15 @@ class DailyFragment : BaseLiveDataFragment<MainViewModel>() {
             when (index) {
                 0 -> {
                     binding.tabText1.visibility = View.VISIBLE
-                    binding.tabText1.text = tabTitles.first(index) ?: ""
+                    binding.tabText1.text = first(tabTitles, index) ?: ""
                 }
                 1 -> {
                     binding.tabText2.visibility = View.VISIBLE
-                    binding.tabText2.text = tabTitles.first(index) ?: ""
+                    binding.tabText2.text = first(tabTitles, index) ?: ""
                 }
                 2 -> {
                     binding.tabText3.visibility = View.VISIBLE
-                    binding.tabText3.text = tabTitles.first(index) ?: ""
+                    binding.tabText3.text = first(tabTitles, index) ?: ""
                 }
             }
             // Every rebuild selects the first tab, which also sets currButton so requestTab can
@@ -300,11 +300,11 @@ class DailyFragment : BaseLiveDataFragment<MainViewModel>() {
             // The date is not zero-padded, so month 3, day 7 gives "<year>-3-7".
             val searchTime = "${selectedDate?.year}-${selectedDate?.month}-${selectedDate?.day}"
             if (currButton == binding.tabText1) {
-                fragments.first(0)?.search(searchTime)
+                first(fragments, 0)?.search(searchTime)
             } else if (currButton == binding.tabText2) {
-                fragments.first(1)?.search(searchTime)
+                first(fragments, 1)?.search(searchTime)
             } else if (currButton == binding.tabText3) {
-                fragments.first(2)?.search(searchTime)
+                first(fragments, 2)?.search(searchTime)
             }
         }
     }

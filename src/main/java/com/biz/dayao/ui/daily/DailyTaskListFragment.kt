@@ -201,7 +201,7 @@ class DailyTaskListFragment : BaseDailyFragment<DailyTaskListViewModel>() {
         return 0
     }
 
-    override fun search(selectedDate: String) {
+    override fun search(selectedDate: String?) {
         setProgressVisible(true)
         // The new date is stored before the reload is requested.
         mViewModel.queryDate = selectedDate

@@ -85,21 +85,21 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                     bottomPadding: Float
                 ): Y_Divider {
                     val builderDivider = Y_DividerBuilder()
-                        .setLeftSideLine<Y_DividerBuilder>(
+                        .setLeftSideLine(
                             true,
                             ContextCompat.getColor(
                                 requireContext(),
                                 android.R.color.transparent
                             ), leftPadding, 0f, 0f
                         )
-                        .setRightSideLine<Y_DividerBuilder>(
+                        .setRightSideLine(
                             true,
                             ContextCompat.getColor(
                                 requireContext(),
                                 android.R.color.transparent
                             ), rightPadding, 0f, 0f
                         )
-                        .setBottomSideLine<Y_DividerBuilder>(
+                        .setBottomSideLine(
                             true,
                             ContextCompat.getColor(
                                 requireContext(),
@@ -223,10 +223,10 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                     // where the adapter hides icons, index and tags.
                     if (tab?.position == 0) {
                         adapter.isHideIcon = false
-                        mViewModel.setTerminal(true)
+                        mViewModel.isTerminal = true
                     } else {
                         adapter.isHideIcon = true
-                        mViewModel.setTerminal(false)
+                        mViewModel.isTerminal = false
                     }
                     binding.list.smoothScrollToPosition(0)
                     search()
@@ -308,7 +308,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                 IntentBuilder.Builder().putExtra("KEY_PARAM1", selectedItem)
                     .putExtra("KEY_PARAM3", selectedConfig)
                     .putExtra("KEY_FILTER", filterVisit)
-                    .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                    .putExtra("KEY_TYPE", mViewModel.visitType)
                     .startParentActivity(requireActivity(), VisitStepListFragment::class.java)
                 return@observe
             }
@@ -320,7 +320,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                         .putExtra("KEY_PARAM2", signIn)
                         .putExtra("KEY_PARAM3", selectedConfig)
                         .putExtra("KEY_FILTER", filterVisit)
-                        .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                        .putExtra("KEY_TYPE", mViewModel.visitType)
                         .startParentActivity(
                             requireActivity(),
                             VisitStepListFragment::class.java
@@ -332,7 +332,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                 .putExtra("KEY_PARAM2", signIn)
                 .putExtra("KEY_PARAM3", selectedConfig)
                 .putExtra("KEY_FILTER", filterVisit)
-                .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                .putExtra("KEY_TYPE", mViewModel.visitType)
                 .startParentActivity(requireActivity(), SignInFragment::class.java)
         }
         // The level and status dictionaries may arrive after the list. Each arrival redraws every
@@ -351,7 +351,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
      * stale ones.
      */
     fun search() {
-        mViewModel.setQueryDate(TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd"))
+        mViewModel.queryDate = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
         setProgressVisible(true)
         // The locator is created on first use and shared with the address click handler, so both
         // reuse one instance.
@@ -359,8 +359,8 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
             mQueryLocUtil = QueryLocUtil(requireActivity())
         }
         mQueryLocUtil?.queryLoc {
-            mViewModel.setLatitude(it.latitude)
-            mViewModel.setLongitude(it.longitude)
+            mViewModel.latitude = it.latitude
+            mViewModel.longitude = it.longitude
             mViewModel.planOtherVisitList()
         }
     }

@@ -269,7 +269,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
                 IntentBuilder.Builder()
                     .putExtra("KEY_PARAM1", selectedItem)
                     .putExtra("KEY_PARAM3", selectedConfig)
-                    .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                    .putExtra("KEY_TYPE", mViewModel.visitType)
                     .startParentActivity(requireActivity(), VisitStepListFragment::class.java)
                 return@observe
             }
@@ -285,7 +285,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
                             .putExtra("KEY_PARAM1", selectedItem)
                             .putExtra("KEY_PARAM2", mapping)
                             .putExtra("KEY_PARAM3", selectedConfig)
-                            .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                            .putExtra("KEY_TYPE", mViewModel.visitType)
                             .startParentActivity(
                                 requireActivity(),
                                 VisitStepListFragment::class.java
@@ -300,7 +300,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
                 .putExtra("KEY_PARAM1", selectedItem)
                 .putExtra("KEY_PARAM2", mapping)
                 .putExtra("KEY_PARAM3", selectedConfig)
-                .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                .putExtra("KEY_TYPE", mViewModel.visitType)
                 .startParentActivity(requireActivity(), SignInFragment::class.java)
             // Only the sign-in route reloads the list; the other two routes return before this
             // line.
@@ -321,7 +321,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
 
     override fun search(selectedDate: String?) {
         // The date is stored in the view model before reloading, so the new query uses it.
-        mViewModel.setQueryDate(selectedDate)
+        mViewModel.queryDate = selectedDate
         search()
     }
 

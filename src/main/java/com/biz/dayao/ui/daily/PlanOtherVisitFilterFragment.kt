@@ -78,9 +78,9 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
             // The channel name comes from the displayed text. It matches the code only because
             // both are written together when a channel is picked.
             event.firstChannelName = mTerminalChannelViewHolder?.binding?.editType?.text?.toString()
-            event.act = mActivityViewHolder?.getData()
-            event.freezer = mFreezerViewHolder?.getData()
-            event.distribution = mPutViewHolder?.getData()
+            event.isAct = mActivityViewHolder?.getData()
+            event.isFreezer = mFreezerViewHolder?.getData()
+            event.isDistribution = mPutViewHolder?.getData()
             event.terminalLevel = mLevelViewHolder?.getData()
             // The name is trimmed. It is null only if the row holder was never created.
             event.customerName = nameViewHolder?.binding?.edit?.text?.trim()?.toString()

@@ -263,7 +263,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
                 val dataOne = selectedItem
                 val dataThree = selectedConfig
                 IntentBuilder.Builder().putExtra("KEY_PARAM1", dataOne as Parcelable?)
-                    .putExtra("KEY_PARAM3", dataThree as Parcelable?).putExtra("KEY_TYPE", mViewModel.getVisitType())
+                    .putExtra("KEY_PARAM3", dataThree as Parcelable?).putExtra("KEY_TYPE", mViewModel.visitType)
                     .startParentActivity(requireActivity(), VisitStepListFragment::class.java)
                 return@observe
             }
@@ -281,7 +281,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
                         IntentBuilder.Builder().putExtra("KEY_PARAM1", selectedItem as Parcelable?)
                             .putExtra("KEY_PARAM2", checkInConfig as Parcelable?)
                             .putExtra("KEY_PARAM3", selectedConfig as Parcelable?)
-                            .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                            .putExtra("KEY_TYPE", mViewModel.visitType)
                             .startParentActivity(requireActivity(), VisitStepListFragment::class.java)
                         return@observe
                     }
@@ -292,7 +292,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
             IntentBuilder.Builder().putExtra("KEY_PARAM1", selectedItem as Parcelable?)
                 .putExtra("KEY_PARAM2", checkInConfig as Parcelable?)
                 .putExtra("KEY_PARAM3", selectedConfig as Parcelable?)
-                .putExtra("KEY_TYPE", mViewModel.getVisitType())
+                .putExtra("KEY_TYPE", mViewModel.visitType)
                 .startParentActivity(requireActivity(), SignInFragment::class.java)
         }
 
@@ -309,7 +309,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
      */
     override fun search(selectedDate: String?) {
         setProgressVisible(true)
-        mViewModel.setQueryDate(selectedDate)
+        mViewModel.queryDate = selectedDate
         mViewModel.planVisitList()
     }
 

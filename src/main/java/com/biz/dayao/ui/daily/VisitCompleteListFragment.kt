@@ -169,7 +169,7 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
             adapter?.isHideIcon = false
             val terminal = newTab().setText("终端").also { it.select() }
             addTab(terminal)
-            mViewModel.setTerminal(true)
+            mViewModel.isTerminal = true
             val jingxiao = newTab().setText("经销商")
             addTab(jingxiao)
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -179,10 +179,10 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
                     // reloads from the first page.
                     if (tab?.position == 0) {
                         adapter?.isHideIcon = false
-                        mViewModel.setTerminal(true)
+                        mViewModel.isTerminal = true
                     } else {
                         adapter?.isHideIcon = true
-                        mViewModel.setTerminal(false)
+                        mViewModel.isTerminal = false
                     }
                     binding.list?.smoothScrollToPosition(0)
                     search()

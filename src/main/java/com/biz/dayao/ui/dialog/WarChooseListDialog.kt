@@ -74,7 +74,7 @@ class WarChooseListDialog : BaseDialogFragment<BillingViewModel>() {
             }
             // The isEmpty check above excludes null. action is set through setData, which must be
             // called before the dialog is shown, or this throws.
-            action.invoke(ChooseWarEvent(chooseTxt, chooseCode!!))
+            action.invoke(ChooseWarEvent(chooseTxt ?: "", chooseCode!!))
             dismiss()
         }
 
@@ -86,7 +86,7 @@ class WarChooseListDialog : BaseDialogFragment<BillingViewModel>() {
         // A null parent code loads the top level. Deeper levels are fetched on first expand.
         mViewModel?.getWarList(null, orgCodes) {
             baseProgressDialog.dismiss()
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
 
     }
@@ -252,8 +252,8 @@ class WarChooseListDialog : BaseDialogFragment<BillingViewModel>() {
                                 )
                                 mViewModel.getWarList(item.code, fragment.orgCodes) {
                                     fragment.baseProgressDialog.dismiss()
-                                    item.children = it
-                                    warAdapter.setNewInstance(it)
+                                    item.children = it.toMutableList()
+                                    warAdapter.setNewInstance(item.children)
                                     fragment.mAdapter.notifyDataSetChanged()
 
                                 }

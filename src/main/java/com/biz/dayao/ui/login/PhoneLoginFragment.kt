@@ -203,7 +203,7 @@ class PhoneLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
         mViewModel.loginAccount(
             encodePhone,
             code = AESUtils.encryptAES(captcha),
-            loginType = "5")
+            type = "5")
     }
 
     override fun getLayout(): Int {

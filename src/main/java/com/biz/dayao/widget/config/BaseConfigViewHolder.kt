@@ -54,6 +54,13 @@ abstract class BaseConfigViewHolder(itemView: View) : BaseViewHolder(itemView) {
     open fun isRequired(): Boolean {
         return this.mRequired
     }
+    // The forms callers use: isEdit(), getConfig(), .isRequired and .required = v.
+    @JvmName("isEditFun") protected fun isEdit(): Boolean = isEdit
+    @JvmName("getConfigFun") fun getConfig(): ViewConfigEntity? = config
+    val isRequired: Boolean @JvmName("isRequiredValue") get() = isRequired()
+    var required: Boolean
+        get() = isRequired()
+        @JvmName("setRequiredValue") set(value) = setRequired(value)
     open fun setConfigEdit(isEdit: Boolean) {
         this.isEdit = isEdit
     }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ChildInputLineSelectViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     val binding = ChildItemEditLineSelectBinding.bind(itemView)
+    val binding_2 get() = binding
 
     fun bindData(required: Boolean, title: String, hint: String, defText: String? = null) {
         binding.titleTypeUnit.visibility = if (required) View.VISIBLE else View.GONE
@@ -31,6 +32,8 @@ class ChildInputLineSelectViewHolder(itemView: View) : BaseViewHolder(itemView) 
      */
     var data: String? = null
     var dataParent: String? = null
+    // Callers also write data as setData(v).
+    @JvmName("setDataValue") fun setData(data: String?) { this.data = data }
 
     companion object {
         /**

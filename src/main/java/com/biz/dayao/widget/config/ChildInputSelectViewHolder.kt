@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ChildInputSelectViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     val binding = ChildItemEditSelectBinding.bind(itemView)
+    val binding_2 get() = binding
 
     fun bindData(required: Boolean, title: String, hint: String, defText: String? = null) {
         binding.titleTypeUnit.visibility = if (required) View.VISIBLE else View.GONE
@@ -46,6 +47,8 @@ class ChildInputSelectViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     var data: String? = null
     var dataParent: String? = null
+    // Callers also read data as getData().
+    @JvmName("getDataValue") fun getData(): String? = data
 
     companion object {
         fun create(viewGroup: ViewGroup): ChildInputSelectViewHolder {

@@ -21,6 +21,7 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
 
 
     val binding: ChildItemPhotoBinding = ChildItemPhotoBinding.bind(itemView)
+    val binding_2 get() = binding
 
     var mPhotoUiUtil: PhotoUiUtil? = null
 
@@ -40,10 +41,10 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
             photoCountChange = {
                 this@ChildPhotoViewHolder.binding.title.setText("${title}($it/${count})")
             }
-            setSpanCount(3)
-            setImageCount(count)
+            spanCount = 3
+            imageCount = count
             // For index 2 the code is 10002, so rows with different indexes get different codes.
-            setRequestCode(toRequestCode())
+            requestCode = toRequestCode()
             init()
         }
         // Writes the label straight away, so it shows the current count before any
@@ -52,7 +53,7 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
     }
 
     fun setUrl(list:List<String>?){
-        val photo = mutableListOf<PhotoItemData>()
+        val photo = arrayListOf<PhotoItemData>()
         list?.forEach {
             val item = PhotoItemData(PhotoItemData.TYPE_URL, "")
             item.url = it
@@ -65,7 +66,7 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
     }
 
     fun setData(list:List<PictureEntity>?){
-        val photo = mutableListOf<PhotoItemData>()
+        val photo = arrayListOf<PhotoItemData>()
         list?.forEach {
             if (it is PictureEntity){
                 val item = PhotoItemData(PhotoItemData.TYPE_URL, "")
@@ -78,7 +79,7 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
     }
 
     fun setPhotoNoDel(list:List<PictureEntity>?){
-        val photo = mutableListOf<PhotoItemData>()
+        val photo = arrayListOf<PhotoItemData>()
         list?.forEach {
             if (it is PictureEntity){
                 val item = PhotoItemData(PhotoItemData.TYPE_URL, "")
@@ -97,6 +98,9 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
     fun getUrlData(): MutableList<String>? {
         return mPhotoUiUtil?.photoUrl()
     }
+    // Callers also read these as .data and .urlData.
+    val data: MutableList<PictureEntity>? @JvmName("dataValue") get() = getData()
+    val urlData: MutableList<String>? @JvmName("urlDataValue") get() = getUrlData()
 
     fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?, onNext: () -> Unit): Boolean{
         // Returns false when there is no util, so the caller can offer the result to another

@@ -18,6 +18,9 @@ class ChildTimeRangeSelectViewHolder(itemView: View) : BaseViewHolder(itemView) 
 
     var startTime: String? = ""
     var endTime: String? = ""
+    // Callers also read these as getStartTime() and getEndTime().
+    @JvmName("getStartTimeValue") fun getStartTime(): String? = startTime
+    @JvmName("getEndTimeValue") fun getEndTime(): String? = endTime
 
 
     companion object {

@@ -21,6 +21,8 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
         var result = false
         result
     }
+    // Callers also set customView as setCustomView { }.
+    @JvmName("setCustomViewFun") fun setCustomView(customView: (ViewConfigEntity) -> Boolean) { this.customView = customView }
     var linearLayout: LinearLayout? = null
     init {
         // If itemView is not a LinearLayout, the methods below do nothing, and check and cache
@@ -39,8 +41,8 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
                 val count = childCount
                 for (i in 0 until count) {
                     val childView = getChildAt(i)
-                    if (childView.tag is BaseConfigViewHolder<*>) {
-                        val holder = childView.tag as BaseConfigViewHolder<*>
+                    if (childView.tag is BaseConfigViewHolder) {
+                        val holder = childView.tag as BaseConfigViewHolder
                         holder.setFieldData(fieldDataJson!!)
                     }
                 }
@@ -82,7 +84,7 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
 
                             PhotoViewHolder.create(this, index, viewModel).apply {
                                 setConfigEdit(isEdit)
-                                setOnlyPhoto(false)
+                                isOnlyPhoto = false
                                 bindData(viewConfigEntity)
                             }
                         }
@@ -90,7 +92,7 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
                         "simpleClockUploadWidget" -> { //直接拍照
                             PhotoViewHolder.create(this, index, viewModel).apply {
                                 setConfigEdit(isEdit)
-                                setOnlyPhoto(true)
+                                isOnlyPhoto = true
                                 bindData(viewConfigEntity)
                             }
                         }
@@ -127,14 +129,14 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
     /**
      * Returns the first field whose code matches, or null if there is none.
      */
-    fun findByFieldCode(fieldCode: String): BaseConfigViewHolder<ViewConfigEntity>? {
+    fun findByFieldCode(fieldCode: String): BaseConfigViewHolder? {
         linearLayout?.apply {
             val count = childCount
             for (i in 0 until count) {
                 val childView = getChildAt(i)
-                if (childView.tag is BaseConfigViewHolder<*>) {
-                    val holder = childView.tag as BaseConfigViewHolder<ViewConfigEntity>
-                    if (TextUtils.equals(holder.getFieldCode(), fieldCode)) {
+                if (childView.tag is BaseConfigViewHolder) {
+                    val holder = childView.tag as BaseConfigViewHolder
+                    if (TextUtils.equals(holder.fieldCode, fieldCode)) {
                         return holder
                     }
                 }
@@ -148,8 +150,8 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
             val count = childCount
             for (i in 0 until count) {
                 val childView = getChildAt(i)
-                if (childView.tag is BaseConfigViewHolder<*>) {
-                    val holder = childView.tag as BaseConfigViewHolder<*>
+                if (childView.tag is BaseConfigViewHolder) {
+                    val holder = childView.tag as BaseConfigViewHolder
                     holder.onActivityResult(reqCode, resultCode, data)
                 }
             }
@@ -166,8 +168,8 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
             val count = childCount
             for (i in 0 until count) {
                 val childView = getChildAt(i)
-                if (childView.tag is BaseConfigViewHolder<*>) {
-                    val holder = childView.tag as BaseConfigViewHolder<ViewConfigEntity>
+                if (childView.tag is BaseConfigViewHolder) {
+                    val holder = childView.tag as BaseConfigViewHolder
                     if(!holder.putConfigData(configJsonObject)) {
                         // apply is inline, so this returns from check itself.
                         return
@@ -188,8 +190,8 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
             val count = childCount
             for (i in 0 until count) {
                 val childView = getChildAt(i)
-                if (childView.tag is BaseConfigViewHolder<*>) {
-                    val holder = childView.tag as BaseConfigViewHolder<ViewConfigEntity>
+                if (childView.tag is BaseConfigViewHolder) {
+                    val holder = childView.tag as BaseConfigViewHolder
                     holder.cacheConfigData(configJsonObject)
                 }
             }

@@ -57,15 +57,15 @@ class PhotoCountViewHolder(itemView: View, val index: Int) : BaseViewHolder(item
         }
         if (isCountChange) {
             mPhotoUiUtil!!.apply {
-                setPhotoCountChange {
+                photoCountChange = {
                     // For title "Photos" with 2 of 9 photos, this shows "Photos(2/9)".
                     binding.title.text = "$title($it/$count)"
                 }
             }
         }
-        mPhotoUiUtil!!.setSpanCount(3)
-        mPhotoUiUtil!!.setImageCount(count)
-        mPhotoUiUtil!!.setRequestCode(toRequestCode())
+        mPhotoUiUtil!!.spanCount = 3
+        mPhotoUiUtil!!.imageCount = count
+        mPhotoUiUtil!!.requestCode = toRequestCode()
         mPhotoUiUtil!!.init()
         if (isCountChange) {
             binding.title.text = "$title(${mPhotoUiUtil?.photo()?.size}/$count)"
@@ -92,7 +92,7 @@ class PhotoCountViewHolder(itemView: View, val index: Int) : BaseViewHolder(item
         list?.forEach {
             if (it is PictureEntity) {
                 val photoItemData = PhotoItemData(TYPE_URL, "")
-                photoItemData.setPicture(it)
+                photoItemData.picture = it
                 listData.add(photoItemData)
             }
         }
@@ -110,6 +110,8 @@ class PhotoCountViewHolder(itemView: View, val index: Int) : BaseViewHolder(item
     fun getUrlData(): List<String>? {
         return mPhotoUiUtil?.photoUrl()
     }
+    // Callers also read this as .data.
+    val data: List<PictureEntity>? @JvmName("dataValue") get() = getData()
 
 
     fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {

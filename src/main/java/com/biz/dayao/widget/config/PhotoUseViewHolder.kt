@@ -53,16 +53,16 @@ class PhotoUseViewHolder(itemView: View, val index: Int) : BaseViewHolder(itemVi
             mPhotoUiUtil?.init()
         }
         mPhotoUiUtil?.setSettingEdit(isEdit)
-        mPhotoUiUtil?.setSpanCount(3)
-        mPhotoUiUtil?.setImageCount(findCount(maximum ?: ""))
-        mPhotoUiUtil?.setRequestCode(toRequestCode())
+        mPhotoUiUtil?.spanCount = 3
+        mPhotoUiUtil?.imageCount = findCount(maximum ?: "")
+        mPhotoUiUtil?.requestCode = toRequestCode()
         // Only edit mode passes the list through setPhoto. Otherwise setPhotoNoDel is used.
         if (isEdit) {
             mPhotoUiUtil?.setPhoto(list)
         } else {
             mPhotoUiUtil?.setPhotoNoDel(list)
         }
-        mPhotoUiUtil?.setPhotoCountChange {
+        mPhotoUiUtil?.photoCountChange = {
             dataChange.invoke()
         }
     }

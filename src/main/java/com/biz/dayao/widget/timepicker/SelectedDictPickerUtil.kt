@@ -13,6 +13,8 @@ import org.jaaksi.pickerview.widget.DefaultCenterDecoration
  */
 class SelectedDictPickerUtil(val context: Context) : OptionPicker.OnOptionSelectListener {
     var title: String = "请选择"
+    // Callers also set title as setTitle(v).
+    @JvmName("setTitleFun") fun setTitle(title: String) { this.title = title }
     private var mPicker: OptionPicker? = null
     private var onNext: (DictEntity) -> Unit = {}
 

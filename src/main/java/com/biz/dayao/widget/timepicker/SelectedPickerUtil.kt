@@ -12,6 +12,8 @@ import org.jaaksi.pickerview.widget.DefaultCenterDecoration
  */
 class SelectedPickerUtil(val context: Context) : OptionPicker.OnOptionSelectListener {
     var title: String = "请选择"
+    // Callers also set title as setTitle(v).
+    @JvmName("setTitleFun") fun setTitle(title: String) { this.title = title }
     private var mPicker: OptionPicker? = null
     private var onNext: (String) -> Unit = {}
     private var onNextIndex: (Int) -> Unit = {}

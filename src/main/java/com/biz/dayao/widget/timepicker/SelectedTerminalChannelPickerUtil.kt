@@ -14,6 +14,8 @@ import org.jaaksi.pickerview.widget.DefaultCenterDecoration
 class SelectedTerminalChannelPickerUtil(val context: Context) : OptionPicker.OnOptionSelectListener {
     private var mPicker: OptionPicker? = null;
     var title: String = "请选择"
+    // Callers also set title as setTitle(v).
+    @JvmName("setTitleFun") fun setTitle(title: String) { this.title = title }
     private var onNextIndex: (String?, String?, String?, String?, String?, String?) -> Unit =
             { _, _, _, _, _, _ -> }
 

@@ -26,6 +26,11 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
     var formatTime: String = "yyyy-MM-dd"
     var startTime: Long = System.currentTimeMillis()
     var endTime: Long = System.currentTimeMillis()
+    // Callers also set these as setTitle(v), setFormatTime(v), setStartTime(v), setEndTime(v).
+    @JvmName("setTitleFun") fun setTitle(title: String) { this.title = title }
+    @JvmName("setFormatTimeFun") fun setFormatTime(formatTime: String) { this.formatTime = formatTime }
+    @JvmName("setStartTimeFun") fun setStartTime(startTime: Long) { this.startTime = startTime }
+    @JvmName("setEndTimeFun") fun setEndTime(endTime: Long) { this.endTime = endTime }
 
     /**
      * The default range runs from 10 years before to 10 years after construction. openTimeMonth

@@ -127,13 +127,13 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
             mPromotionDetailEntity?.let {
                 // Each group number maps to its product list. If two groups share a number, the
                 // later one replaces the earlier.
-                val left = HashMap<Int, MutableList<ProductEntity>>()
-                it.left?.forEach { product ->
+                val left = HashMap<Int, List<ProductEntity>>()
+                it.left?.filterNotNull()?.forEach { product ->
                         left[product.getGROUP()] = product.getPRODUCT()
                 }
 
-                val right = HashMap<Int, MutableList<ProductEntity>>()
-                it.right?.forEach { product ->
+                val right = HashMap<Int, List<ProductEntity>>()
+                it.right?.filterNotNull()?.forEach { product ->
                         right[product.getGROUP()] = product.getPRODUCT()
                 }
 
@@ -275,7 +275,7 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
             // total starts from the preselected quantities.
             it?.let { detail ->
                 detail.left?.forEach {
-                    it.getPRODUCT().forEach {
+                    it?.getPRODUCT()?.forEach {
                         it.setAmount(
                                 BigDecimal(it.getQuantity()).multiply(
                                     it.productPrice
@@ -285,7 +285,7 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
                 }
 
                 detail.right?.forEach {
-                    it.getPRODUCT().forEach {
+                    it?.getPRODUCT()?.forEach {
                         it.setAmount(
                                 BigDecimal(it.getQuantity()).multiply(
                                     it.productPrice
@@ -300,7 +300,7 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
                     val list = mutableListOf<ProductEntity>()
                     // The required count is the sum of BUY over all groups; groups needing 2 and 3
                     // give 5.
-                    detail.left.forEach {
+                    detail.left.filterNotNull().forEach {
                         //累加任选件数
                         mNormalLimit += it.getBUY()
 
@@ -319,7 +319,7 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
                 if (!detail.right.isNullOrEmpty()) {
                     //设置任选件数
                     val list = mutableListOf<ProductEntity>()
-                    detail.right.forEach {
+                    detail.right.filterNotNull().forEach {
                         //累加任选件数
                         mGiftLimit += it.getBUY()
 

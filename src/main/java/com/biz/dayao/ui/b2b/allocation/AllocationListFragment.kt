@@ -170,7 +170,7 @@ class AllocationListFragment : BaseLiveDataFragment<BillingViewModel>() {
         }
         val instance = DeliveryOrderFilterFragment.getInstance(mOrderReq)
         // The filter's driver field is hidden in distribute mode.
-        instance.driveViewHide = !isAllocation
+        instance.setDriveViewHide(!isAllocation)
         initFilter(instance)
 
 

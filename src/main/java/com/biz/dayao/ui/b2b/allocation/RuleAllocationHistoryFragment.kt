@@ -30,7 +30,7 @@ class RuleAllocationHistoryFragment : BaseListFragment<BillingViewModel>() {
         super.initView()
         setTitle("规则转派记录")
         // Pages count from 0, and the observer below treats page 0 as a full reload.
-        setInitPage(0)
+        initPage = 0
         rvList.layoutManager = LinearLayoutManager(requireContext())
 
         mAdapter = CommonAdapter(R.layout.item_rule_allocation_history) { helper, item ->

@@ -300,11 +300,11 @@ class BillingChangeGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
             dismissProgressView()
             // The top "全部" entry starts selected with a null code, so the first load is
             // unfiltered. The observed list is changed in place before it reaches the adapter.
-            list.add(0, GoodsTypeEntity("全部", null, isSelected = true))
+            (list as MutableList<GoodsTypeEntity>).add(0, GoodsTypeEntity("全部", null, isSelected = true))
             for (item in list) {
                 // Each type with children gets its own "全部" child at index 0, built with that
                 // type's code.
-                item.children?.run {
+                (item.children as MutableList<GoodsTypeEntity>?)?.run {
                     add(0, GoodsTypeEntity("全部", item.code))
                 }
             }

@@ -249,7 +249,7 @@ class BillingChooseGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
             list.add(0, GoodsTypeEntity("全部", null, isSelected = true))
             list.add(1, GoodsTypeEntity("常购清单", null, isSelected = false))
             list.forEach { item ->
-                item.children?.add(0, GoodsTypeEntity("全部", item.code))
+                (item.children as MutableList<GoodsTypeEntity>?)?.add(0, GoodsTypeEntity("全部", item.code))
             }
             mTypeAdapter.setNewInstance(list)
             refreshLayout.autoRefresh()

@@ -352,11 +352,11 @@ class BillingMainFragment : BaseLiveDataFragment<BillingViewModel>() {
             }
             val orderReq = BillingOrderReq(mCustomerEntity.customerName,
                     mCustomerEntity.customerCode,productList,mTerminalEntity.terminalCode,mTerminalEntity.terminalName,giftAmount,
-                    totalAmount,returnAmount,yjAmount,saleAmount,changeAmount,recycleAmount,groupId = intent.getStringExtra("KEY_ID"))
+                    totalAmount,returnAmount,yjAmount,saleAmount,changeAmount,recycleAmount,visitDetailId = intent.getStringExtra("KEY_ID"))
             // KEY_INFO is optional. When it is absent, the dialog receives null.
-            val intentExtra = if (intent.getSerializableExtra("KEY_INFO") != null) intent.getSerializableExtra("KEY_INFO") as HashMap<String, Any?>
+            val intentExtra = if (intent.getSerializableExtra("KEY_INFO") != null) intent.getSerializableExtra("KEY_INFO") as HashMap<String, Any>
                     else null
-            BillingDisplayDialog().setData(orderReq,data = res,oldBillingOrderEntity = mOldEntity,map = intentExtra,workType = intent.getStringExtra("KEY_TYPE"))
+            BillingDisplayDialog().setData(orderReq,infoEntity = res,oldBillingEntity = mOldEntity,map = intentExtra,operateType = intent.getStringExtra("KEY_TYPE"))
             .show(childFragmentManager,"")
 
 

@@ -155,7 +155,7 @@ class BillingOrderDetailActivity : BaseLiveDataActivity<BillingViewModel>() {
         tvReject.onClick {
             OrderRejectDialog().setAction {
                 showProgressView()
-                mViewModel.orderApprove(OrderUpdateReq(arrayListOf(mEntity!!.id), "1", reason = it))
+                mViewModel.orderApprove(OrderUpdateReq(arrayListOf(mEntity!!.id), "1", rejectReason = it))
             }.show(supportFragmentManager, "")
         }
 

@@ -266,11 +266,11 @@ class LoadingChooseGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
         mViewModel.goodsTreeLiveData.observe(this) {
             dismissProgressView()
             //添加全部
-            it.add(0, GoodsTypeEntity("全部", null, isSelected = true))
+            (it as MutableList<GoodsTypeEntity>).add(0, GoodsTypeEntity("全部", null, isSelected = true))
             for (item in it) {
                 // Each category with children gets a leading 全部 child built with the parent's
                 // code, so picking it searches the whole parent category.
-                item.children?.add(0, GoodsTypeEntity("全部", item.code))
+                (item.children as? MutableList<GoodsTypeEntity>)?.add(0, GoodsTypeEntity("全部", item.code))
             }
             mTypeAdapter.setNewInstance(it)
             refreshLayout.autoRefresh()
@@ -327,7 +327,7 @@ class LoadingChooseGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
         mViewModel.getGoodsList(
             page = mPage,
             categoryCode = mCurrentTypeCode,
-            keyword = etSearch.text.toString().trim()
+            searchKeyword = etSearch.text.toString().trim()
         )
     }
 

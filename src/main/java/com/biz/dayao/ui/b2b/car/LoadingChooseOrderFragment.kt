@@ -77,7 +77,7 @@ class LoadingChooseOrderFragment : BaseLiveDataFragment<BillingViewModel>() {
         }
         tvAction = findViewById(R.id.tvAction)
         tvAction.onClick {
-            val orderCodeList = mutableListOf<String>()
+            val orderCodeList = arrayListOf<String>()
             mAdapter.data.forEach {
                 if (it.isSelected) {
                     orderCodeList.add(it.orderCode)

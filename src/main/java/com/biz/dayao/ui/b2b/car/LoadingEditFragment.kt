@@ -110,7 +110,7 @@ class LoadingEditFragment : BaseLiveDataFragment<BillingViewModel>() {
                     mCurrentOutHouse!!.warehouseCode,
                     mCurrentOutHouse!!.warehouseName,
                     WarehouseTransferType.LOADING.code,
-                    goodsLines = mGoodsAdapter.data
+                    productDetails = mGoodsAdapter.data
                 )
                 showProgressView()
                 mViewModel.createLoadingOrder(req)
@@ -136,7 +136,7 @@ class LoadingEditFragment : BaseLiveDataFragment<BillingViewModel>() {
                     mCurrentOutHouse!!.warehouseCode,
                     mCurrentOutHouse!!.warehouseName,
                     WarehouseTransferType.LOADING.code,
-                    freezerLines = list
+                    freezerDetails = list
                 )
                 showProgressView()
                 mViewModel.createLoadingOrder(req)

@@ -59,7 +59,7 @@ class DeliveryListFragment : BaseLiveDataFragment<BillingViewModel>() {
             }
             dismissProgressView()
             if (list.size > 0) {
-                NavigationChooseAppDialog().setData(list, null, null, address)
+                NavigationChooseAppDialog().setData(list, null, null, address ?: "")
                     .show(childFragmentManager, "")
             } else {
                 showToast("请先下载地图app")

@@ -232,7 +232,7 @@ class BillingPayDialog : BaseDialogFragment<BillingViewModel>() {
     private fun orderNext() {
         // With visit data, closing and navigating wait for the visitLiveData observer.
         if (visitMapStr != null) {
-            mViewModel?.visitCreate(visitMapStr)
+            mViewModel?.visitCreate(visitMapStr!!)
         } else {
             EventBus.getDefault().post(BillingCloseEvent())
             baseProgressDialog.dismiss()

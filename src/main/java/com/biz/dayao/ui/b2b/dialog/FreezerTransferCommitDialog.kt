@@ -89,8 +89,8 @@ class FreezerTransferCommitDialog : BaseDialogFragment<BillingViewModel>() {
                 FreezerTransferReq(
                     inTenantEntity.tenantCode,
                     list,
-                    peopleName = cityManager.peopleName,
-                    peopleNumber = cityManager.peopleNumber,
+                    approver = cityManager.peopleName,
+                    approverCode = cityManager.peopleNumber,
                 )
             )
         }

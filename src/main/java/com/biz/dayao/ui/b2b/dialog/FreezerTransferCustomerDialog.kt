@@ -63,8 +63,8 @@ class FreezerTransferCustomerDialog: BaseDialogFragment<BillingViewModel>() {
                 val tenantCode = Global.instance().getUserInfo()?.b2bCustomerCode
                 // Without a tenant code the tap does nothing and no progress dialog appears.
                 tenantCode?.let {
-                    getBaseProgressDialog().show(childFragmentManager, "")
-                    getMViewModel()?.getCityManager(it)
+                    baseProgressDialog.show(childFragmentManager, "")
+                    mViewModel?.getCityManager(it)
                 }
             }
         }
@@ -90,18 +90,18 @@ class FreezerTransferCustomerDialog: BaseDialogFragment<BillingViewModel>() {
                 Toast.makeText(requireContext(), "当前经销商不允许转出", Toast.LENGTH_LONG).show()
                 return@onClick
             }
-            getBaseProgressDialog().show(childFragmentManager, "")
-            getMViewModel()?.run {
+            baseProgressDialog.show(childFragmentManager, "")
+            mViewModel?.run {
                 getTenantInfoByTenantCode(customerCode)
             }
         }
-        getMViewModel()?.cityManagerLiveData?.observe(this) {
-            getBaseProgressDialog().dismiss()
+        mViewModel?.cityManagerLiveData?.observe(this) {
+            baseProgressDialog.dismiss()
             mCityManagerList = it
             showCityDialog()
         }
-        getMViewModel()?.tenantLiveData?.observe(this) {
-            getBaseProgressDialog().dismiss()
+        mViewModel?.tenantLiveData?.observe(this) {
+            baseProgressDialog.dismiss()
             // A null tenant leaves the dialog open so the code can be corrected.
             if (it != null) {
                 IntentBuilder.Builder()

@@ -141,8 +141,8 @@ class RecycleDuiHNextDialog : DialogFragment() {
                                 .getRecycleOrderGoodsReq(
                                     lineType = OrderLineTypeEnum.HS.code,
                                     entity,
-                                    recycleType = "DHSP",
-                                    consignee = "",
+                                    orderRecycleType = "DHSP",
+                                    productImgPath = "",
                                     productCode = product.productCode,
                                     productName = product.productName,
                                     tag
@@ -162,8 +162,8 @@ class RecycleDuiHNextDialog : DialogFragment() {
                             .getRecycleOrderGoodsReq(
                                 lineType = OrderLineTypeEnum.HS.code,
                                 entity,
-                                recycleType = "DH",
-                                consignee = "",
+                                orderRecycleType = "DH",
+                                productImgPath = "",
                                 null,
                                 null,
                                 tag

@@ -104,7 +104,7 @@ class FreezerTransferScanActivity : BaseScanActivity() {
                                 ChooseWarehouseDialog().setData(
                                     TransferInReq(
                                         mTransferOrderEntity!!.id,
-                                        ids
+                                        ids.filterNotNull()
                                     )
                                 ).show(supportFragmentManager, "")
                             } else {
@@ -150,8 +150,8 @@ class FreezerTransferScanActivity : BaseScanActivity() {
             // Dismissed by both the result and the error observers.
             mProgressDialog.show(supportFragmentManager, "")
             val req = FreezerNoDetailReq(
-                customerCode = Global.instance().userInfo?.b2bCustomerCode,
-                allocationOrderType = if (isSignScan) AllocationOrderTypeEnum.TRANSFERIN.code else AllocationOrderTypeEnum.TRANSFEROUT.code,
+                dealerCode = Global.instance().userInfo?.b2bCustomerCode,
+                queryType = if (isSignScan) AllocationOrderTypeEnum.TRANSFERIN.code else AllocationOrderTypeEnum.TRANSFEROUT.code,
             )
             // If no device code can be extracted from the text, the raw text is sent as url;
             // otherwise only freezerNo is set.

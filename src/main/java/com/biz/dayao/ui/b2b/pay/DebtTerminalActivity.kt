@@ -72,7 +72,7 @@ class DebtTerminalActivity : BaseLiveDataActivity<BillingViewModel>() {
 
         val tvBatchPay = findViewById<View>(R.id.tvBatchPay)
         tvBatchPay.onClick {
-            val list = mutableListOf<String>()
+            val list = arrayListOf<String>()
             var totalPrice = BigDecimal.ZERO
             // Only selected rows that have a receivable code count. For example, rows owing 10.50
             // and 4.50 give a total of 15.00, and a selected row without a code adds nothing.
@@ -199,7 +199,7 @@ class DebtTerminalActivity : BaseLiveDataActivity<BillingViewModel>() {
     private fun getNameByCode(code: String?): String {
         mList?.forEach {
             if (it.dictCode == code) {
-                return it.dictValue
+                return it.dictValue ?: ""
             }
         }
         return ""

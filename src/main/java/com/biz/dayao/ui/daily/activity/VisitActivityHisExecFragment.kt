@@ -207,18 +207,18 @@ class VisitActivityHisExecFragment : BaseLiveDataFragment<VisitActivityViewModel
         if (event.isSearch) {
             // Raw values are set first so an empty field clears an earlier filter; non-empty dates
             // are overwritten below with full timestamps.
-            mViewModel.setActivityStartDate(event.time1Start)
-            mViewModel.setActivityEndDate(event.time1End)
-            mViewModel.setActivityName(event.name)
+            mViewModel.activityStartDate = event.time1Start
+            mViewModel.activityEndDate = event.time1End
+            mViewModel.activityName = event.name
             if (!TextUtils.isEmpty(event.time1Start)) {
                 // Widens the picked day to its first second, so a "yyyy-MM-dd" value becomes
                 // "yyyy-MM-dd 00:00:00" and the range includes the whole start day.
-                mViewModel.setActivityStartDate(TimeUtil.format(TimeUtil.parse(event.time1Start, "yyyy-MM-dd"), "yyyy-MM-dd 00:00:00"))
+                mViewModel.activityStartDate = TimeUtil.format(TimeUtil.parse(event.time1Start, "yyyy-MM-dd"), "yyyy-MM-dd 00:00:00")
             }
             if (!TextUtils.isEmpty(event.time1End)) {
                 // Widens the end day to its last second, "yyyy-MM-dd 23:59:59", so records created
                 // later that day still match.
-                mViewModel.setActivityEndDate(TimeUtil.format(TimeUtil.parse(event.time1End, "yyyy-MM-dd"), "yyyy-MM-dd 23:59:59"))
+                mViewModel.activityEndDate = TimeUtil.format(TimeUtil.parse(event.time1End, "yyyy-MM-dd"), "yyyy-MM-dd 23:59:59")
             }
             search()
         }

@@ -62,7 +62,7 @@ class VisitActivityStatusFragment : BaseLiveDataFragment<VisitActivityViewModel>
         setTitle(mVisitMappingEntity?.stepName)
 
         // Set before any request so later calls carry the client code.
-        mViewModel.setClientCode(mPlanVisitListItemEntity?.clientCode)
+        mViewModel.clientCode = mPlanVisitListItemEntity?.clientCode
 
         // Needs the fragment view, so initView must run after the view exists.
         binding = FragmentVisitActivityStatusLayoutBinding.bind(requireView())

@@ -55,8 +55,7 @@ class VisitCompetitionFragment : BaseLiveDataFragment<VisitCompetitionViewModel>
         observeErrorLiveData(mViewModel)
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_visit_competition_layout
+    override fun getLayout(): Int = R.layout.fragment_visit_competition_layout
 
     override fun initData() {
         mVisitMappingEntity?.let { m ->

@@ -17,7 +17,7 @@ import com.google.gson.JsonElement
  */
 class VisitCrossSellingGoodsViewModel : BaseUploadViewModel() {
 
-    var productLevelTreeLiveData = MutableLiveData<List<ProductLevelTreeEntity?>?>()
+    var productLevelTreeLiveData = MutableLiveData<List<ProductLevelTreeEntity>>()
     fun productLevelTree() {
         launch(productLevelTreeLiveData) {
             ApiService.instance.productLevelTree()
@@ -28,14 +28,14 @@ class VisitCrossSellingGoodsViewModel : BaseUploadViewModel() {
      * Results go to the caller's callback, not a shared LiveData, so children loaded for different
      * parent codes do not overwrite each other.
      */
-    fun productLevelTreeChild(parentCode: String?, onNext: (List<ProductLevelTreeEntity?>?) -> Unit) {
+    fun productLevelTreeChild(parentCode: String?, onNext: (List<ProductLevelTreeEntity>) -> Unit) {
         launch(onNext) {
             ApiService.instance.productLevelTreeChild(parentCode)
         }
     }
 
-    var productInventoryLiveData = MutableLiveData<BasePage<VisitProductEntity?>?>()
-    var productInventoryMoreLiveData = MutableLiveData<BasePage<VisitProductEntity?>?>()
+    var productInventoryLiveData = MutableLiveData<BasePage<VisitProductEntity>>()
+    var productInventoryMoreLiveData = MutableLiveData<BasePage<VisitProductEntity>>()
     fun productInventory(
         excludeProductCodes: List<String?>?,
         productLevelCode: String?,
@@ -67,22 +67,22 @@ class VisitCrossSellingGoodsViewModel : BaseUploadViewModel() {
     /**
      * A terminal with more than 100 matching customers gets only the first 100 here.
      */
-    fun crossSellingCustomer(terminalCode: String?,onNext: (BasePage<VisitCrossSellingGoodsCustomerEntity?>?) -> Unit) {
+    fun crossSellingCustomer(terminalCode: String?,onNext: (BasePage<VisitCrossSellingGoodsCustomerEntity>) -> Unit) {
         launch(onNext) {
             // Loads the first page only, with a fixed page size of 100
             ApiService.instance.crossSellingCustomer(terminalCode,1,100)
         }
     }
 
-    fun crossSellingCustomerDetail(customerCode: String?,onNext: (VisitCrossSellingGoodsCustomerEntity?) -> Unit) {
+    fun crossSellingCustomerDetail(customerCode: String?,onNext: (VisitCrossSellingGoodsCustomerEntity) -> Unit) {
         launch(onNext) {
             ApiService.instance.crossSellingCustomerDetail(customerCode)
         }
     }
 
 
-    var crossSellingHisLiveData = MutableLiveData<BasePage<VisitCrossSellingGoodsHisDataEntity?>?>()
-    var crossSellingHisMoreLiveData = MutableLiveData<BasePage<VisitCrossSellingGoodsHisDataEntity?>?>()
+    var crossSellingHisLiveData = MutableLiveData<BasePage<VisitCrossSellingGoodsHisDataEntity>>()
+    var crossSellingHisMoreLiveData = MutableLiveData<BasePage<VisitCrossSellingGoodsHisDataEntity>>()
     fun crossSellingHis(clientCode: String?, createTime: String?, page: Int) {
         launch(crossSellingHisLiveData) {
             ApiService.instance.crossSellingHis(clientCode, createTime,page, pageSize)
@@ -99,7 +99,7 @@ class VisitCrossSellingGoodsViewModel : BaseUploadViewModel() {
         }
     }
 
-    var crossSellingHisDetailLiveData = MutableLiveData<VisitCrossSellingGoodsHisDetailEntity?>()
+    var crossSellingHisDetailLiveData = MutableLiveData<VisitCrossSellingGoodsHisDetailEntity>()
     fun crossSellingHisDetail(id: String?) {
         launch(crossSellingHisDetailLiveData) {
             ApiService.instance.crossSellingHisDetail(id)

@@ -54,7 +54,7 @@ class VisitFreezerViewModel : BaseUploadViewModel() {
     fun checkHis(clientCode: String?,createTime: String?,page:Int){
         launch(checkHisLiveData){
             // Page size comes from the base class, not the caller.
-            val pageSize = getPageSize()
+            val pageSize = this.pageSize
             ApiService.getInstance().freezerCheckHis(clientCode,createTime,page,pageSize)
         }
     }
@@ -65,7 +65,7 @@ class VisitFreezerViewModel : BaseUploadViewModel() {
      */
     fun checkHisMore(clientCode: String?,createTime: String?,page:Int){
         launch(checkHisMoreLiveData){
-            val pageSize = getPageSize()
+            val pageSize = this.pageSize
             ApiService.getInstance().freezerCheckHis(clientCode,createTime,page,pageSize)
         }
     }

@@ -3,7 +3,7 @@ package com.biz.dayao.ui.daily.terminal
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 
-class AddSupplyRelationListener(
+class LineAddIconClick(
     private val owner: TerminalDetailEditFragment,
     private val viewHolder:TerminalLineChildViewHolder
 ) : (View) -> Unit {

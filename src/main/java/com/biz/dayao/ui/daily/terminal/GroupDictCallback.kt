@@ -1,9 +1,10 @@
 package com.biz.dayao.ui.daily.terminal
 
 import com.biz.dayao.entity.rep.DictEntity
+import com.biz.dayao.entity.rep.VisitTerminalDetailEntity
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 
-class GroupDictCallback(private val detailFragment: TerminalDetailEditFragment) :
+class GroupResult(private val detailFragment: TerminalDetailEditFragment) :
   (List<DictEntity>) -> Unit {
   override fun invoke(it: List<DictEntity>) {
     detailFragment.setProgressVisible(false)
@@ -20,4 +21,20 @@ class GroupDictCallback(private val detailFragment: TerminalDetailEditFragment) 
       detailFragment.groupViewHolder?.setData(entity?.dictCode)
     }
   }
+}
+
+class GroupDictResult(
+    private val detail: VisitTerminalDetailEntity?,
+    private val owner: TerminalDetailEditFragment
+) : (List<DictEntity>) -> Unit {
+
+    override fun invoke(p1: List<DictEntity>) {
+        p1.forEach {
+            // Turns the stored group code into its name. If no entry matches, nothing changes.
+            if (it.dictCode == detail?.groupCode) {
+                detail?.groupName = it.dictValue
+                owner.groupViewHolder?.binding_2?.editType?.text = detail?.groupName ?: ""
+            }
+        }
+    }
 }

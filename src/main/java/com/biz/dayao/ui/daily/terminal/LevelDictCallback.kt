@@ -3,7 +3,7 @@ package com.biz.dayao.ui.daily.terminal
 import com.biz.dayao.entity.rep.DictEntity
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 
-class LevelDictCallback(private val detailFragment: TerminalDetailEditFragment) :
+class TerminalLevelResult(private val detailFragment: TerminalDetailEditFragment) :
   (List<DictEntity>) -> Unit {
   override fun invoke(it: List<DictEntity>) {
     detailFragment.setProgressVisible(false)

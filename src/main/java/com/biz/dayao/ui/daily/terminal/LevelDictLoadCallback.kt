@@ -2,7 +2,7 @@ package com.biz.dayao.ui.daily.terminal
 
 import com.biz.dayao.entity.rep.DictEntity
 
-class LevelDictLoadCallback(
+class LineLevelDictResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
     override fun invoke(p1: List<DictEntity>) {

@@ -2,7 +2,7 @@ package com.biz.dayao.ui.daily.terminal
 
 import com.biz.dayao.entity.rep.DictEntity
 
-internal class LoadLineSpreadListHandler(
+internal class LineYesOrNoDictResult(
     private val fragment: TerminalDetailEditFragment,
 ) : Function1<List<DictEntity>, Unit> {
     override fun invoke(list: List<DictEntity>) {
@@ -10,9 +10,9 @@ internal class LoadLineSpreadListHandler(
         // last entry coded "1" wins.
         list.forEach { data ->
             if (data.dictCode == "1") {
-                fragment.isSpreadViewHolder()
+                fragment.isSpreadViewHolder
                     ?.binding_2?.editType?.setText(data.dictValue ?: "")
-                fragment.isSpreadViewHolder()?.setData(data.dictCode)
+                fragment.isSpreadViewHolder?.setData(data.dictCode)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.biz.dayao.ui.daily.terminal
 
 import com.biz.dayao.entity.rep.DictEntity
 
-internal class LoadLineTypeListHandler(
+internal class LineTypeDictResult(
     private val fragment: TerminalDetailEditFragment,
 ) : Function1<List<DictEntity>, Unit> {
     override fun invoke(list: List<DictEntity>) {

@@ -3,7 +3,7 @@ package com.biz.dayao.ui.daily.terminal
 import com.biz.dayao.entity.rep.DictEntity
 import com.biz.dayao.entity.rep.VisitTerminalDetailEntity
 
-class NearbyPlaceDictCallback(
+class NearbyDictResult(
     private val detail: VisitTerminalDetailEntity?,
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {

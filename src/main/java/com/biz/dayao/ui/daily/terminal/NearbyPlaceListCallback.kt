@@ -3,7 +3,7 @@ package com.biz.dayao.ui.daily.terminal
 import com.biz.dayao.entity.rep.DictEntity
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 
-class NearbyPlaceListCallback(
+class NearbyPlacesResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
     override fun invoke(p1: List<DictEntity>) {
@@ -14,7 +14,7 @@ class NearbyPlaceListCallback(
             owner.mSelectedDictPickerUtil = SelectedDictPickerUtil(owner.requireContext())
         }
         owner.mSelectedDictPickerUtil!!.setTitle("请选择附近场所")
-        owner.mSelectedDictPickerUtil!!.openSelect(p1, "", owner.NearbyPlaceSelectedCallback())
+        owner.mSelectedDictPickerUtil!!.openSelect(p1, "", NearbyPlacesDictCallback(owner))
     }
 
 }

@@ -3,7 +3,7 @@ package com.biz.dayao.ui.daily.terminal
 import com.biz.dayao.entity.rep.DictEntity
 import com.biz.dayao.entity.rep.VisitTerminalDetailEntity
 
-class OpenMarketDictCallback(
+class SpreadDictResult(
     private val detail: VisitTerminalDetailEntity?,
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
@@ -13,7 +13,7 @@ class OpenMarketDictCallback(
             // keeps its current text.
             if (it.dictCode == detail?.openMarket) {
                 detail?.openMarketName = it.dictValue
-                owner.isSpreadViewHolder()?.binding_2?.editType?.text = detail?.openMarketName ?: ""
+                owner.isSpreadViewHolder?.binding_2?.editType?.text = detail?.openMarketName ?: ""
             }
         }
     }

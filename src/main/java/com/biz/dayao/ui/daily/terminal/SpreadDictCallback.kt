@@ -3,7 +3,7 @@ package com.biz.dayao.ui.daily.terminal
 import com.biz.dayao.entity.rep.DictEntity
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 
-class SpreadDictCallback(private val detailFragment: TerminalDetailEditFragment) :
+class YesOrNoResult(private val detailFragment: TerminalDetailEditFragment) :
   (List<DictEntity>) -> Unit {
   override fun invoke(it: List<DictEntity>) {
     detailFragment.setProgressVisible(false)

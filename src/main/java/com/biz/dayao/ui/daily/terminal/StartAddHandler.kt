@@ -12,14 +12,14 @@ import com.blankj.utilcode.util.ToastUtils
  * Runs when the line search returns. It hides the progress indicator before branching, so every
  * outcome, including the toast, leaves it hidden.
  */
-class StartAddHandler(private val baseFragment: BaseFragment) :
-  (BasePage<TerminalLineSearchEntity>) -> Unit {
+class StartAddResult(private val baseFragment: BaseFragment) :
+  (BasePage<TerminalLineSearchEntity>?) -> Unit {
 
-  override fun invoke(it: BasePage<TerminalLineSearchEntity>) {
+  override fun invoke(it: BasePage<TerminalLineSearchEntity>?) {
     baseFragment.setProgressVisible(false)
     // A null records list counts as zero, so a missing list and an empty list both show the "no
     // line data" toast.
-    val size = it.records?.size ?: 0
+    val size = it?.records?.size ?: 0
     if (size <= 0) {
       ToastUtils.showLong("当前账号无线路数据")
       return
@@ -35,14 +35,14 @@ class StartAddHandler(private val baseFragment: BaseFragment) :
 
     // Only reached with exactly one record. Its line and salesman fields go to the edit screen as
     // extras, and any of them may be null.
-    val lineCode = ListFirst.first(it.records)?.lineCode
-    val lineName = ListFirst.first(it.records)?.lineName
+    val lineCode = ListFirst.first(it?.records)?.lineCode
+    val lineName = ListFirst.first(it?.records)?.lineName
 
     IntentBuilder.Builder().putExtra("lineCode", lineCode).putExtra("lineName", lineName)
-      .putExtra("salesManName", ListFirst.first(it.records)?.salesmanName)
-      .putExtra("salesManCode", ListFirst.first(it.records)?.salesmanAccount)
-      .putExtra("positionCode", ListFirst.first(it.records)?.salesmanPositionCode)
-      .putExtra("positionName", ListFirst.first(it.records)?.salesmanPositionName).startParentActivity(
+      .putExtra("salesManName", ListFirst.first(it?.records)?.salesmanName)
+      .putExtra("salesManCode", ListFirst.first(it?.records)?.salesmanAccount)
+      .putExtra("positionCode", ListFirst.first(it?.records)?.salesmanPositionCode)
+      .putExtra("positionName", ListFirst.first(it?.records)?.salesmanPositionName).startParentActivity(
         baseFragment.requireActivity() as Activity, TerminalDetailEditFragment::class.java
       )
   }

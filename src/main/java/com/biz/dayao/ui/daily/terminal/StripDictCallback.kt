@@ -1,9 +1,10 @@
 package com.biz.dayao.ui.daily.terminal
 
 import com.biz.dayao.entity.rep.DictEntity
+import com.biz.dayao.entity.rep.VisitTerminalDetailEntity
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 
-class StripDictCallback(private val detailFragment: TerminalDetailEditFragment) :
+class StripResult(private val detailFragment: TerminalDetailEditFragment) :
   (List<DictEntity>) -> Unit {
   override fun invoke(it: List<DictEntity>) {
     detailFragment.setProgressVisible(false)
@@ -20,4 +21,23 @@ class StripDictCallback(private val detailFragment: TerminalDetailEditFragment) 
       detailFragment.stripViewHolder?.setData(entity?.dictCode)
     }
   }
+}
+
+class StripDictResult(
+    private val detail: VisitTerminalDetailEntity?,
+    private val owner: TerminalDetailEditFragment
+) : (List<DictEntity>) -> Unit {
+
+    override fun invoke(p1: List<DictEntity>) {
+
+        p1.forEach {
+            // Turns the stored strip code into its name. An unmatched code leaves the name and
+            // label unchanged.
+            if (it.dictCode == detail?.strip) {
+                detail?.stripName = it.dictValue
+                owner.stripViewHolder?.binding_2?.editType?.text = detail?.stripName ?: ""
+            }
+        }
+
+    }
 }

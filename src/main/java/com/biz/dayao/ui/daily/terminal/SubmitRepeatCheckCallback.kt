@@ -1,12 +1,11 @@
 package com.biz.dayao.ui.daily.terminal
 
 import com.biz.dayao.entity.rep.TerminalCheckExistsRepeatEntity
-import kotlin.jvm.internal.Ref
 
-internal class SubmitRepeatCheckCallback(
-    private val supplysRef: Ref.ObjectRef<ArrayList<Any>>,
+internal class CheckExistsResult(
+    private val supplysRef: ArrayList<Any>,
     private val fragment: TerminalDetailEditFragment,
-    private val mapRef: Ref.ObjectRef<HashMap<String, Any>?>,
+    private val mapRef: HashMap<String, Any?>,
 ) : Function2<Boolean, TerminalCheckExistsRepeatEntity?, Unit> {
     override fun invoke(
         exists: Boolean,
@@ -19,21 +18,19 @@ internal class SubmitRepeatCheckCallback(
             (fragment.mViewModel as TerminalDetailEditViewModel)
                 .terminalAddSupply(HashMap<String, Any?>().apply {
                     put("terminalCode", entity?.terminalCode)
-                    put("supplys", supplysRef.element)
+                    put("supplys", supplysRef)
                 })
         } else {
             fragment.setProgressVisible(true)
-            // Both branches require mapRef.element to be set before this callback runs, or !!
-            // throws.
-            if (fragment.isAdd()) {
+            if (fragment.isAdd) {
                 (fragment.mViewModel as TerminalDetailEditViewModel)
-                    .terminalCreate(mapRef.element!!)
+                    .terminalCreate(mapRef)
             } else {
                 // Edited fields are merged into the shared map, replacing any same keys, before it
                 // is sent for update.
-                mapRef.element!!.putAll(fragment.editMap)
+                mapRef.putAll(fragment.editMap)
                 (fragment.mViewModel as TerminalDetailEditViewModel)
-                    .terminalUpdate(mapRef.element!!)
+                    .terminalUpdate(mapRef)
             }
         }
     }

@@ -749,7 +749,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         photoViewHolder?.onActivityResult(
             requestCode,
             resultCode,
-            data, OnActivityResultCallback()
+            data, OnActivityResultNoOp
         )
     }
 

@@ -85,22 +85,22 @@ class TerminalDetailEditViewModel : BaseUploadViewModel() {
     }
 
 
-    fun terminalLineByCode(lineCode: String? ,onNext: (List<TerminalLineEntity>?) -> Unit) {
+    fun terminalLineByCode(lineCode: String? ,onNext: (List<TerminalLineEntity>) -> Unit) {
         launch(onNext) { ApiService.getInstance().terminalLineByCode(lineCode) }
     }
 
 
-    fun terminalLinePlan(lineCode: String? ,onNext: (JsonElement?) -> Unit) {
+    fun terminalLinePlan(lineCode: String? ,onNext: (JsonElement) -> Unit) {
         launch(onNext) { ApiService.getInstance().terminalLinePlan(lineCode) }
     }
 
 
-    fun planList(visitPlanCode: String? ,onNext: (List<DictEntity>?) -> Unit) {
+    fun planList(visitPlanCode: String? ,onNext: (List<DictEntity>) -> Unit) {
         launch(onNext) { ApiService.getInstance().planList(visitPlanCode) }
     }
 
 
-    fun terminalLineArea(orgCode: String? ,onNext: (List<TerminalAreaEntity>?) -> Unit) {
+    fun terminalLineArea(orgCode: String? ,onNext: (List<TerminalAreaEntity>) -> Unit) {
         launch(onNext) { ApiService.getInstance().terminalLineArea(orgCode) }
     }
 
@@ -112,7 +112,7 @@ class TerminalDetailEditViewModel : BaseUploadViewModel() {
         launch(onNext) { ApiService.getInstance().terminalChannel("009") }
     }
 
-    fun terminalCreate(map: Map<String, Any>) {
+    fun terminalCreate(map: Map<String, Any?>) {
         launch(terminalCreateLiveData) {
             ApiService.getInstance().terminalCreate(
                 map
@@ -120,7 +120,7 @@ class TerminalDetailEditViewModel : BaseUploadViewModel() {
         }
     }
 
-    fun terminalAddSupply(map: Map<String, Any>){
+    fun terminalAddSupply(map: Map<String, Any?>){
         launch(terminalReplaceLiveData){
             ApiService.getInstance().terminalAddSupply(map)
         }
@@ -130,7 +130,7 @@ class TerminalDetailEditViewModel : BaseUploadViewModel() {
      * Updates post to terminalCreateLiveData, the same as creates, so an observer there cannot
      * tell which call produced a result.
      */
-    fun terminalUpdate(map: Map<String, Any>){
+    fun terminalUpdate(map: Map<String, Any?>){
         launch(terminalCreateLiveData){
             ApiService.getInstance().terminalUpdate(map)
         }

@@ -16,8 +16,7 @@ class TerminalLineFilterFragment : BaseLiveDataFragment<MainViewModel>() {
         super.onAttach(context)
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_task_filter_layout
+    override fun getLayout(): Int = R.layout.fragment_task_filter_layout
 
     private var cityViewHolder: ChildEditInputViewHolder? = null
     private var userViewHolder: ChildEditInputViewHolder? = null

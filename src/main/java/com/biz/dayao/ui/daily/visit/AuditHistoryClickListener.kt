@@ -15,3 +15,5 @@ class AuditHistoryClickListener(private val fragment: VisitStepListFragment) : (
 
     }
 }
+
+internal fun hisTimeLayoutClick(fragment: VisitStepListFragment) = AuditHistoryClickListener(fragment)

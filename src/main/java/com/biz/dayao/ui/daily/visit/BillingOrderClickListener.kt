@@ -7,7 +7,7 @@ import com.biz.dayao.ui.base.IntentBuilder
 
 class BillingOrderClickListener(
     private val fragment: VisitStepListFragment,
-    private val dataMap: HashMap<String, Any>
+    private val dataMap: HashMap<String?, Any?>
 ) : (BillingOrderEntity?) -> Unit {
     override fun invoke(order: BillingOrderEntity?) {
         // A null order means there is no order yet, so customer choice opens to start billing.
@@ -20,9 +20,9 @@ class BillingOrderClickListener(
                     .putExtra(
                         "KEY_PARAM1",
                         LineTerminalEntity(
-                            clientCode = entity.clientCode,
-                            clientName = entity.clientName,
-                            clientAddress = entity.clientAddress
+                            terminalCode = entity.clientCode,
+                            terminalName = entity.clientName,
+                            terminalAddress = entity.clientAddress
                         )
                     )
                     .putExtra("KEY_INFO", dataMap)
@@ -46,3 +46,5 @@ class BillingOrderClickListener(
 
     }
 }
+
+internal fun orderDetailCallback(fragment: VisitStepListFragment, map: HashMap<String?, Any?>) = BillingOrderClickListener(fragment, map)

@@ -47,7 +47,7 @@ class ErrorSubmitFragment : BaseLiveDataFragment<ErrorSubmitViewModel>() {
         visitPlanDetailId = activity?.intent?.getStringExtra("KEY_DATA")
         visitType = activity?.intent?.getStringExtra("KEY_TYPE")
 
-        mViewModel.setVisitType(visitType)
+        mViewModel.visitType = visitType
 
         binding = FragmentVisitErrorSubmitLayoutBinding.bind(requireView())
 

@@ -137,9 +137,9 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
                     }
                 }
                 binding.editTask.onClick {
-                    progressVisible = true
+                    setProgressVisible(true)
                     mViewModel.dictData("SFA_task_title") {
-                        progressVisible = false
+                        setProgressVisible(false)
                         if(mSelectedPickerUtil == null){
                             mSelectedPickerUtil = SelectedDictPickerUtil(requireContext())
                         }
@@ -181,9 +181,9 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
                         //显示历史任务标题
                         binding.editTime.text = hisTime
                         dataInfoMap["endDate"] = hisTime
-                        progressVisible = true
+                        setProgressVisible(true)
                         mViewModel.dictData("terminal_question_type") { list ->
-                            progressVisible = false
+                            setProgressVisible(false)
                             list.forEach { entity ->
                                 if(hisTask == entity.dictCode) {
                                     binding.editTask.text = entity?.dictValue
@@ -199,7 +199,7 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
         }
 
         mViewModel.visitMappingConfigLiveData.observe(this) {
-            progressVisible = false
+            setProgressVisible(false)
             // Fields must be built before setData, or the history values have nowhere to go.
             mConfigViewHolder?.initView(it.dynamicFields, isEdit)
             //填充历史数据
@@ -230,7 +230,7 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
                 }
                 mConfigViewHolder?.check { map ->
                     map.putAll(dataMap)
-                    progressVisible = true
+                    setProgressVisible(true)
                     // This is a copy of the submitted map. It outlives the request so that
                     // createTask, run from the visitLiveData observer, can still read the receiver
                     // fields, problemContent and pictureList.
@@ -258,14 +258,14 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
             if (isCreateTask && posMap != null) {
                 posMap?.let { it1 -> createTask(it1) }
             } else {
-                progressVisible = false
+                setProgressVisible(false)
                 ToastUtils.showLong("提交成功！")
                 finish()
             }
         }
 
         mViewModel.taskCreateLiveData.observe(this) {
-            progressVisible = false
+            setProgressVisible(false)
             ToastUtils.showLong("提交成功！")
             finish()
         }
@@ -301,7 +301,7 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
         params["content"] = map["problemContent"]
         params["pictures"] = map["pictureList"]
 
-        progressVisible = true
+        setProgressVisible(true)
         mViewModel.taskCreate(params)
     }
 
@@ -309,7 +309,7 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
         // Config is requested only when a mapping entity was passed. Without one, the progress
         // indicator is never shown.
         mVisitMappingEntity?.apply {
-            progressVisible = true
+            setProgressVisible(true)
             mViewModel.visitMappingConfig(formCode, stepCode)
         }
     }

@@ -708,7 +708,7 @@ class VisitPhotoFragment : BaseLiveDataFragment<VisitViewModel>(), FragmentBackH
      * Holds both ViewConfigEntity fields and VisitPhotoActivityEntity activities; all other item
      * types are ignored by every method.
      */
-    private class DataAdapter() :
+    class DataAdapter() :
         BaseQuickAdapter<Any, PhotoItemViewHolder>(R.layout.item_photo_left_title_layout) {
 
         override fun convert(holder: PhotoItemViewHolder, item: Any) {
@@ -890,7 +890,7 @@ class VisitPhotoFragment : BaseLiveDataFragment<VisitViewModel>(), FragmentBackH
     }
 
 
-    private class PhotoItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    class PhotoItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         val binding: ItemPhotoLeftTitleLayoutBinding = ItemPhotoLeftTitleLayoutBinding.bind(itemView)
 

@@ -7,3 +7,5 @@ import com.google.gson.reflect.TypeToken
  * The anonymous subclass lets Gson read the entity type at runtime.
  */
 private var visitStepStatusItemType: TypeToken<VisitStepStatusItemEntity> = object : TypeToken<VisitStepStatusItemEntity>() {}
+
+internal fun visitStepStatusTypeToken() = visitStepStatusItemType

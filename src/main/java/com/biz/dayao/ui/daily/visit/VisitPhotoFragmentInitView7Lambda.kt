@@ -3,7 +3,7 @@ package com.biz.dayao.ui.daily.visit
 import com.biz.dayao.entity.rep.DictEntity
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 
-private fun qualifiedDictListListener(
+internal fun qualifiedDictCallback(
   fragment: VisitPhotoFragment,
 ): (List<DictEntity>) -> Unit {
     class VisitPhotoFragmentInitView7Lambda(

@@ -2,10 +2,9 @@ package com.biz.dayao.ui.daily.visit
 
 import android.text.TextUtils
 import com.biz.dayao.entity.rep.DictEntity
-import kotlin.jvm.internal.Ref
 
-private fun loadHisQualifiedListener(
-  qualifiedFlag: Ref.ObjectRef<String>,
+internal fun loadHisDictCallback(
+  qualifiedFlag: String?,
   fragment: VisitPhotoFragment,
 ): (List<DictEntity>) -> Unit {
     class VisitPhotoFragmentLoadHis3(
@@ -14,7 +13,7 @@ private fun loadHisQualifiedListener(
             // Every match is applied, so with duplicate codes the last one wins. With no match,
             // the field is left unchanged.
             for (item in list) {
-                if (TextUtils.equals(qualifiedFlag.element, item.dictCode)) {
+                if (TextUtils.equals(qualifiedFlag, item.dictCode)) {
                     fragment.mVisitQualified = item.dictCode
                     fragment.binding.editType.setText(item.dictValue ?: "")
                 }

@@ -8,3 +8,5 @@ import com.google.gson.reflect.TypeToken
  */
 private var visitPhotoActivityListType: TypeToken<List<VisitPhotoActivityEntity>> = object :
   TypeToken<List<VisitPhotoActivityEntity>>() {}
+
+internal fun activityListTypeToken() = visitPhotoActivityListType

@@ -11,3 +11,5 @@ private var requiredDescendingComparator: Comparator<VisitPhotoAlbumEntity> =
             return compareValues(o2.required, o1.required)
         }
     }
+
+internal fun albumSortComparator() = requiredDescendingComparator

@@ -5,7 +5,7 @@ import com.biz.dayao.entity.rep.VisitPhotoSubConfig
 import com.biz.dayao.util.PhotoItemData
 import com.biz.dayao.widget.config.PhotoUseViewHolder
 
-private fun photoUserMapUpdater(
+internal fun photoUserMapUpdater(
   viewHolder: PhotoUseViewHolder,
   item: Any?,
   subConfig: VisitPhotoSubConfig,

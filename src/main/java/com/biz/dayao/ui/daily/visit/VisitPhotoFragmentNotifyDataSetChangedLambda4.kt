@@ -4,7 +4,7 @@ import com.biz.dayao.entity.rep.VisitPhotoAlbumEntity
 import com.biz.dayao.util.PhotoItemData
 import com.biz.dayao.widget.config.PhotoUseViewHolder
 
-private fun photoUserListUpdater(
+internal fun photoUserListUpdater(
   viewHolder: PhotoUseViewHolder,
   visitPhotoAlbumEntity: VisitPhotoAlbumEntity,
 ): () -> Unit {

@@ -189,7 +189,7 @@ class VisitViewModel : BaseUploadViewModel() {
     var taskCreateLiveData = MutableLiveData<Any>()
 
     fun taskCreate(json: Any?) {
-        launch(taskCreateLiveData) { ApiService.getInstance().taskCreate(json) }
+        launch(taskCreateLiveData) { fetchTaskCreate(json) }
     }
 
     /**
@@ -207,8 +207,8 @@ class VisitViewModel : BaseUploadViewModel() {
         launch(onNext) { ApiService.getInstance().customerCustomerDetail(customerCode) }
     }
 
-    fun visitPhotoConfig(onNext: (HashMap<String?, VisitPhotoConfig?>?) -> Unit) {
-        launch(onNext) { ApiService.getInstance().visitPhotoConfig() }
+    fun visitPhotoConfig(onNext: (HashMap<String, VisitPhotoConfig>?) -> Unit) {
+        launch(onNext) { com.biz.dayao.ui.daily.visit.visitPhotoConfig() }
     }
 
     fun terminalActivityReport(

@@ -83,7 +83,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
                         binding_2.editType2.setText(dictEntity?.dictValue)
                         // The code is stored separately from the shown dictValue, so the label
                         // text alone does not carry the selection.
-                        setData2(dictEntity?.dictCode)
+                        data2 = dictEntity?.dictCode
                     }
                 }
             }
@@ -97,7 +97,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
         }
 
         mAddUserViewHolder = AddUserViewHolder.create(binding.configList).apply {
-            setOnItemClick {
+            onItemClick = {
                 IntentBuilder.Builder()
                     .putExtra("KEY_DATA", mTowUserEntity?.userName)
                     .putExtra("KEY_BOOLEAN", it == 0)
@@ -154,7 +154,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
                         mChildEdit2InputViewHolder?.binding_2?.editType2?.apply {
                             text = it.dictValue ?: ""
                         }
-                        mChildEdit2InputViewHolder?.setData2(it.dictCode)
+                        mChildEdit2InputViewHolder?.data2 = it.dictCode
                     }
                 }
             }

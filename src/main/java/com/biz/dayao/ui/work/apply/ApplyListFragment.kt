@@ -297,7 +297,7 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
         if (event.isSearch) {
             mViewModel.time1Start = event.time1Start
             mViewModel.time1End = event.time1End
-            mViewModel.setUser(event.user)
+            mViewModel.user = event.user
 
             // A non-empty date is parsed and reformatted with the same pattern. Empty or null
             // values keep the raw value assigned above.

@@ -185,7 +185,7 @@ class ApplyUserFragment : BaseLiveDataFragment<ApplyViewModel>() {
      */
     fun search() {
         setProgressVisible(true)
-        mViewModel.setKeyword(searchKey)
+        mViewModel.keyword = searchKey
         adapter.setNewInstance(Lists.newArrayList())
         mViewModel.findAllParentUser(keyIdUserName)
     }

@@ -16,7 +16,9 @@ class ApplyViewModel : BaseUploadViewModel() {
      */
     var keyword: String? = null
     var processStatus: String? = null
-    var visibleScopeType: String? = null
+    private var visibleScopeType: String? = null
+    fun getVisibleScopeType() = visibleScopeType
+    fun setVisibleScopeType(value: String?) { visibleScopeType = value }
     var time1Start: String? = null
     var time1End: String? = null
     var user: String? = null

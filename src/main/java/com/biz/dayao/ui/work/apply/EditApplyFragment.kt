@@ -127,7 +127,7 @@ class EditApplyFragment : BaseLiveDataFragment<ApplyViewModel>() {
         if(Global.instance().roles?.contains("JS000011") == true || Global.instance().roles?.contains("JS000012")==true){
             holder6.binding.title.text = "审批人(可更换)"
         }
-        holder6.setOnItemClick {
+        holder6.onItemClick = {
             if(Global.instance().roles?.contains("JS000011") == true || Global.instance().roles?.contains("JS000012")==true){
                 // Index 0 is the first-approver slot and any other index is the second slot.
                 if (it == 0) {

@@ -23,8 +23,7 @@ class ApprovalApplyFragment : BaseLiveDataFragment<ApprovalViewModel>() {
 
     lateinit var binding: FragmentApprovalApplyEditLayoutBinding
 
-    override val layout: Int
-        get() = R.layout.fragment_approval_apply_edit_layout
+    override fun getLayout(): Int = R.layout.fragment_approval_apply_edit_layout
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

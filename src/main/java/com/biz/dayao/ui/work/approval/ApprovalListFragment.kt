@@ -297,7 +297,7 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
     fun search() {
         // 显示loading
         setProgressVisible(true)
-        mViewModel.setKeyword(searchKey)
+        mViewModel.keyword = searchKey
         mViewModel.approvalList()
     }
 
@@ -341,8 +341,8 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: ApprovalFilterEvent) {
         filterHide()
-        if (event.isSearch()) {
-            mViewModel.setStatus(event.status)
+        if (event.isSearch) {
+            mViewModel.status = event.status
             search()
         }
     }

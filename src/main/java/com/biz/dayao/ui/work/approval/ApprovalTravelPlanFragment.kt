@@ -110,7 +110,7 @@ class ApprovalTravelPlanFragment : BaseLiveDataFragment<ApprovalViewModel>() {
                 binding.btnCancel.setBackgroundResource(R.drawable.btn_submit_selector)
                 // `it` is the entity here, non-null because its status matched above.
                 binding.btnCancel.onClick { _ ->
-                    ApprovalConfirmDialog.show(context = baseActivity, content = "确定要驳回该审批吗？") { confirmed ->
+                    ApprovalConfirmDialog.show(activity = baseActivity, message = "确定要驳回该审批吗？") { confirmed ->
                         if (confirmed) {
                             showRejectedReasonDialog(it)
                         }
@@ -122,7 +122,7 @@ class ApprovalTravelPlanFragment : BaseLiveDataFragment<ApprovalViewModel>() {
                 binding.btnSubmit.setBackgroundResource(R.drawable.btn_adopt_selector)
 
                 binding.btnSubmit.onClick { _ ->
-                    ApprovalConfirmDialog.show(context = baseActivity, content = "确定要通过该审批吗？") { confirmed ->
+                    ApprovalConfirmDialog.show(activity = baseActivity, message = "确定要通过该审批吗？") { confirmed ->
                         if (confirmed) {
                             // Status is changed on the entity this observer received before
                             // submitting; "3" is the approved value shown above, and

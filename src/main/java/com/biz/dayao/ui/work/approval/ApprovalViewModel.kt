@@ -9,9 +9,12 @@ import com.biz.dayao.entity.rep.TravelEntity
 import com.biz.dayao.widget.config.BaseUploadViewModel
 
 class ApprovalViewModel : BaseUploadViewModel() {
-    var viewType: String? = null
+    private var viewType: String? = null
     var keyword: String? = null
-    var processStatus: List<String> ? = null
+    private var processStatus: List<String> ? = null
+    fun getViewType() = viewType
+    fun setViewType(value: String?) { viewType = value }
+    fun setProcessStatus(value: List<String>?) { processStatus = value }
     var status: String? = null
     var page = 1
 

@@ -8,11 +8,7 @@ import com.biz.dayao.databinding.ItemCustomerAddressLayoutBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class CustomerAddressViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    private val binding = ItemCustomerAddressLayoutBinding.bind(itemView)
-
-    fun getBinding(): ItemCustomerAddressLayoutBinding {
-        return binding
-    }
+    val binding = ItemCustomerAddressLayoutBinding.bind(itemView)
 
     /**
      * Null titles become empty text, so a reused row never keeps text from an earlier bind.

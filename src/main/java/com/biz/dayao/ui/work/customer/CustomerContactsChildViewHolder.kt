@@ -10,11 +10,7 @@ import com.biz.dayao.widget.config.ChildStyle3ViewHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class CustomerContactsChildViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    private val binding = ItemCustomerDetailContactsLayoutBinding.bind(itemView)
-
-    fun getBinding(): ItemCustomerDetailContactsLayoutBinding {
-        return binding
-    }
+    val binding = ItemCustomerDetailContactsLayoutBinding.bind(itemView)
 
     companion object{
         fun create(viewGroup: ViewGroup): CustomerContactsChildViewHolder {

@@ -202,7 +202,7 @@ class HelpDefenseCalendarFragment : BaseLiveDataFragment<HelpDefenseViewModel>()
                     setProgressVisible(true)
                     // The item id is looked up first, and the result is handed to the terminal
                     // edit screen as a Parcelable.
-                    mViewModel.helpDefenseExistsTerminalList(data?.id, doFinally = {
+                    mViewModel.helpDefenseExistsTerminalList(data?.id, onNext = {
                         setProgressVisible(false)
                         IntentBuilder
                             .Builder()
@@ -213,12 +213,12 @@ class HelpDefenseCalendarFragment : BaseLiveDataFragment<HelpDefenseViewModel>()
                 }
 
                 R.id.btnDel -> {
-                    HelpDefenseDeleteConfirmDialog.show(baseActivity, data?.coverHelpRealName ?: "", onResult = {
+                    HelpDefenseDeleteConfirmDialog.show(baseActivity, data?.coverHelpRealName ?: "", listener = {
                         if (it) {
                             setProgressVisible(true)
                             // After a delete, the list for the selected date is fetched again so
                             // the removed row disappears.
-                            mViewModel.helpDefenseDelete(data!!.id,doFinally = {
+                            mViewModel.helpDefenseDelete(data!!.id,onNext = {
                                 setProgressVisible(false)
                                 ToastUtils.showLong("删除成功")
                                 request( TimeUtil.format(selectedDate!!.timeInMillis, "yyyy-MM-dd"))

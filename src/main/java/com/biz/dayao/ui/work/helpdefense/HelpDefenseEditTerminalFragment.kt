@@ -73,10 +73,10 @@ class HelpDefenseEditTerminalFragment : BaseLiveDataFragment<HelpDefenseViewMode
         try {
             // A missing or non yyyy-MM-dd date makes the parse throw. setTime is then skipped and
             // the rest of setup still runs.
-            mViewModel.setTime(TimeUtil.parse(data?.helpDefenseDate ?: "", "yyyy-MM-dd"))
+            mViewModel.time = TimeUtil.parse(data?.helpDefenseDate ?: "", "yyyy-MM-dd")
         } catch (e: Exception) {
         }
-        mViewModel.setUserName(data?.coverHelpUserName)
+        mViewModel.userName = data?.coverHelpUserName
 
         // This binds to the existing root view, so it must run after the fragment's view has been
         // created.

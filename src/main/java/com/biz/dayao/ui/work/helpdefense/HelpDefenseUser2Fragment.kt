@@ -244,8 +244,8 @@ class HelpDefenseUser2Fragment : BaseLiveDataFragment<HelpDefenseViewModel>() {
     fun event(event: HelpDefenseUserFilterEvent) {
         filterHide()
         if (event.isSearch) {
-            mViewModel.setUnderlingPositionLevelName(event.positionLevel)
-            mViewModel.setUnderlingOrgName(event.org)
+            mViewModel.underlingPositionLevelName = event.positionLevel
+            mViewModel.underlingOrgName = event.org
             search()
         }
     }

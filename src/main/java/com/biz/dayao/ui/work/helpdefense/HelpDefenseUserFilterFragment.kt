@@ -18,7 +18,7 @@ import com.biz.dayao.widget.popup.PopupWindowViewUtil
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 import org.greenrobot.eventbus.EventBus
 
-class HelpDefenseUserFilterFragment : BaseLiveDataFragment<HelpDefenseViewModel?>() {
+class HelpDefenseUserFilterFragment : BaseLiveDataFragment<HelpDefenseViewModel>() {
     private var mSelectedDictPickerUtil: SelectedDictPickerUtil? = null
     private var mPositionLevelViewHolder: ChildEditInputViewHolder? = null
     private var mOrgViewHolder: ChildEditInputViewHolder? = null

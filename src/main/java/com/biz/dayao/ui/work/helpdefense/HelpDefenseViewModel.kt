@@ -19,7 +19,8 @@ import com.biz.dayao.widget.config.BaseUploadViewModel
 class HelpDefenseViewModel : BaseUploadViewModel() {
 
     //用户列表的关键字查询
-    var keyword: String? = null
+    private var keyword: String? = null
+    fun setKeyword(value: String?) { keyword = value }
 
     //终端列表的用户名查询
     var userName: String? = null
@@ -37,25 +38,25 @@ class HelpDefenseViewModel : BaseUploadViewModel() {
     var page: Int = 1
 
     //一级用户列表
-    var userListLiveData = MutableLiveData<BasePage<HelpDefenseUserEntity?>?>()
+    var userListLiveData = MutableLiveData<BasePage<HelpDefenseUserEntity>>()
 
     //一级用户列表（加载更多）
-    var userListMoreLiveData = MutableLiveData<BasePage<HelpDefenseUserEntity?>?>()
+    var userListMoreLiveData = MutableLiveData<BasePage<HelpDefenseUserEntity>>()
 
     //2级用户列表
-    var user2ListLiveData = MutableLiveData<BasePage<ShopReportUserEntity?>?>()
+    var user2ListLiveData = MutableLiveData<BasePage<ShopReportUserEntity>>()
 
     //2级用户列表（加载更多）
-    var user2ListMoreLiveData = MutableLiveData<BasePage<ShopReportUserEntity?>?>()
+    var user2ListMoreLiveData = MutableLiveData<BasePage<ShopReportUserEntity>>()
 
     //终端店列表
-    var terminalListLiveData = MutableLiveData<List<HelpDefenseTerminalEntity?>?>()
+    var terminalListLiveData = MutableLiveData<List<HelpDefenseTerminalEntity>>()
 
     //创建助防
-    var helpDefenseCreate = MutableLiveData<Any?>()
+    var helpDefenseCreate = MutableLiveData<Any>()
 
     //获取助防日历列表
-    var helpDefenseCalendarListLiveData = MutableLiveData<BasePage<HelpDefenseListEntity?>?>()
+    var helpDefenseCalendarListLiveData = MutableLiveData<BasePage<HelpDefenseListEntity>>()
 
     /**
      * 一级用户列表

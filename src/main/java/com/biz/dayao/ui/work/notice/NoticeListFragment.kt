@@ -177,7 +177,7 @@ class NoticeListFragment : BaseLiveDataFragment<NoticeViewModel>() {
 
     fun search() {
         setProgressVisible(true)
-        mViewModel.setKeyword(searchKey)
+        mViewModel.keyword = searchKey
         mViewModel.noticeList()
     }
 

@@ -11,7 +11,7 @@ class NoticeViewModel : BaseUploadViewModel() {
 
     var keyword: String? = null
 
-    var noticeListLiveData: MutableLiveData<BasePage<NoticeEntity?>?> = MutableLiveData()
+    var noticeListLiveData: MutableLiveData<BasePage<NoticeEntity>> = MutableLiveData()
 
     fun noticeList() {
         // Refresh restarts from the first page.
@@ -19,7 +19,7 @@ class NoticeViewModel : BaseUploadViewModel() {
         launch(noticeListLiveData) { ApiService.getInstance().noticeList(keyword, page, pageSize) }
     }
 
-    var noticeListMoreLiveData: MutableLiveData<BasePage<NoticeEntity?>?> = MutableLiveData()
+    var noticeListMoreLiveData: MutableLiveData<BasePage<NoticeEntity>> = MutableLiveData()
 
     fun noticeListMore() {
         // Advanced before the request, so each call fetches the page after the last one loaded.
@@ -31,7 +31,7 @@ class NoticeViewModel : BaseUploadViewModel() {
     /**
      * 获取最新的一条公告
      */
-    var noticeLatestLiveData: MutableLiveData<NoticeEntity?> = MutableLiveData()
+    var noticeLatestLiveData: MutableLiveData<NoticeEntity> = MutableLiveData()
 
     fun noticeLatest() {
         launch(noticeLatestLiveData) { ApiService.getInstance().noticeLatest() }
@@ -40,7 +40,7 @@ class NoticeViewModel : BaseUploadViewModel() {
     /**
      * 获取下一条或上一条公告的详情
      */
-    var noticeNextLiveData: MutableLiveData<NoticeEntity?> = MutableLiveData()
+    var noticeNextLiveData: MutableLiveData<NoticeEntity> = MutableLiveData()
 
     fun noticeNext(id: String?) {
         launch(noticeNextLiveData) { ApiService.getInstance().noticeNext(id ?: "", "down") }

@@ -387,8 +387,8 @@ class ShopReportFragment : BaseLiveDataFragment<ShopReportViewModel>() {
         observeErrorLiveData(mViewModel)
         // A null user means the logged-in user's own records are shown.
         user = activity?.intent?.getParcelableExtra("KEY_DATA")
-        mViewModel.setPositionCode(user?.positionCode)
-        mViewModel.setUserCode(user?.userCode)
+        mViewModel.positionCode = user?.positionCode
+        mViewModel.userCode = user?.userCode
         // Comment buttons appear only when viewing a user passed in.
         if (user != null) {
             adapter.isComment = true

@@ -163,8 +163,8 @@ class ShopReportUserFragment : BaseLiveDataFragment<ShopReportViewModel>() {
         if (event.isSearch) {
             // Both filters are stored before search() so the next request uses them. The drawer
             // closes for every event, but a reload happens only when isSearch is set.
-            mViewModel.setUnderlingPositionLevelName(event.positionLevel)
-            mViewModel.setUnderlingOrgName(event.org)
+            mViewModel.underlingPositionLevelName = event.positionLevel
+            mViewModel.underlingOrgName = event.org
             search()
 
         }
@@ -173,7 +173,7 @@ class ShopReportUserFragment : BaseLiveDataFragment<ShopReportViewModel>() {
     fun search() {
         setProgressVisible(true)
         // The keyword must be set before userList() so the request uses the current text.
-        mViewModel.setKeyword(searchKey)
+        mViewModel.keyword = searchKey
         // Old rows are cleared before the request, so nothing stale shows while the progress view
         // is up. The observer fills the list again.
         adapter.setNewInstance(Lists.newArrayList())

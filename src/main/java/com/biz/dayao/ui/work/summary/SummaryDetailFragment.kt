@@ -87,7 +87,7 @@ class SummaryDetailFragment : BaseLiveDataFragment<SummaryViewModel>() {
             val holder = PhotoShowViewHolder.create(binding.configImageList)
 
             holder.bindData(4, item.conclusionFileList?.map { it.serviceImageUrl() }
-                    ?: Lists.newArrayList<String>() as List<String?>?
+                    ?: Lists.newArrayList<String>()
             )
             // The author can edit only while the entry is a draft or has not yet been commented
             // on.

@@ -142,8 +142,7 @@ class SummaryEditFragment : BaseLiveDataFragment<SummaryViewModel>() {
         mViewModel.summaryDetailLiveData.observe(this) { entity ->
             mViewModel.findParentUser()
             binding.time.text = entity.conclusionDate ?: ""
-            // a trailing '}' is appended to the stored content before loading it into the editor
-            binding.textEditor.fromHtml("${entity.conclusionContent ?: ""}}")
+            binding.textEditor.fromHtml("${entity.conclusionContent ?: ""}")
             mChildPhotoViewHolder?.setData(entity.conclusionFileList)
 
             var list = ArrayList<SummaryAtUserEntity>()

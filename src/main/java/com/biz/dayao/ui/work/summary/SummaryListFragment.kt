@@ -358,9 +358,9 @@ class SummaryListFragment : BaseLiveDataFragment<SummaryViewModel>() {
         // Closing the filter without isSearch keeps the previous filter values and does not
         // reload. Empty start or end times are sent as "".
         if (event.isSearch) {
-            mViewModel.setStatus(event.status)
-            mViewModel.setStartTime(if (TextUtils.isEmpty(event.startTime)) "" else event.startTime.toString())
-            mViewModel.setEndTime(if (TextUtils.isEmpty(event.endTime)) "" else event.endTime.toString())
+            mViewModel.status = event.status
+            mViewModel.startTime = if (TextUtils.isEmpty(event.startTime)) "" else event.startTime.toString()
+            mViewModel.endTime = if (TextUtils.isEmpty(event.endTime)) "" else event.endTime.toString()
             search()
         }
     }

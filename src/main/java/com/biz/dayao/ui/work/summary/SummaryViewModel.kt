@@ -13,11 +13,15 @@ class SummaryViewModel : BaseUploadViewModel() {
 
     //已评分：commented
     //未评分：notComment
-    var commentStatus: String? = null
-    var keyword: String? = null
+    private var commentStatus: String? = null
+    private var keyword: String? = null
     //@：@
     //我的：SELF
-    var visibleScopeType: String? = null
+    private var visibleScopeType: String? = null
+    fun setCommentStatus(value: String?) { commentStatus = value }
+    fun setKeyword(value: String?) { keyword = value }
+    fun getVisibleScopeType() = visibleScopeType
+    fun setVisibleScopeType(value: String?) { visibleScopeType = value }
     //"1" 查询已评分，"2" 查询未评分，其他值使用 commentStatus
     var status: String? = null
     var page = 1

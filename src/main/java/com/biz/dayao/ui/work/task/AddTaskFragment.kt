@@ -84,7 +84,7 @@ class AddTaskFragment : BaseLiveDataFragment<TaskViewModel>() {
         mTitleViewHolder = ChildInputSelectViewHolder.create(configList).also {
             it.bindData(true, "任务标题", "请选择任务标题")
 
-            it.binding.editType.onClick {
+            it.binding.editType.onClick { _ ->
                 setProgressVisible(true)
                 mViewModel.dictData("SFA_task_title") { dictList ->
                     setProgressVisible(false)
@@ -157,7 +157,7 @@ class AddTaskFragment : BaseLiveDataFragment<TaskViewModel>() {
 
         mTimeViewHolder = ChildInputSelectViewHolder.create(configList).also {
             it.bindData(true, "截止日期", "请选择截止日期")
-            it.binding.editType.onClick {
+            it.binding.editType.onClick { _ ->
                 if (mTimePickerUtil == null) {
                     mTimePickerUtil = TimePickerUtil(requireContext())
                 }

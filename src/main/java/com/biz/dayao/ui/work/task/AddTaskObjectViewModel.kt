@@ -10,7 +10,8 @@ import com.biz.dayao.widget.config.BaseUploadViewModel
 class AddTaskObjectViewModel : BaseUploadViewModel() {
 
     //Tab切换
-    var tabIndex = 0
+    private var tabIndex = 0
+    fun setTabIndex(value: Int) { tabIndex = value }
 
     //关键词搜索
     var keyword: String? = null

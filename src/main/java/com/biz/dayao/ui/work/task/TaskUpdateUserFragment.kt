@@ -146,7 +146,7 @@ class TaskUpdateUserFragment : BaseLiveDataFragment<TaskViewModel>() {
         // they arrive.
         mViewModel.taskUpdateUser { entity ->
             if (entity != null) {
-                mViewModel.setTaskUpdateUserName(entity.userName)
+                mViewModel.taskUpdateUserName = entity.userName
                 mViewModel.updateUserList1()
                 mViewModel.updateUserList2()
             } else {

@@ -18,8 +18,7 @@ class TravelPlanDetailFragment : BaseLiveDataFragment<TravelPlanViewModel>() {
     var applyCode: String? = null
     lateinit var binding: FragmentTravelDetailLayoutBinding
     var isMine: Boolean = false
-    override val layout: Int
-        get() = R.layout.fragment_travel_detail_layout
+    override fun getLayout(): Int = R.layout.fragment_travel_detail_layout
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -90,7 +90,7 @@ class TravelPlanEditFragment : BaseLiveDataFragment<TravelPlanViewModel>() {
 
             // The listener is set again on each emission, so it always copies the latest detail.
             // applyItems is replaced by the validated rows.
-            binding.btnSubmit.onClick {
+            binding.btnSubmit.onClick { _ ->
                 if (check()) {
                     val copy = it?.copy()
                     setProgressVisible(true)
@@ -202,7 +202,7 @@ class TravelPlanEditFragment : BaseLiveDataFragment<TravelPlanViewModel>() {
             // The edit flag is sent only for items that already have an applyCode. isEdit turns
             // true only when a time is picked, never when a city is picked.
             if (!TextUtils.isEmpty(data?.applyCode)) {
-                data?.edit = isEdit
+                data?.isEdit = isEdit
             }
             return true
         }

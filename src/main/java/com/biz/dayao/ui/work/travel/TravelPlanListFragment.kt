@@ -174,7 +174,7 @@ class TravelPlanListFragment : BaseLiveDataFragment<TravelPlanViewModel>(){
         setProgressVisible(true)
         // The month is read from the text field in "yyyy-MM" form, so the field and the view
         // model's filter always match.
-        mViewModel.setApplyYearMonth(binding.filterTime.text.toString())
+        mViewModel.applyYearMonth = binding.filterTime.text.toString()
         mViewModel.travelList()
     }
 

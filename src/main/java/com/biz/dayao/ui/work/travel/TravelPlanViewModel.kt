@@ -14,7 +14,8 @@ class TravelPlanViewModel : BaseUploadViewModel() {
      */
     var applyYearMonth: String? = null
     var processStatus: String? = null
-    var visibleScopeType: String? = null
+    private var visibleScopeType: String? = null
+    fun setVisibleScopeType(value: String?) { visibleScopeType = value }
     var page: Int = 1
 
     var travelListLiveData = MutableLiveData<BasePage<TravelEntity>>()

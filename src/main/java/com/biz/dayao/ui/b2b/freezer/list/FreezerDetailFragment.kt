@@ -17,7 +17,7 @@ class FreezerDetailFragment : BaseLiveDataFragment<BillingViewModel>() {
     private lateinit var layoutParent: LinearLayout
     private lateinit var tvStatus: TextView
 
-    private var dictEntitys: MutableList<DictEntity>? = null
+    private var dictEntitys: List<DictEntity>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -101,7 +101,7 @@ class FreezerDetailFragment : BaseLiveDataFragment<BillingViewModel>() {
      * stock：蓝边框
      * 其他：灰边框
      */
-    fun getChannelName(code: String, dictList: MutableList<DictEntity>) {
+    fun getChannelName(code: String, dictList: List<DictEntity>) {
 
         // Any code not listed, including unknown ones, falls back to grey.
         when (code) {
@@ -135,7 +135,7 @@ class FreezerDetailFragment : BaseLiveDataFragment<BillingViewModel>() {
     /**
      * Returns the code unchanged when the dictionary isn't loaded yet or has no matching entry.
      */
-    private fun getDisplayRequireText(code: String): String? {
+    private fun getDisplayRequireText(code: String?): String? {
         if (dictEntitys == null) return code
         for (dictEntity in dictEntitys!!) {
             if (dictEntity.dictCode == code) {

@@ -192,7 +192,7 @@ class FreezerListFragment : BaseLiveDataFragment<BillingViewModel>() {
      * This is a linear search over the dictionary. It returns "" for an unknown code or before the
      * dictionary has loaded.
      */
-    private fun getChannelName(code: String): String{
+    private fun getChannelName(code: String): String?{
         mDictList.forEach {
             if(it.dictCode == code){
                 return@getChannelName it.dictValue

@@ -53,8 +53,8 @@ class FreezerRegisterScanActivity:BaseScanActivity() {
                val list = arrayListOf(
                    FreezerRegisterReq(
                        freezerNo = it.freezerNo,
-                       model = it.assetModel,
-                       customerCode = customerCode
+                       assetModel = it.assetModel,
+                       dealerCode = customerCode
                    )
                )
                mViewModel.registerFreezer(list)
@@ -108,8 +108,8 @@ class FreezerRegisterScanActivity:BaseScanActivity() {
             val list = arrayListOf(
                 FreezerRegisterReq(
                     freezerNo = deviceCode,
-                    model = asset,
-                    customerCode = customerCode
+                    assetModel = asset,
+                    dealerCode = customerCode
                 )
             )
             mViewModel.registerFreezer(list)

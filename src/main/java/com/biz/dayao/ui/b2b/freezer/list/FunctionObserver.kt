@@ -11,8 +11,7 @@ class FunctionObserver<T : Any?>(private val function: (T) -> Unit) : Observer<T
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is kotlin.jvm.internal.FunctionAdapter)

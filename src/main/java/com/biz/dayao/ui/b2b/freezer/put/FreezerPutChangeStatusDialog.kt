@@ -102,12 +102,12 @@ class FreezerPutChangeStatusDialog : BaseLiveDataFragment<FreezerPutViewModel>()
             mChildPhotoViewHolder = ChildPhotoViewHolder.create(configList, 0).also { viewHolder ->
                 viewHolder.bindData(
                     required = true,
-                    maxCount = 5,
+                    count = 5,
                     title = "图片",
                     mViewModel as BaseUploadViewModel
                 )
-                viewHolder.mPhotoUiUtil?.setBaseFragment(this@FreezerPutChangeStatusDialog)
-                viewHolder.mPhotoUiUtil?.setOnlyPhoto(true)
+                viewHolder.mPhotoUiUtil?.baseFragment = this@FreezerPutChangeStatusDialog
+                viewHolder.mPhotoUiUtil?.isOnlyPhoto = true
             }
         }
     }

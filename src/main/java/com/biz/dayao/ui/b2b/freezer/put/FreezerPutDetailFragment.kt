@@ -74,8 +74,8 @@ class FreezerPutDetailFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
             activity?.intent?.getParcelableExtra("KEY_PARAM1")
         mCustomerEntity =
             activity?.intent?.getParcelableExtra("KEY_PARAM2")
-        mViewModel.setCustomerCode(mCustomerEntity?.customerCode)
-        mViewModel.setTerminalCode(mTerminalEntity?.terminalCode ?: null)
+        mViewModel.customerCode = mCustomerEntity?.customerCode
+        mViewModel.terminalCode = mTerminalEntity?.terminalCode ?: null
 
         // Needs the inflated fragment view, so this only works once the view has been created.
         binding = FragmentFreezerPutDetailLayoutBinding.bind(requireView())

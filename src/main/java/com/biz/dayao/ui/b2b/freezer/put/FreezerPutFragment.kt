@@ -132,8 +132,8 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
         mTerminalEntity =
             activity?.intent?.getParcelableExtra<LineTerminalEntity>("KEY_PARAM1")
         mCustomerEntity = activity?.intent?.getParcelableExtra<LineCustomerEntity>("KEY_PARAM2")
-        mViewModel.setCustomerCode(mCustomerEntity?.customerCode)
-        mViewModel.setTerminalCode(mTerminalEntity?.terminalCode)
+        mViewModel.customerCode = mCustomerEntity?.customerCode
+        mViewModel.terminalCode = mTerminalEntity?.terminalCode
 
         binding = FragmentFreezerPutLayoutBinding.bind(requireView())
 

@@ -32,7 +32,7 @@ class FreezerPutViewModel : BaseUploadViewModel() {
         }
     }
 
-    var freezerPutCreateLiveData = MutableLiveData<Any?>()
+    var freezerPutCreateLiveData = MutableLiveData<Any>()
 
     fun freezerPutCreate(jsom: Any?) {
         launch(freezerPutCreateLiveData) {
@@ -40,7 +40,7 @@ class FreezerPutViewModel : BaseUploadViewModel() {
         }
     }
 
-    var freezerPutUpdateStatusLiveData = MutableLiveData<Any?>()
+    var freezerPutUpdateStatusLiveData = MutableLiveData<Any>()
 
     fun freezerPutUpdateStatus(jsom: Any?) {
         launch(freezerPutUpdateStatusLiveData) {
@@ -49,7 +49,7 @@ class FreezerPutViewModel : BaseUploadViewModel() {
     }
 
     //扫描设备条码-->查询设备信息
-    var queryFreezerDetailLiveData = MutableLiveData<VisitFreezerEntity?>()
+    var queryFreezerDetailLiveData = MutableLiveData<VisitFreezerEntity>()
 
     /**
      * Shares queryFreezerDetailLiveData with queryFreezerDetailByUrl, so an observer cannot tell

@@ -101,7 +101,7 @@ class FreezerCustomerListFragment : BaseLiveDataFragment<BillingViewModel>() {
                 // one.
                 imgAdapter.setOnItemClickListener { _, _, _ ->
                     requireActivity().run {
-                        ShowImageActivity.start(this, arrayListOf<String>().apply {
+                        ShowImageActivity.start(this, arrayListOf<String?>().apply {
                             addAll(files.map { it.fileCode })
                         })
                     }

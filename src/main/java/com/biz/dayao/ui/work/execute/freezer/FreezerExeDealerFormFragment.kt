@@ -61,7 +61,7 @@ class FreezerExeDealerFormFragment : BaseLiveDataFragment<BillingViewModel>() {
             // The divider is hidden only under the last row.
             holder!!.setGone(
                 R.id.viewDivider,
-                holder!!.layoutPosition == mAdapter.getData().size - 1
+                holder!!.layoutPosition == mAdapter.data.size - 1
             )
             // Position 1 is the totals row and gets its own tint; the other rows alternate by
             // parity, so the header at 0 takes the even colour.

@@ -1,0 +1,90 @@
+package com.biz.dayao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.biz.dayao.R;
+
+/**
+ * View binding for R.layout.config_radio_layout.
+ */
+public final class ConfigRadioLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView titleUnit;
+
+  private ConfigRadioLayoutBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup radioGroup,
+      @NonNull TextView title, @NonNull TextView titleUnit) {
+    this.rootView = rootView;
+    this.radioGroup = radioGroup;
+    this.title = title;
+    this.titleUnit = titleUnit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConfigRadioLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConfigRadioLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.config_radio_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConfigRadioLayoutBinding bind(@NonNull View rootView) {
+    // id holds the most recent lookup, so a break leaves it naming the first missing view.
+    int id;
+    missingId: {
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.titleUnit;
+      TextView titleUnit = ViewBindings.findChildViewById(rootView, id);
+      if (titleUnit == null) {
+        break missingId;
+      }
+
+      return new ConfigRadioLayoutBinding((LinearLayout) rootView, radioGroup, title, titleUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.biz.dayao.entity.event
+
+/**
+ * 切换环境事件
+ */
+class ChangeEnvironmentEvent

@@ -1,0 +1,6 @@
+package com.biz.dayao.entity.rep
+
+data class ClientContactVo(
+    var contactName: String?,
+    var contactPhone: String?
+)

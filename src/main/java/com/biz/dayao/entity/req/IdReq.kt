@@ -1,0 +1,5 @@
+package com.biz.dayao.entity.req
+
+data class IdReq(
+    var id: String?
+)
