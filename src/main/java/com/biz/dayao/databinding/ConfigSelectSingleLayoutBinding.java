@@ -3,7 +3,6 @@ package com.biz.dayao.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ public final class ConfigSelectSingleLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText edit;
+  public final TextView edit;
 
   @NonNull
   public final AppCompatImageView iconArrow;
@@ -34,7 +33,7 @@ public final class ConfigSelectSingleLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView titleUnit;
 
-  private ConfigSelectSingleLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText edit,
+  private ConfigSelectSingleLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView edit,
       @NonNull AppCompatImageView iconArrow, @NonNull TextView title, @NonNull TextView titleUnit) {
     this.rootView = rootView;
     this.edit = edit;
@@ -70,7 +69,7 @@ public final class ConfigSelectSingleLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit;
-      EditText edit = ViewBindings.findChildViewById(rootView, id);
+      TextView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }

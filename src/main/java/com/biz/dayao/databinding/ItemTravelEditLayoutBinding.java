@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,13 +30,17 @@ public final class ItemTravelEditLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView iconDel;
 
+  @NonNull
+  public final TextView title;
+
   private ItemTravelEditLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout childList, @NonNull AppCompatImageView iconAdd,
-      @NonNull AppCompatImageView iconDel) {
+      @NonNull AppCompatImageView iconDel, @NonNull TextView title) {
     this.rootView = rootView;
     this.childList = childList;
     this.iconAdd = iconAdd;
     this.iconDel = iconDel;
+    this.title = title;
   }
 
   @Override
@@ -82,7 +87,14 @@ public final class ItemTravelEditLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTravelEditLayoutBinding((LinearLayout) rootView, childList, iconAdd, iconDel);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemTravelEditLayoutBinding((LinearLayout) rootView, childList, iconAdd, iconDel,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -27,20 +28,25 @@ import java.util.Locale
 class QueryLocUtil(val activity: FragmentActivity) {
     private val locationManager =
         activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val handler = Handler(Looper.getMainLooper())
     private var listener: LocationListener? = null
     private var destroyed = false
 
     fun queryLoc(onNext: (LocationResult) -> Unit) {
         destroyed = false
-        PermissionX.init(activity)
-            .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .request { allGranted, _, _ ->
-                if (allGranted) {
-                    requestFix(onNext)
-                } else {
-                    ToastUtils.showLong("请开启定位权限")
+        // Posted, because PermissionX commits a fragment at once, which fails while a fragment
+        // transaction is running (queryLoc is called from onViewCreated, for one).
+        handler.post {
+            PermissionX.init(activity)
+                .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request { allGranted, _, _ ->
+                    if (allGranted) {
+                        requestFix(onNext)
+                    } else {
+                        ToastUtils.showLong("请开启定位权限")
+                    }
                 }
-            }
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -102,6 +108,7 @@ class QueryLocUtil(val activity: FragmentActivity) {
      */
     fun onDestroyView() {
         destroyed = true
+        handler.removeCallbacksAndMessages(null)
         removeUpdates()
     }
 }

@@ -30,7 +30,7 @@ open class BaseViewModel : ViewModel() {
         flow: MutableLiveData<T>,
         isReceiveError: Boolean = false,
         isShowHud: Boolean = false,
-        block: suspend () -> BaseBean<T>
+        block: suspend () -> BaseBean<out T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             Log.i("网络相关异常/数据解析异常",exception.message!!)
@@ -77,7 +77,7 @@ open class BaseViewModel : ViewModel() {
 
     protected fun <T> launch(
         onNext: (T) -> Unit,
-        block: suspend () -> BaseBean<T>
+        block: suspend () -> BaseBean<out T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             Log.i("网络相关异常/数据解析异常",exception.message!!)
@@ -118,7 +118,7 @@ open class BaseViewModel : ViewModel() {
         flow: MutableLiveData<Boolean>,
         isReceiveError: Boolean = false,
         isShowHud: Boolean = false,
-        block: suspend () -> BaseBean<T>
+        block: suspend () -> BaseBean<out T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             Log.i("网络相关异常/数据解析异常",exception.message!!)

@@ -44,13 +44,13 @@ class MainViewModel : BaseViewModel() {
      * 获取菜单
      */
     fun getWorkMenu() {
-        launch(menuLiveData, true, {
+        launch(menuLiveData, true, block = {
             ApiService.getInstance().getWorkMenu(true, 1)
         })
     }
 
     fun getWorkMenuRead() {
-        launch(menuReadLiveData, true, {
+        launch(menuReadLiveData, true, block = {
             ApiService.getInstance().getWorkMenuRead()
         })
     }

@@ -234,10 +234,10 @@ class DailyTaskListFragment : BaseDailyFragment<DailyTaskListViewModel>() {
                 // isLoadMore says whether another page exists. Without it, loadMoreEnd stops
                 // further load-more calls.
                 if (it.isLoadMore) {
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
-                    adapter.loadMoreModule.setEnableLoadMore(false)
+                    adapter.loadMoreModule.isEnableLoadMore = false
                     adapter.loadMoreModule.loadMoreEnd()
                 }
             }
@@ -246,10 +246,10 @@ class DailyTaskListFragment : BaseDailyFragment<DailyTaskListViewModel>() {
             mViewModel.dailyTaskListMoreLiveData.observe(this@DailyTaskListFragment) {
                 adapter?.addData(it.records?: Lists.newArrayList<TaskEntity>())
                 if (it.isLoadMore) {
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
-                    adapter.loadMoreModule.setEnableLoadMore(false)
+                    adapter.loadMoreModule.isEnableLoadMore = false
                     adapter.loadMoreModule.loadMoreEnd()
                 }
             }

@@ -247,7 +247,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
         // so the empty view shows.
         mViewModel.planVisitListLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records ?: Lists.newArrayList())
+            adapter.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
             if (it.isLoadMore) {
                 adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()

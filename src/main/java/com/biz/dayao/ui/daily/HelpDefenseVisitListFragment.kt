@@ -220,7 +220,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
         mViewModel.planVisitListLiveData.observe(this) {
             setProgressVisible(false)
             // Replaces all rows. Null records become an empty list so the empty view is shown.
-            adapter?.setNewInstance(it.records ?: Lists.newArrayList())
+            adapter?.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
             // isLoadMore true means another page may follow. Otherwise loadMoreEnd stops further
             // paging requests.
             if (it.isLoadMore) {

@@ -108,7 +108,7 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
                             // A null pick shows empty text and stores a null code, which clears
                             // that filter.
                             binding.editType.text = it?.dictValue?:""
-                            setData(it?.dictCode)
+                            data = it?.dictCode
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
                         mSelectedDictPickerUtil!!.setTitle("请选择是否活动门店")
                         mSelectedDictPickerUtil!!.openSelect(it,""){
                             binding.editType.text = it?.dictValue?:""
-                            setData(it?.dictCode)
+                            data = it?.dictCode
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
                         mSelectedDictPickerUtil!!.setTitle("请选择是否含有冰柜")
                         mSelectedDictPickerUtil!!.openSelect(it,""){
                             binding.editType.text = it?.dictValue?:""
-                            setData(it?.dictCode)
+                            data = it?.dictCode
                         }
                     }
                 }
@@ -175,7 +175,7 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
                         mSelectedDictPickerUtil!!.setTitle("请选择客户等级")
                         mSelectedDictPickerUtil!!.openSelect(it,""){
                             binding.editType.text = it?.dictValue?:""
-                            setData(it?.dictCode)
+                            data = it?.dictCode
                         }
                     }
                 }
@@ -201,7 +201,7 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
             // Null names are shown as empty strings. The picked index points back into the same
             // list, so code and name come from one entry.
             mSelectedPickerUtil!!.openSelectIndex(list.map { it.name ?: "" }, "") { index ->
-                mTerminalChannelViewHolder?.setData(list[index].code)
+                mTerminalChannelViewHolder?.data = list[index].code
                 mTerminalChannelViewHolder?.binding?.editType?.text = list[index].name
             }
         })

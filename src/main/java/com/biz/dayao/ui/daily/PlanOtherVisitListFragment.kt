@@ -284,7 +284,7 @@ class PlanOtherVisitListFragment : BaseDailyFragment<PlanOtherVisitListViewModel
         mViewModel.planVisitListLiveData.observe(this) {
             setProgressVisible(false)
 
-            adapter.setNewInstance(it.records ?: Lists.newArrayList())
+            adapter.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
             if (it.isLoadMore) {
                 adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()

@@ -178,7 +178,7 @@ class PlanOtherVisitListViewModel():BaseViewModel() {
     /**
      * visitType is read when this runs, so a role-based audit type carries into the created plan.
      */
-    fun createPlan(clientCode: String,clientType: String) {
+    fun createPlan(clientCode: String?,clientType: String?) {
         launch(createPlanLiveData) {
             val params = HashMap<String, Any>()
             // A missing user field is stored as null in this map, because the values are nullable.
@@ -194,7 +194,7 @@ class PlanOtherVisitListViewModel():BaseViewModel() {
             (params["outlets"] as HashMap<String, Any>)["loopsStartDate"] = TimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd")
             (params["outlets"] as HashMap<String, Any>)["loopsEndDate"] = TimeUtil.format(System.currentTimeMillis(),"yyyy-MM-dd")
             (params["outlets"] as HashMap<String, Any>)["clientInfos"] = Lists.newArrayList(
-                    HashMap<String, String>().apply {
+                    HashMap<String, String?>().apply {
                         this["clientCode"] = clientCode
                         this["clientRoute"] = "mdm"
                         this["clientType"] = clientType
@@ -211,13 +211,13 @@ class PlanOtherVisitListViewModel():BaseViewModel() {
         }
     }
 
-    fun visitStep(clientType: String) {
+    fun visitStep(clientType: String?) {
         launch(visitStepLiveData) {
             ApiService.instance.visitStep(Global.instance().account, visitType, clientType)
         }
     }
 
-    fun visitStepStatus(id: String) {
+    fun visitStepStatus(id: String?) {
         launch(visitStepStatusLiveData) {
             ApiService.instance.visitStepStatus(id)
         }

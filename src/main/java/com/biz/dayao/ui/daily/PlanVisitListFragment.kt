@@ -215,7 +215,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
 
             // A new query replaces all rows, while planVisitListMoreLiveData appends. A null
             // records list becomes an empty list, so the empty view shows.
-            adapter?.setNewInstance(page.records ?: Lists.newArrayList())
+            adapter?.setNewInstance((page.records ?: Lists.newArrayList()).toMutableList())
 
             if (page.isLoadMore) {
                 adapter?.loadMoreModule?.isEnableLoadMore = true

@@ -127,7 +127,7 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
         // Load-more stays off until the first page reports isLoadMore. This stops a scroll to the
         // bottom from requesting page two before page one exists.
         adapter?.loadMoreModule?.loadMoreComplete()
-        adapter?.loadMoreModule?.setEnableLoadMore(false)
+        adapter?.loadMoreModule?.isEnableLoadMore = false
         binding.iconMoreFist?.onClick {
             binding.list?.smoothScrollToPosition(0)
         }
@@ -198,12 +198,12 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
         // marker.
         mViewModel.planVisitListLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records ?: Lists.newArrayList())
+            adapter.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
             if (it.isLoadMore) {
-                adapter?.loadMoreModule?.setEnableLoadMore(true)
+                adapter?.loadMoreModule?.isEnableLoadMore = true
                 adapter?.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter?.loadMoreModule?.setEnableLoadMore(false)
+                adapter?.loadMoreModule?.isEnableLoadMore = false
                 adapter?.loadMoreModule?.loadMoreEnd()
             }
 
@@ -213,10 +213,10 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
         mViewModel.planVisitListMoreLiveData.observe(this) {
             adapter.addData(it.records ?: Lists.newArrayList())
             if (it.isLoadMore) {
-                adapter?.loadMoreModule?.setEnableLoadMore(true)
+                adapter?.loadMoreModule?.isEnableLoadMore = true
                 adapter?.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter?.loadMoreModule?.setEnableLoadMore(false)
+                adapter?.loadMoreModule?.isEnableLoadMore = false
                 adapter?.loadMoreModule?.loadMoreEnd()
             }
         }

@@ -173,8 +173,8 @@ class WorkReportAddFragment : BaseLiveDataFragment<WorkReportViewModel>() {
         }
         // Photos are required and the image count is set to 3. Submit reads them through photo().
         mPhotoUiUtil = PhotoUiUtil(baseActivity, binding.uploadImageList, mViewModel)
-        mPhotoUiUtil?.setAddRequired(true)
-        mPhotoUiUtil?.setImageCount(3)
+        mPhotoUiUtil?.addRequired = true
+        mPhotoUiUtil?.imageCount = 3
         mPhotoUiUtil?.init()
         requestCount()
         mViewModel.workWatermark()

@@ -106,7 +106,7 @@ class WorkReportFragment : BaseLiveDataFragment<WorkReportViewModel>() {
         binding.filterTime.text = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
         mViewModel.workReportListLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records ?: Lists.newArrayList())
+            adapter.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
             // isLoadMore re-enables the next page. Otherwise loadMoreEnd marks the list as
             // finished.
             if (it.isLoadMore) {

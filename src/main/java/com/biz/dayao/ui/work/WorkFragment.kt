@@ -92,7 +92,7 @@ class WorkFragment : BaseLiveDataFragment<MainViewModel>() {
                     it.children.forEach { entity ->
                         if (entity.comment == "工作台") {
                             mWorkMenu = entity.children
-                            mParentAdapter.setNewInstance(mWorkMenu)
+                            mParentAdapter.setNewInstance(mWorkMenu?.toMutableList())
                         } else if (entity.comment == "日程") {
                             EventBus.getDefault().post(DailyMenuEvent(entity.children))
                         }
@@ -482,7 +482,7 @@ class WorkFragment : BaseLiveDataFragment<MainViewModel>() {
             // Set before the new list so the items bind with the current counts already in place.
             adapter!!.mMenuReadEntity = mMenuReadEntity
             // A group with null children shows an empty grid.
-            adapter!!.setNewInstance(data.children ?: Lists.newArrayList<MenuEntity>())
+            adapter!!.setNewInstance(data.children?.toMutableList() ?: Lists.newArrayList<MenuEntity>())
         }
 
     }

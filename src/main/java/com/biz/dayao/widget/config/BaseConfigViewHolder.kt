@@ -19,11 +19,11 @@ abstract class BaseConfigViewHolder(itemView: View) : BaseViewHolder(itemView) {
     var config: ViewConfigEntity? = null
     val fieldCode: String?
         get() = config?.fieldCode
-    abstract fun cacheConfigData(map: HashMap<String, Any>)
+    abstract fun cacheConfigData(map: HashMap<String, Any?>)
     /**
      * Returning false means the field failed validation, so the caller should not use map.
      */
-    abstract fun putConfigData(map: HashMap<String, Any>) : Boolean
+    abstract fun putConfigData(map: HashMap<String, Any?>) : Boolean
     open fun setData(jsonData: Any){
 
     }

@@ -31,7 +31,7 @@ class CheckBoxViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
      * "3" checked, ["1","3"] is stored under fieldCode. If the field is required and nothing is
      * checked, a toast is shown and map stays untouched.
      */
-    override fun putConfigData(map: HashMap<String, Any>): Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>): Boolean {
         val checkList = Lists.newArrayList<String>()
         for (i in 0 until binding.flexCheckBox.childCount){
             val child = binding.flexCheckBox.getChildAt(i)
@@ -57,7 +57,7 @@ class CheckBoxViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
      * This is the same collection as putConfigData but without the required check, so it writes
      * even when nothing is checked.
      */
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
 
         val checkList = Lists.newArrayList<String>()
         for (i in 0 until binding.flexCheckBox.childCount){

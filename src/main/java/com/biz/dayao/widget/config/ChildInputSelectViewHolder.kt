@@ -47,8 +47,9 @@ class ChildInputSelectViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     var data: String? = null
     var dataParent: String? = null
-    // Callers also read data as getData().
+    // Callers also read and write data as getData() and setData(v).
     @JvmName("getDataValue") fun getData(): String? = data
+    @JvmName("setDataValue") fun setData(data: String?) { this.data = data }
 
     companion object {
         fun create(viewGroup: ViewGroup): ChildInputSelectViewHolder {

@@ -98,8 +98,10 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
     fun getUrlData(): MutableList<String>? {
         return mPhotoUiUtil?.photoUrl()
     }
-    // Callers also read these as .data and .urlData.
-    val data: MutableList<PictureEntity>? @JvmName("dataValue") get() = getData()
+    // Callers also use these as .data (read and write) and .urlData.
+    var data: MutableList<PictureEntity>?
+        @JvmName("dataValue") get() = getData()
+        @JvmName("dataValueSet") set(value) = setData(value)
     val urlData: MutableList<String>? @JvmName("urlDataValue") get() = getUrlData()
 
     fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?, onNext: () -> Unit): Boolean{

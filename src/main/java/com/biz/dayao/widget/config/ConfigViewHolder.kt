@@ -162,8 +162,8 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
      * Fields are collected in child order; the first putConfigData that returns false ends the
      * method, and onNext is not called.
      */
-    fun check(onNext: (HashMap<String, Any>) -> Unit) {
-        val configJsonObject = HashMap<String, Any>()
+    fun check(onNext: (HashMap<String, Any?>) -> Unit) {
+        val configJsonObject = HashMap<String, Any?>()
         linearLayout?.apply {
             val count = childCount
             for (i in 0 until count) {
@@ -184,8 +184,8 @@ class ConfigViewHolder(itemView: View, var viewModel: BaseUploadViewModel) : Bas
     /**
      * Unlike check, collects every field without stopping and always calls onNext.
      */
-    fun cache(onNext: (HashMap<String, Any>) -> Unit) {
-        val configJsonObject = HashMap<String, Any>()
+    fun cache(onNext: (HashMap<String, Any?>) -> Unit) {
+        val configJsonObject = HashMap<String, Any?>()
         linearLayout?.apply {
             val count = childCount
             for (i in 0 until count) {

@@ -85,7 +85,7 @@ class DateViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
         binding.iconArrow.visibility=if (isEdit) View.VISIBLE else View.GONE
     }
 
-    override fun putConfigData(map: HashMap<String, Any>): Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>): Boolean {
         val text = binding.edit.text.toString()
         // Required if either the config or a later setRequired says so; an empty value shows a
         // toast and writes nothing.
@@ -104,7 +104,7 @@ class DateViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
         return true
     }
 
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
         // No required check, so a partly filled form can still be cached.
         val text = binding.edit.text.toString()
         getConfig()?.apply {

@@ -57,7 +57,7 @@ class InputMultipleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
         binding.edit.isEnabled = isEdit
     }
 
-    override fun putConfigData(map: HashMap<String, Any>): Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>): Boolean {
         // Trimmed first, so input of only spaces counts as empty, and outer spaces are never
         // stored.
         val text = binding.edit.text.trim().toString()
@@ -80,7 +80,7 @@ class InputMultipleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
     /**
      * Skips the required check, so the trimmed text is always cached when fieldCode is set.
      */
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
         val text = binding.edit.text.trim().toString()
         getConfig()?.apply {
             if (!TextUtils.isEmpty(fieldCode)) {

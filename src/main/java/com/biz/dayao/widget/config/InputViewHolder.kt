@@ -70,7 +70,7 @@ class InputViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
         binding.edit.isEnabled = isEdit
     }
 
-    override fun putConfigData(map: HashMap<String, Any>): Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>): Boolean {
         // Trimmed, so whitespace-only input fails the required check and stored values carry no
         // outer spaces.
         val text = binding.edit.text.trim().toString()
@@ -91,7 +91,7 @@ class InputViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
     /**
      * No required check here, so an empty or partial entry is still cached under fieldCode.
      */
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
         val text = binding.edit.text.trim().toString()
         getConfig()?.apply {
             if (!TextUtils.isEmpty(fieldCode)) {

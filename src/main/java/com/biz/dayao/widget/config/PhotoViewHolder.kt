@@ -31,7 +31,7 @@ class PhotoViewHolder(itemView: View, val index: Int, var viewModel: BaseUploadV
 
     var isOnlyPhoto: Boolean = true
 
-    override fun putConfigData(map: HashMap<String, Any>): Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>): Boolean {
         val list = mPhotoUiUtil?.photo()
         // Required comes from the config or from setRequired. The list is null when bindData never
         // made mPhotoUiUtil, and that counts as empty here.
@@ -40,16 +40,16 @@ class PhotoViewHolder(itemView: View, val index: Int, var viewModel: BaseUploadV
             return false
         }
         if (config != null && !TextUtils.isEmpty(config!!.fieldCode)) {
-            // Without a photo list (no mPhotoUiUtil) the field is left out of the map.
-            list?.let { map[config!!.fieldCode ?: ""] = it }
+            // The photo list is stored as returned and may be null when the field is optional.
+            map[config!!.fieldCode ?: ""] = list
         }
         return true
     }
 
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
         val list = mPhotoUiUtil?.photo()
         if (config != null && !TextUtils.isEmpty(config!!.fieldCode)) {
-            list?.let { map[config!!.fieldCode ?: ""] = it }
+            map[config!!.fieldCode ?: ""] = list
         }
     }
 

@@ -17,7 +17,7 @@ class RadioViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
      */
     val binding = ConfigRadioLayoutBinding.bind(itemView)
 
-    override fun putConfigData(map: HashMap<String, Any>): Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>): Boolean {
         val radioGroup = binding.radioGroup
         var value: String? = null
         // If more than one button reports checked, the last one wins.
@@ -46,7 +46,7 @@ class RadioViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
         return true
     }
 
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
         val radioGroup = binding.radioGroup
         var value: String? = null
         for (index in 0 until radioGroup.childCount) {

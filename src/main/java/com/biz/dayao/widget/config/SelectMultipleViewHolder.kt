@@ -23,7 +23,7 @@ class SelectMultipleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) 
     val select = HashSet<String>()
 
 
-    override fun putConfigData(map: HashMap<String, Any>):Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>):Boolean {
         // The field is mandatory if either the config flag or setRequired(true) says so. With
         // nothing picked, a toast is shown and false is returned instead of filling the map.
         if ((getConfig()?.required == true||this.isRequired())&& select.size == 0) {
@@ -49,7 +49,7 @@ class SelectMultipleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) 
     }
 
 
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
         getConfig()?.let {
             if (TextUtils.isEmpty(it.fieldCode)) {
                 return@let

@@ -36,7 +36,7 @@ class SelectSingleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
      * setRequired) and nothing is selected. Otherwise the mapped value is written and true is
      * returned.
      */
-    override fun putConfigData(map: HashMap<String, Any>): Boolean {
+    override fun putConfigData(map: HashMap<String, Any?>): Boolean {
         val selectData = binding.edit.text.toString()
         // Optional fields, or required ones with a selection, are written into the map
         if ((getConfig()?.required != true && !isRequired()) || !TextUtils.isEmpty(selectData)) {
@@ -64,7 +64,7 @@ class SelectSingleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
      * Writes the same mapped value as putConfigData but skips the required check, so a half-filled
      * form can still be cached.
      */
-    override fun cacheConfigData(map: HashMap<String, Any>) {
+    override fun cacheConfigData(map: HashMap<String, Any?>) {
         val selectData = binding.edit.text.toString()
         getConfig()?.let {
             if (!TextUtils.isEmpty(it.fieldCode)) {

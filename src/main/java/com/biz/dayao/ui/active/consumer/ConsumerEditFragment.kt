@@ -69,17 +69,17 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
             }
             photoUiUtil.addRequired = true
             // A supportUploadFlag of "N" sets onlyPhoto on this row's picker.
-            photoUiUtil.onlyPhoto = item.supportUploadFlag == "N"
+            photoUiUtil.isOnlyPhoto = item.supportUploadFlag == "N"
             photoUiUtil.imageCount = 5
             photoUiUtil.init()
             if (imageList.size > 0) {
                 // With finishStatus "1", existing photos are shown without edit or delete;
                 // otherwise they stay editable.
                 if (mEntity.finishStatus == "1") {
-                    photoUiUtil.settingEdit = false
+                    photoUiUtil.setSettingEdit(false)
                     photoUiUtil.setPhotoNoDel(imageList)
                 } else {
-                    photoUiUtil.settingEdit = true
+                    photoUiUtil.setSettingEdit(true)
                     photoUiUtil.setPhoto(imageList)
                 }
             }

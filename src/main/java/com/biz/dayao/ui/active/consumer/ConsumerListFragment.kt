@@ -45,8 +45,7 @@ class ConsumerListFragment : BaseLiveDataFragment<BillingViewModel>() {
     private var mPage = 0
     private var etSearch: EditText? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_consumer_list
+    override fun getLayout(): Int = R.layout.fragment_consumer_list
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -106,7 +105,7 @@ class ConsumerListFragment : BaseLiveDataFragment<BillingViewModel>() {
         // the lateinit field.
         mCustomerCode = intent.getStringExtra("KEY_PARAM1") ?: ""
         Log.e("测试获取数据", "$mCustomerCode")
-        mViewModel.getConsumerListLiveData().observe(this, {
+        mViewModel.consumerListLiveData.observe(this, {
             // Both spinners stop before the null check, so a null result still ends the refresh or
             // load-more animation.
             refreshLayout.finishRefresh()

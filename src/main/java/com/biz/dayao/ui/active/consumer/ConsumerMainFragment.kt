@@ -26,8 +26,7 @@ class ConsumerMainFragment : BaseLiveDataFragment<BillingViewModel>() {
     private var mEntity: ConsumerListEntity? = null
     private lateinit var mTabLayout: SlidingTabLayout
     private lateinit var mViewPager: NoSwipeViewPager
-    override val layout: Int
-        get() = R.layout.fragment_consumer_active_main
+    override fun getLayout(): Int = R.layout.fragment_consumer_active_main
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

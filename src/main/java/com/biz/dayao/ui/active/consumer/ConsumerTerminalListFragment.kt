@@ -37,8 +37,8 @@ class ConsumerTerminalListFragment : BaseListFragment<BillingViewModel>() {
     override fun initView() {
         super.initView()
         // Pages start at 0, which is why the observer treats mPage == 0 as the first page.
-        setInitPage(0)
-        getRvList().layoutManager = LinearLayoutManager(requireContext())
+        initPage = 0
+        rvList.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = CommonAdapter(R.layout.item_consunmer_terminal) { holder, item ->
             holder.setText(R.id.tvTerminalName, item.terminalName.getNonNullString())
                 .setText(R.id.tvConsumerCode, item.flowCode.getNonNullString())
@@ -80,7 +80,7 @@ class ConsumerTerminalListFragment : BaseListFragment<BillingViewModel>() {
                 }
             }
         }
-        getRvList().adapter = mAdapter
+        rvList.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mCurrentEntity = mAdapter.getItem(position)
             showProgressView()
@@ -96,7 +96,7 @@ class ConsumerTerminalListFragment : BaseListFragment<BillingViewModel>() {
         // This must be set before autoRefresh below, because search() reads the lateinit
         // mActiveCode.
         mActiveCode = arguments?.getString("KEY_ID").getNonNullString()
-        mViewModel.getConsumerDoneListData().observe(this) {
+        mViewModel.consumerDoneListData.observe(this) {
             // Both are finished because the response may answer either a pull-to-refresh or a
             // load-more.
             refreshLayout.finishRefresh()
@@ -113,7 +113,7 @@ class ConsumerTerminalListFragment : BaseListFragment<BillingViewModel>() {
             }
         }
 
-        mViewModel.getConsumerDetailLiveData().observe(this) {
+        mViewModel.consumerDetailLiveData.observe(this) {
             dismissProgressView()
             it?.let {
                 val entity = ConsumerEditReq(

@@ -151,7 +151,7 @@ class ConsumerAddDialog : BaseDialogFragment<BillingViewModel>() {
                     "0",
                     mTerminalEntity?.terminalAddress,
                     remark = etTerminalRemark.text.toString(),
-                    promotionTime = tvTerminalTime.text.toString(),
+                    joinDate = tvTerminalTime.text.toString(),
                     terminalCode = mTerminalEntity?.terminalCode,
                     terminalName = mTerminalEntity?.terminalName
                 )
@@ -175,9 +175,9 @@ class ConsumerAddDialog : BaseDialogFragment<BillingViewModel>() {
                     mCustomerCode,
                     mEntity.activityCode,
                     "1",
-                    address = tvOtherAddress.text.toString().trim(),
+                    terminalAddress = tvOtherAddress.text.toString().trim(),
                     remark = etOtherRemark.text.toString(),
-                    promotionTime = tvOtherTime.text.toString(),
+                    joinDate = tvOtherTime.text.toString(),
                     sessionName = etOtherSession.text.toString().trim()
                 )
             }

@@ -154,7 +154,7 @@ class ConsumerCommitDialog : BaseDialogFragment<BillingViewModel>() {
                 val bean = it.photoUiUtil
                 arr.add(
                     PhotoRequire(
-                        photoLinkList = bean.photo(),
+                        fileList = bean.photo(),
                         photoName = it.photoName,
                         photoNote = it.photoNote
                     )

@@ -64,7 +64,7 @@ class VisitActivityHisDetailFragment : BaseLiveDataFragment<VisitActivityViewMod
             ChildStyle3ViewHolder.create(group).bindData("执行时间", entity.executionRecordDate ?: "")
             // A null picture list becomes an empty list, so the photo row is still added, just
             // with no images.
-            var pictureList: List<String?>?
+            var pictureList: List<String>?
             run {
                 val items =
                     entity.executionPictureList
@@ -88,7 +88,7 @@ class VisitActivityHisDetailFragment : BaseLiveDataFragment<VisitActivityViewMod
                 "稽查结果", TextUtils.equals(entity.inspectionResult, "1")
             )
             ChildStyle3ViewHolder.create(group).bindData("稽查描述", entity.description ?: "")
-            var pictureList2: List<String?>?
+            var pictureList2: List<String>?
             run {
                 val items =
                     entity.pictureList

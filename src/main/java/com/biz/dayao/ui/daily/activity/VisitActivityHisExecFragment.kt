@@ -74,7 +74,7 @@ class VisitActivityHisExecFragment : BaseLiveDataFragment<VisitActivityViewModel
             binding.refreshLayout.finishRefresh()
             // A first-page result replaces the whole list; later pages are appended in the
             // observer below.
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             if (it.isLoadMore) {
                 adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()

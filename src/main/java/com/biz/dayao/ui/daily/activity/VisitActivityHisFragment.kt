@@ -55,14 +55,14 @@ class VisitActivityHisFragment : BaseLiveDataFragment<VisitActivityViewModel>() 
         }
         mViewModel!!.activityCheckHisLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             // A first page replaces the list. isLoadMore decides whether scrolling to the end asks
             // for the next page or shows the end view.
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd(false)
             }
         }
@@ -71,10 +71,10 @@ class VisitActivityHisFragment : BaseLiveDataFragment<VisitActivityViewModel>() 
             setProgressVisible(false)
             adapter.addData(it.records)
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd(false)
             }
         }
@@ -90,7 +90,7 @@ class VisitActivityHisFragment : BaseLiveDataFragment<VisitActivityViewModel>() 
         // Load-more starts disabled, so the empty list cannot trigger paging before the first page
         // has said whether more pages exist.
         adapter.loadMoreModule?.loadMoreComplete()
-        adapter.loadMoreModule?.setEnableLoadMore(false)
+        adapter.loadMoreModule?.isEnableLoadMore = false
         binding.list.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
             override fun getDivider(itemPosition: Int): Y_Divider {
                 // Every row gets a 12 transparent gap below it and none at the sides.

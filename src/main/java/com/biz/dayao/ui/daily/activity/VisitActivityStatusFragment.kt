@@ -74,7 +74,7 @@ class VisitActivityStatusFragment : BaseLiveDataFragment<VisitActivityViewModel>
         // Every result, empty or not, hides the progress and replaces the whole list.
         mViewModel.activityStatusListLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it?.toMutableList())
         }
 
         binding.statusList.layoutManager = GridLayoutManager(requireContext(), 2)

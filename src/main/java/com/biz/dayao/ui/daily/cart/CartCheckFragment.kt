@@ -323,7 +323,7 @@ class CartCheckFragment : BaseLiveDataFragment<VisitViewModel>() {
                                     dictEntity?.dictValue ?: ""
                                 // The dict code stored here is what submit sends; the text only
                                 // shows the dict value.
-                                holder?.resultViewHolder?.setData(dictEntity?.dictCode)
+                                holder?.resultViewHolder?.data = dictEntity?.dictCode
                             }
                         }
                     }
@@ -336,7 +336,7 @@ class CartCheckFragment : BaseLiveDataFragment<VisitViewModel>() {
                                 if (TextUtils.equals(d.dictCode, item.inspectionResult)) {
                                     holder?.resultViewHolder?.binding_2?.editType?.text =
                                         d.dictValue ?: ""
-                                    holder?.resultViewHolder?.setData(d.dictCode)
+                                    holder?.resultViewHolder?.data = d.dictCode
                                 }
                             }
                         }

@@ -52,7 +52,7 @@ class CartCheckHisFragment : BaseLiveDataFragment<CartCheckViewModel>() {
         mViewModel.cartCheckHisLiveData.observe(this, Observer {
             setProgressVisible(false)
             // A first-page result replaces the whole list, while a load-more result is appended.
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             // Some records may follow, so the footer is re-armed; otherwise it shows the end state
             // and stops further requests.
             if (it.isLoadMore) {

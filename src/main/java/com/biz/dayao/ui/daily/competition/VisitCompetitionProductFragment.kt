@@ -141,18 +141,18 @@ class VisitCompetitionProductFragment : BaseLiveDataFragment<VisitCompetitionVie
             }
         }
         mViewModel.productLevelTreeLiveData.observe(this) {
-            adapterLeft.setNewInstance(it)
+            adapterLeft.setNewInstance(it?.toMutableList())
         }
         // A first-page result replaces the list. isLoadMore decides whether scrolling may request
         // the next page.
         mViewModel.addProductListLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -161,10 +161,10 @@ class VisitCompetitionProductFragment : BaseLiveDataFragment<VisitCompetitionVie
             setProgressVisible(false)
             adapter.addData(it.records)
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -212,7 +212,7 @@ class VisitCompetitionProductFragment : BaseLiveDataFragment<VisitCompetitionVie
         }
         // Paging stays off until the first page response turns it on.
         adapter.loadMoreModule?.loadMoreComplete()
-        adapter.loadMoreModule?.setEnableLoadMore(false)
+        adapter.loadMoreModule?.isEnableLoadMore = false
         binding.rightList.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
             override fun getDivider(itemPosition: Int): Y_Divider? {
                 // Every row gets a transparent 12-unit bottom gap and no side lines.
@@ -334,7 +334,7 @@ class VisitCompetitionProductFragment : BaseLiveDataFragment<VisitCompetitionVie
                 if ((data.childrenData?.size ?: 0) > 0 && data.isUserSelected) {
                     binding.childList.visibility = View.VISIBLE
                     adapterChild.selectChildCode = data.selectChildCode
-                    adapterChild.setNewInstance(data.childrenData)
+                    adapterChild.setNewInstance(data.childrenData?.toMutableList())
                 } else {
                     binding.childList.visibility = View.GONE
                 }

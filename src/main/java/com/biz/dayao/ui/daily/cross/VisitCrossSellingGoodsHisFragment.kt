@@ -64,12 +64,12 @@ class VisitCrossSellingGoodsHisFragment : BaseLiveDataFragment<VisitCrossSelling
         // bottom asks for another page.
         mViewModel.crossSellingHisLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -79,10 +79,10 @@ class VisitCrossSellingGoodsHisFragment : BaseLiveDataFragment<VisitCrossSelling
             setProgressVisible(false)
             adapter.addData(it.records)
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -103,7 +103,7 @@ class VisitCrossSellingGoodsHisFragment : BaseLiveDataFragment<VisitCrossSelling
         // Load-more stays disabled until a response reports more pages, so the listener cannot
         // fire before the first page arrives.
         adapter.loadMoreModule?.loadMoreComplete()
-        adapter.loadMoreModule?.setEnableLoadMore(false)
+        adapter.loadMoreModule?.isEnableLoadMore = false
 
         // Transparent bottom lines give a 12 gap between rows; the sides are zero-width.
         binding.list.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {

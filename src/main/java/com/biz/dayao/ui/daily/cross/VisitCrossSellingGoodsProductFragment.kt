@@ -123,14 +123,14 @@ class VisitCrossSellingGoodsProductFragment : BaseLiveDataFragment<VisitCrossSel
             search()
         }
         mViewModel.productLevelTreeLiveData.observe(this) {
-            adapterLeft.setNewInstance(it)
+            adapterLeft.setNewInstance(it?.toMutableList())
         }
 
         mViewModel.productInventoryLiveData.observe(this) {
             setProgressVisible(false)
             // The page list is replaced, but cacheSelect is kept, so earlier choices still show as
             // selected if they come back.
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             // isLoadMore from the response decides whether scrolling to the end may request the
             // next page.
             if (it.isLoadMore) {
@@ -475,7 +475,7 @@ class VisitCrossSellingGoodsProductFragment : BaseLiveDataFragment<VisitCrossSel
                 if ((data.childrenData?.size ?: 0) > 0 && data.isUserSelected) {
                     binding.childList.visibility = View.VISIBLE
                     adapterChild.selectChildCode = data.selectChildCode
-                    adapterChild.setNewInstance(data.childrenData)
+                    adapterChild.setNewInstance(data.childrenData?.toMutableList())
                 } else {
                     binding.childList.visibility = View.GONE
                 }

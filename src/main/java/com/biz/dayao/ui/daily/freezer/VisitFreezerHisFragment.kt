@@ -62,14 +62,14 @@ class VisitFreezerHisFragment: BaseLiveDataFragment<VisitFreezerViewModel>() {
             setProgressVisible(false)
             // A search replaces the whole list; the more-observer below appends instead, so page 1
             // never stacks onto older results.
-            adapter.setNewInstance(basePage.records)
+            adapter.setNewInstance(basePage.records?.toMutableList())
             // isLoadMore decides whether scrolling may fetch another page; loadMoreEnd(false)
             // stops paging and keeps the end footer visible.
             if (basePage.isLoadMore) {
-                adapter?.loadMoreModule?.setEnableLoadMore(true)
+                adapter?.loadMoreModule?.isEnableLoadMore = true
                 adapter?.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter?.loadMoreModule?.setEnableLoadMore(false)
+                adapter?.loadMoreModule?.isEnableLoadMore = false
                 adapter?.loadMoreModule?.loadMoreEnd(false)
             }
         })
@@ -77,10 +77,10 @@ class VisitFreezerHisFragment: BaseLiveDataFragment<VisitFreezerViewModel>() {
             setProgressVisible(false)
             adapter.addData(basePage.records)
             if (basePage.isLoadMore) {
-                adapter?.loadMoreModule?.setEnableLoadMore(true)
+                adapter?.loadMoreModule?.isEnableLoadMore = true
                 adapter?.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter?.loadMoreModule?.setEnableLoadMore(false)
+                adapter?.loadMoreModule?.isEnableLoadMore = false
                 adapter?.loadMoreModule?.loadMoreEnd(false)
             }
         })
@@ -99,7 +99,7 @@ class VisitFreezerHisFragment: BaseLiveDataFragment<VisitFreezerViewModel>() {
         // Paging stays off until the first page arrives, so the load-more listener cannot fire
         // against the empty list.
         adapter?.loadMoreModule?.loadMoreComplete()
-        adapter?.loadMoreModule?.setEnableLoadMore(false)
+        adapter?.loadMoreModule?.isEnableLoadMore = false
         binding.list.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
             private fun divider(left: Float, right: Float, bottom: Float): Y_Divider {
                 val builder = Y_DividerBuilder()

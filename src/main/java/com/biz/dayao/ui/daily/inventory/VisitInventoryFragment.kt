@@ -617,7 +617,7 @@ class VisitInventoryFragment: BaseLiveDataFragment<VisitViewModel>() {
                 this.bindData(true, 5, "盘点照片", mViewModer)
                 // Photo changes are written straight back to the entity so a later rebuild of the
                 // rows keeps them.
-                mPhotoUiUtil?.setPhotoCountChange {
+                mPhotoUiUtil?.photoCountChange = {
                     data.setPictureList(this.getData())
                 }
                 mPhotoUiUtil?.setSettingEdit(isEdit)

@@ -67,12 +67,12 @@ class VisitPriceHisFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
         // request another page.
         mViewModel.priceCheckHisLiveData.observe(this, {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         })
@@ -81,10 +81,10 @@ class VisitPriceHisFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
             setProgressVisible(false)
             adapter.addData(it.records)
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         })
@@ -101,7 +101,7 @@ class VisitPriceHisFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
         // Load-more stays off until the first page arrives, so scrolling cannot call more() before
         // search().
         adapter.loadMoreModule?.loadMoreComplete()
-        adapter.loadMoreModule?.setEnableLoadMore(false)
+        adapter.loadMoreModule?.isEnableLoadMore = false
         binding.list.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
             override fun getDivider(itemPosition: Int): Y_Divider {
                 // Every row gets a 12-unit transparent gap below it and none at the sides.

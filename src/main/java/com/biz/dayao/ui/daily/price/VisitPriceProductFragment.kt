@@ -112,18 +112,18 @@ class VisitPriceProductFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
             }
         }
         mViewModel.productLevelTreeLiveData.observe(this) {
-            adapterLeft.setNewInstance(it)
+            adapterLeft.setNewInstance(it?.toMutableList())
         }
         mViewModel.addProductListLiveData.observe(this) {
             setProgressVisible(false)
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             // isLoadMore from the response decides whether scrolling may request another page;
             // when false, the end of the list is marked.
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -131,10 +131,10 @@ class VisitPriceProductFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
             setProgressVisible(false)
             adapter.addData(it.records)
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -179,7 +179,7 @@ class VisitPriceProductFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
         // Load-more starts off and is switched on only after a page response reports that more
         // data exists.
         adapter.loadMoreModule?.loadMoreComplete()
-        adapter.loadMoreModule?.setEnableLoadMore(false)
+        adapter.loadMoreModule?.isEnableLoadMore = false
         binding.rightList.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
             override fun getDivider(itemPosition: Int): Y_Divider {
                 // Every product row gets a transparent 12-unit bottom gap and no side lines.
@@ -272,7 +272,7 @@ class VisitPriceProductFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
                 if ((data.childrenData?.size ?: 0) > 0 && data.isUserSelected) {
                     binding.childList.visibility = View.VISIBLE
                     adapterChild.selectChildCode = data.selectChildCode
-                    adapterChild.setNewInstance(data.childrenData)
+                    adapterChild.setNewInstance(data.childrenData?.toMutableList())
                 } else {
                     binding.childList.visibility = View.GONE
                 }

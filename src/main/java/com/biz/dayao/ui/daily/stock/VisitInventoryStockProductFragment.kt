@@ -117,18 +117,18 @@ class VisitInventoryStockProductFragment : BaseLiveDataFragment<VisitViewModel>(
             }
         }
         mViewModel.productLevelTreeLiveData.observe(this) {
-            adapterLeft.setNewInstance(it)
+            adapterLeft.setNewInstance(it?.toMutableList())
         }
         mViewModel.productInventoryLiveData.observe(this) {
             setProgressVisible(false)
             // This replaces the visible rows, but cacheSelect is kept, so selections persist
             // across filters and searches.
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records?.toMutableList())
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -136,10 +136,10 @@ class VisitInventoryStockProductFragment : BaseLiveDataFragment<VisitViewModel>(
             setProgressVisible(false)
             adapter.addData(it.records)
             if (it.isLoadMore) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -210,7 +210,7 @@ class VisitInventoryStockProductFragment : BaseLiveDataFragment<VisitViewModel>(
         }
         // Load-more stays off until the first page result says more pages exist.
         adapter.loadMoreModule?.loadMoreComplete()
-        adapter.loadMoreModule?.setEnableLoadMore(false)
+        adapter.loadMoreModule?.isEnableLoadMore = false
         binding.rightList.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
             override fun getDivider(itemPosition: Int): Y_Divider {
                 return divider(0f, 0f, 12f)
@@ -346,7 +346,7 @@ class VisitInventoryStockProductFragment : BaseLiveDataFragment<VisitViewModel>(
                 if ((data.childrenData?.size ?: 0) > 0 && data.userSelected) {
                     binding.childList.visibility = View.VISIBLE
                     adapterChild.selectChildCode = data.selectChildCode
-                    adapterChild.setNewInstance(data.childrenData)
+                    adapterChild.setNewInstance(data.childrenData?.toMutableList())
                 } else {
                     binding.childList.visibility = View.GONE
                 }

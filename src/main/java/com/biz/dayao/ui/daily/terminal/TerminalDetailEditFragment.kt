@@ -606,7 +606,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                     set.add(holder.customerCode())
                 }
 
-                val data = holder.data
+                val data = holder.getData()
                 if (data == null) return
                 supplys.add(data)
             }

@@ -155,7 +155,7 @@ class TerminalExistsDialog : DialogFragment() {
         }
         // A null entity or a null repeatList both give an empty list.
         val listData = this.data?.repeatList ?: Lists.newArrayList()
-        adapter.setNewInstance(listData)
+        adapter.setNewInstance(listData?.toMutableList())
         // Each dictionary replaces its map and refreshes every row. Until a map holds a row's
         // code, that row shows no status or level label.
         mViewModel?.dictData("mdm_terminal_level"){

@@ -35,6 +35,7 @@ class TerminalLineChildViewHolder(
     }
 
     var binding: ItemTerminalLineChildLayoutBinding
+    val binding_2 get() = binding
 
     private var relationDealerViewHolder: ChildInputLineSelectViewHolder? = null
     private var salesmanViewHolder: ChildEditLineInputViewHolder? = null

@@ -33,7 +33,7 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
     var mVisitConfigEntity: VisitConfigEntity? = null
     var mPlanVisitListItemEntity: PlanVisitListItemEntity? = null
     var hisData: VisitStepStatusItemEntity? = null
-    var dataMap = HashMap<String?, Any?>()
+    var dataMap = HashMap<String, Any?>()
     var dataInfoMap = HashMap<String?, Any?>() //新建任务自定义
     private var isCreateTask = false
     var posMap: HashMap<String?, Any?>? = null

@@ -60,13 +60,13 @@ class VisitHisFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
         // scrolling can ask for another page.
         mViewModel.visitCheckHisLiveData.observe(this, { page ->
             setProgressVisible(false)
-            adapter.setNewInstance(page.records)
+            adapter.setNewInstance(page.records?.toMutableList())
 
             if (page.isLoadMore) {
-                adapter?.loadMoreModule?.setEnableLoadMore(true)
+                adapter?.loadMoreModule?.isEnableLoadMore = true
                 adapter?.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter?.loadMoreModule?.setEnableLoadMore(false)
+                adapter?.loadMoreModule?.isEnableLoadMore = false
                 adapter?.loadMoreModule?.loadMoreEnd()
             }
         })
@@ -77,10 +77,10 @@ class VisitHisFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
             adapter.addData(page.records)
 
             if (page.isLoadMore) {
-                adapter?.loadMoreModule?.setEnableLoadMore(true)
+                adapter?.loadMoreModule?.isEnableLoadMore = true
                 adapter?.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter?.loadMoreModule?.setEnableLoadMore(false)
+                adapter?.loadMoreModule?.isEnableLoadMore = false
                 adapter?.loadMoreModule?.loadMoreEnd()
             }
         })
@@ -95,7 +95,7 @@ class VisitHisFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
         // Load-more stays off until the first page's result turns it on, so no extra page is
         // requested before the list is filled.
         adapter?.loadMoreModule?.loadMoreComplete()
-        adapter?.loadMoreModule?.setEnableLoadMore(false)
+        adapter?.loadMoreModule?.isEnableLoadMore = false
 
         binding.list.addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
             override fun getDivider(itemPosition: Int): Y_Divider {

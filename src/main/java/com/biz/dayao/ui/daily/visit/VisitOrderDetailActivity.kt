@@ -354,7 +354,7 @@ class VisitOrderDetailActivity: BaseLiveDataActivity<BillingViewModel>() {
       * dictionary has not loaded or when nothing matches. A null code matches only an entry with a
       * null dictCode.
       */
-     fun getTileByCode(code: String?): String {
+     fun getTileByCode(code: String?): String? {
         if (mDictList != null) {
             for (entityReq in mDictList!!) {
                 if (entityReq.dictCode == code) {

@@ -327,9 +327,9 @@ class VisitPhotoFragment : BaseLiveDataFragment<VisitViewModel>(), FragmentBackH
                         VisitPhotoNotifyCallback(viewHolder, any, sub)
                     )
                     viewHolder.mPhotoUiUtil?.apply {
-                        setAddTextMin(true)
+                        addTextMin = true
                         // Tapping add requests the watermark again before a photo is taken.
-                        setOnPhotoAddClickNext {
+                        onPhotoAddClickNext = {
                             mViewModel.visitWatermark(
                                 mPlanVisitListItemEntity,
                                 visitType
@@ -368,9 +368,9 @@ class VisitPhotoFragment : BaseLiveDataFragment<VisitViewModel>(), FragmentBackH
                             VisitPhotoNotifyCallback(this, subAny)
                         )
                         mPhotoUiUtil?.apply {
-                            setAddTextMin(true)
+                            addTextMin = true
                             // Album adds use the watermark of their own activity.
-                            setOnPhotoAddClickNext {
+                            onPhotoAddClickNext = {
                                 mViewModel.loadCacheActivityWatermark(
                                     mPlanVisitListItemEntity,
                                     visitType,

@@ -99,7 +99,7 @@ class VisitViewModel : BaseUploadViewModel() {
         launch(productLevelTreeLiveData) { ApiService.getInstance().productLevelTree() }
     }
 
-    fun productLevelTreeChild(parentCode: String?, onNext: (List<ProductLevelTreeEntity?>?) -> Unit) {
+    fun productLevelTreeChild(parentCode: String?, onNext: (List<ProductLevelTreeEntity>) -> Unit) {
         launch(onNext) { ApiService.getInstance().productLevelTreeChild(parentCode) }
     }
 

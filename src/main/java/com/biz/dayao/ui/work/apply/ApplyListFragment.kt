@@ -122,7 +122,7 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
             // Paging stays off until the first page reports isLoadMore, so the load-more listener
             // cannot fire before a list exists.
             adapter.loadMoreModule?.loadMoreComplete()
-            adapter.loadMoreModule?.setEnableLoadMore(false)
+            adapter.loadMoreModule?.isEnableLoadMore = false
             iconAdd?.onClick {
                 IntentBuilder.Builder().startParentActivity(
                     requireActivity(), EditApplyFragment::class.java
@@ -194,10 +194,10 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 // isLoadMore then either re-arms paging or marks the end.
                 adapter?.setNewInstance(it.records ?: Lists.newArrayList())
                 if (it.isLoadMore) {
-                    adapter?.loadMoreModule?.setEnableLoadMore(true)
+                    adapter?.loadMoreModule?.isEnableLoadMore = true
                     adapter?.loadMoreModule?.loadMoreComplete()
                 } else {
-                    adapter?.loadMoreModule?.setEnableLoadMore(false)
+                    adapter?.loadMoreModule?.isEnableLoadMore = false
                     adapter?.loadMoreModule?.loadMoreEnd()
                 }
                 countText.text = "终端数量：${it.total}"
@@ -208,10 +208,10 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 // rule decides whether paging continues.
                 adapter?.addData(it.records ?: Lists.newArrayList())
                 if (it.isLoadMore) {
-                    adapter?.loadMoreModule?.setEnableLoadMore(true)
+                    adapter?.loadMoreModule?.isEnableLoadMore = true
                     adapter?.loadMoreModule?.loadMoreComplete()
                 } else {
-                    adapter?.loadMoreModule?.setEnableLoadMore(false)
+                    adapter?.loadMoreModule?.isEnableLoadMore = false
                     adapter?.loadMoreModule?.loadMoreEnd()
                 }
             }
@@ -328,7 +328,7 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
         var mapTime = HashMap<String, String>()
 
         @SuppressLint("NotifyDataSetChanged")
-        fun setDictList(it: MutableList<DictEntity>?) {
+        fun setDictList(it: List<DictEntity>?) {
             // The map is rebuilt from scratch on each call. A null list leaves it empty, and
             // entries with a null code all share the "" key, so the last one wins.
             mapTime.clear()

@@ -92,11 +92,11 @@ class EditApplyFragment : BaseLiveDataFragment<ApplyViewModel>() {
         }
         holder.binding.editType2.text = ""
         holder.binding.editType2.onClick {
-            progressVisible = true
+            setProgressVisible(true)
             // The dict list is fetched again on every tap; the progress indicator is cleared in
             // the callback before the picker opens.
             mViewModel.dictData("sfa_report_time") {
-                progressVisible = false
+                setProgressVisible(false)
                 if (mSelectedPickerUtil == null) {
                     mSelectedPickerUtil = SelectedDictPickerUtil(requireContext())
                 }
@@ -299,7 +299,7 @@ class EditApplyFragment : BaseLiveDataFragment<ApplyViewModel>() {
                     params["firstProcessPostName"] = mTowUserEntity?.positionName
                 }
 
-                progressVisible = true
+                setProgressVisible(true)
                 mViewModel.applyCreate(params)
             } else {
                 if (mParentChangeUserEntity != null) {
@@ -332,26 +332,26 @@ class EditApplyFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 // applyCode and id identify the existing record for applyUpdate.
                 params["applyCode"] = mApplyEntity?.applyCode
                 params["id"] = mApplyEntity?.id
-                progressVisible = true
+                setProgressVisible(true)
                 mViewModel.applyUpdate(params)
             }
         }
         //上级
         mViewModel.findParentUserLiveData.observe(this){
-            progressVisible = false
+            setProgressVisible(false)
             mParentUserEntity = it
             mAddUserViewHolder?.bindUser(Lists.newArrayList(mParentUserEntity?.fullName ?: "当前职位暂无上级"))
         }
 
         mViewModel.applyResultLiveData.observe(this){
-            progressVisible = false
+            setProgressVisible(false)
             ToastUtils.showLong("提交成功！")
             // Notifies ApplyStatusEvent subscribers before the screen closes.
             EventBus.getDefault().post(ApplyStatusEvent())
             finish()
         }
         mViewModel.applyDetailLiveData.observe(this){
-            progressVisible = false
+            setProgressVisible(false)
             mApplyEntity = it
             mChildEdit2InputViewHolder?.binding?.editType1?.text = mApplyEntity?.reportDate ?: ""
             // The saved time slot is stored as a dict code, so the dict is fetched to show its
@@ -377,7 +377,7 @@ class EditApplyFragment : BaseLiveDataFragment<ApplyViewModel>() {
             )
         }
         mViewModel.applySendMessageLiveData.observe(this){
-            progressVisible = false
+            setProgressVisible(false)
             ToastUtils.showLong("催办成功！")
         }
         mViewModel.workWatermark()
@@ -387,11 +387,11 @@ class EditApplyFragment : BaseLiveDataFragment<ApplyViewModel>() {
         // Having an id means edit mode: the record loads asynchronously and fills the rows through
         // applyDetailLiveData.
         if (!TextUtils.isEmpty(dataId)) {
-            progressVisible = true
+            setProgressVisible(true)
             mViewModel.applyDetail(dataId!!)
             binding.btnCancel.visibility = View.GONE
             binding.btnCancel.onClick {
-                progressVisible = true
+                setProgressVisible(true)
                 mViewModel.applySendMessage(dataId ?: "")
             }
         }

@@ -111,7 +111,7 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
         // Load more stays off until the first page arrives. The list observers turn it on only
         // when isLoadMore() is true.
         adapter.loadMoreModule?.loadMoreComplete()
-        adapter.loadMoreModule?.setEnableLoadMore(false)
+        adapter.loadMoreModule?.isEnableLoadMore = false
         binding.iconAdd.visibility = View.GONE
         // 搜索框
         binding.searchView?.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -220,10 +220,10 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
             // with addData.
             adapter.setNewInstance(list)
             if (it?.isLoadMore() == true) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }
@@ -241,10 +241,10 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
 
             adapter.addData(list)
             if (it?.isLoadMore() == true) {
-                adapter.loadMoreModule?.setEnableLoadMore(true)
+                adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()
             } else {
-                adapter.loadMoreModule?.setEnableLoadMore(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
                 adapter.loadMoreModule?.loadMoreEnd()
             }
         }

@@ -179,7 +179,7 @@ class CustomerDetailViewHolder(itemView: View, val mViewModel: TerminalDetailEdi
         }
     }
 
-    fun bindAddress(list: MutableList<CustomerDetailAddressEntity>?) {
+    fun bindAddress(list: List<CustomerDetailAddressEntity>?) {
         binding.configList4.removeAllViews()
         // The header row is always added first, so a null or empty list shows only the header.
         CustomerAddressViewHolder.create(binding.configList4).apply {

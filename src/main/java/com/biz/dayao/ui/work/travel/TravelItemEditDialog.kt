@@ -234,7 +234,7 @@ class TravelItemEditDialog : BaseDialogFragment<TravelPlanViewModel>() {
                 // The edit flag is written only for entries that already have an applyCode. New
                 // entries leave it untouched.
                 if (!TextUtils.isEmpty(data?.applyCode)) {
-                    this.edit = this@TravelItemEditDialog.isEdit
+                    this.isEdit = this@TravelItemEditDialog.isEdit
                 }
             }
 

@@ -184,7 +184,7 @@ class FreezerPutDetailFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
             // inventory chain for the new rows.
             setProgressVisible(false)
             binding.refreshLayout.finishRefresh()
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records.toMutableList())
             // A set, so a freezer number that appears on several rows is queried only once. A
             // missing number is queued as an empty string.
             val findViewList = hashSetOf<String>()

@@ -258,7 +258,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
             mChildPhotoViewHolder2 = ChildPhotoViewHolder.create(this, 1).run {
                 binding_2.titleHint.setText("（门头、近景、远景、铭牌）")
                 bindData(true, 4, "首次拍照", mViewModel)
-                mPhotoUiUtil?.setOnlyPhoto(false)
+                mPhotoUiUtil?.isOnlyPhoto = false
                 this
             }
             // On a query error mVisitFreezerEntity stays null and the code field keeps what was
