@@ -17,6 +17,8 @@ public class SpecialLabelUnit extends BaseSpecialUnit {
     private float radius;
     private int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private int gravity = GRAVITY_BOTTOM;
+    private int borderColor;
+    private float borderWidth;
 
     public SpecialLabelUnit(String text, int textColor, float textSize, int bgColor) {
         super(text);
@@ -55,6 +57,12 @@ public class SpecialLabelUnit extends BaseSpecialUnit {
 
     public SpecialLabelUnit setGravity(int gravity) {
         this.gravity = gravity;
+        return this;
+    }
+
+    public SpecialLabelUnit showBorder(int color, float width) {
+        this.borderColor = color;
+        this.borderWidth = width;
         return this;
     }
 
@@ -105,7 +113,16 @@ public class SpecialLabelUnit extends BaseSpecialUnit {
             float width = p.measureText(text, start, end) + paddingLeft + paddingRight;
             p.setColor(bgColor);
             p.setStyle(Paint.Style.FILL);
-            canvas.drawRoundRect(new RectF(x, rectTop, x + width, rectTop + height), radius, radius, p);
+            RectF rect = new RectF(x, rectTop, x + width, rectTop + height);
+            canvas.drawRoundRect(rect, radius, radius, p);
+            if (borderWidth > 0) {
+                p.setColor(borderColor);
+                p.setStyle(Paint.Style.STROKE);
+                p.setStrokeWidth(borderWidth);
+                rect.inset(borderWidth / 2, borderWidth / 2);
+                canvas.drawRoundRect(rect, radius, radius, p);
+                p.setStyle(Paint.Style.FILL);
+            }
             p.setColor(textColor);
             canvas.drawText(text, start, end, x + paddingLeft, rectTop + paddingTop - label.ascent, p);
         }

@@ -10,7 +10,7 @@ data class Group(
     val groupNumber: String?,
     val id: String,
     val prestoreAmount: BigDecimal?,
-    val productList: List<Product>?,
+    val productList: MutableList<Product>?,
     val productType: String?,
     val quantity: Int?,
     val remainQuantity: Int?

@@ -6,7 +6,7 @@ package com.biz.dayao.entity.rep
 data class ShopReportEntity(
     var address: String?,
     var code: String?,
-    var commentList: List<ShopReportComment?>?,
+    var commentList: List<ShopReportComment>?,
     var content: String?,
     var createAccount: String?,
     var createName: String?,

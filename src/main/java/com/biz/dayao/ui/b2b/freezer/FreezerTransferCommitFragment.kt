@@ -58,7 +58,7 @@ class FreezerTransferCommitFragment : BaseLiveDataFragment<BillingViewModel>() {
         val map: HashMap<String?, ArrayList<FreezerScanEntity>> = HashMap()
         // Example: models A, A, B give A→[2 items] and B→[1 item], shown as "A（2）" and "B（1）".
         deviceTotal.forEach {
-            var list: ArrayList<FreezerScanEntity> = map.get(it.assetModel) ?: ArrayList()
+            var list: ArrayList<FreezerScanEntity> = map.get(it.assetModel ?: "") ?: ArrayList()
 
             list.add(it)
             map.put(it.assetModel ?: "", list)

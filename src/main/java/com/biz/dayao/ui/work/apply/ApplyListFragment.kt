@@ -192,7 +192,7 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 setProgressVisible(false)
                 // A fresh query replaces the whole list, and null records become an empty list.
                 // isLoadMore then either re-arms paging or marks the end.
-                adapter?.setNewInstance(it.records ?: Lists.newArrayList())
+                adapter?.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
                 if (it.isLoadMore) {
                     adapter?.loadMoreModule?.isEnableLoadMore = true
                     adapter?.loadMoreModule?.loadMoreComplete()

@@ -366,7 +366,7 @@ class EditApplyFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 }
             }
             mChildEditMultipleInputViewHolder?.binding?.edit?.setText(mApplyEntity?.reportContent ?: "")
-            mChildPhotoViewHolder?.data = mApplyEntity?.fileList
+            mChildPhotoViewHolder?.setData(mApplyEntity?.fileList)
             // Two entries are bound here, first and second approver; an empty string stands for a
             // missing name.
             mAddUserViewHolder?.bindUser(

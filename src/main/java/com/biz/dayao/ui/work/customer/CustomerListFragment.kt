@@ -388,7 +388,7 @@ class CustomerListFragment : BaseLiveDataFragment<CustomerListViewModel>() {
             binding.refreshLayout.finishRefresh()
             // A first-page result replaces the whole list; later pages from
             // customerListMoreLiveData are appended instead.
-            adapter?.setNewInstance(it.records ?: Lists.newArrayList())
+            adapter?.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
             if (it.isLoadMore) {
                 adapter?.loadMoreModule?.isEnableLoadMore = true
                 adapter?.loadMoreModule?.loadMoreComplete()

@@ -241,7 +241,7 @@ class HelpDefenseCalendarFragment : BaseLiveDataFragment<HelpDefenseViewModel>()
 
             // setNewInstance replaces the whole list rather than appending, so each date shows
             // only its own rows.
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records.toMutableList())
 
         }
 

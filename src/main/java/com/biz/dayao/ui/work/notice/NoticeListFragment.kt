@@ -137,7 +137,7 @@ class NoticeListFragment : BaseLiveDataFragment<NoticeViewModel>() {
             binding.refreshLayout.finishRefresh()
             // Replaces the whole list with this first page; a null `records` becomes an empty
             // list, so the empty view appears instead of stale rows.
-            adapter?.setNewInstance(page.records ?: Lists.newArrayList())
+            adapter?.setNewInstance((page.records ?: Lists.newArrayList()).toMutableList())
             // `isLoadMore` decides whether scrolling to the end may ask for another page;
             // `loadMoreEnd()` shows the end-of-list state and stops further requests.
             if (page.isLoadMore) {

@@ -252,7 +252,7 @@ class SummaryListFragment : BaseLiveDataFragment<SummaryViewModel>() {
             binding.refreshLayout.finishRefresh()
             // A first page replaces all rows. Pages loaded later are appended in the
             // summaryListMoreLiveData observer.
-            adapter.setNewInstance(it.records)
+            adapter.setNewInstance(it.records.toMutableList())
             if (it.isLoadMore()) {
                 adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()

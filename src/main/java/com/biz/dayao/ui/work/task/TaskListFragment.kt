@@ -189,7 +189,7 @@ class TaskListFragment : BaseLiveDataFragment<TaskViewModel>() {
         mViewModel.taskListLiveData.observe(this) {
             setProgressVisible(false)
             binding.refreshLayout.finishRefresh()
-            adapter.setNewInstance(it.records ?: Lists.newArrayList())
+            adapter.setNewInstance((it.records ?: Lists.newArrayList()).toMutableList())
             if (it.isLoadMore) {
                 adapter.loadMoreModule?.isEnableLoadMore = true
                 adapter.loadMoreModule?.loadMoreComplete()

@@ -137,7 +137,7 @@ class TravelPlanListFragment : BaseLiveDataFragment<TravelPlanViewModel>(){
         mViewModel.travelListLiveData.observe(this){
             setProgressVisible(false)
             // The first page replaces the whole list. Null records become an empty list.
-            adapter.setNewInstance(it.records ?: Lists.newArrayList<TravelEntity>())
+            adapter.setNewInstance((it.records ?: Lists.newArrayList<TravelEntity>()).toMutableList())
             // isLoadMore decides whether further pages may be requested. Otherwise the footer
             // switches to its end state and paging stops until the next search.
             if (it.isLoadMore) {

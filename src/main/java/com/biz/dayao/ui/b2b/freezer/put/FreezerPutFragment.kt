@@ -225,7 +225,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
                         }
                         mDictPickerUtil!!.setTitle("请选择投放位置")
                         mDictPickerUtil!!.openSelect(it, "") {
-                            data = it?.dictCode
+                            this.data = it?.dictCode
                             binding_2.editType.setText(it?.dictValue ?: "")
                         }
                     }
