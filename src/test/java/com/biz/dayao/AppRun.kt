@@ -9,6 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import com.biz.dayao.entity.rep.LoginEntity
+import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.base.IntentBuilder
+import com.google.gson.Gson
+import org.robolectric.shadows.ShadowDialog
 import com.biz.dayao.api.ApiService
 import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
@@ -21,10 +26,37 @@ object AppRun {
 
     /** Starts the backend stand-in with a data set and points the app at it, as EnvironmentActivity does. */
     fun backend(dataJson: String): Backend {
+        Global.instance().clearUser() // the singleton outlives a test's application
         val backend = Backend.start(dataJson)
         MMKV.defaultMMKV().encode(ApiService.NETWORK_ENVIRONMENT, backend.url)
         ApiService.reset()
         return backend
+    }
+
+    /** Logs a user in as the login screens do: the stored LoginEntity and Global's copy of it. */
+    fun login(loginJson: String = SALESMAN): LoginEntity {
+        val entity = Gson().fromJson(loginJson, LoginEntity::class.java)
+        MMKV.defaultMMKV().encode(Constant.KEY_LOGIN, entity)
+        Global.instance().mLoginEntity = entity
+        return entity
+    }
+
+    const val SALESMAN = """{"account":"zhangsan","jwt":"jwt-1","roles":["JS000001"],"tenantCode":"T001"}"""
+
+    /** Opens a screen the way the app does: IntentBuilder's startParentActivity from [from], then the host activity. */
+    fun open(from: Activity, fragment: Class<*>, extras: IntentBuilder.() -> Unit = {}): FragmentParentActivity {
+        IntentBuilder.Builder().apply(extras).startParentActivity(from, fragment)
+        return next(from, FragmentParentActivity::class.java)
+    }
+
+    /** A plain activity to open screens from. */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The message of the dialog on top (DialogUtil's error dialogs), or null. */
+    fun dialogMessage(): String? {
+        val dialog = ShadowDialog.getLatestDialog() ?: return null
+        if (!dialog.isShowing) return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
