@@ -13,6 +13,7 @@ import com.biz.dayao.entity.rep.LoginEntity
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.base.IntentBuilder
 import com.google.gson.Gson
+import com.permissionx.guolindev.request.PermissionBuilder
 import org.robolectric.shadows.ShadowDialog
 import com.biz.dayao.api.ApiService
 import com.tencent.mmkv.MMKV
@@ -27,6 +28,8 @@ object AppRun {
     /** Starts the backend stand-in with a data set and points the app at it, as EnvironmentActivity does. */
     fun backend(dataJson: String): Backend {
         Global.instance().clearUser() // the singleton outlives a test's application
+        // PermissionX keeps "a request is running" in a static flag, which a test's unanswered request would leave set
+        PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
         val backend = Backend.start(dataJson)
         MMKV.defaultMMKV().encode(ApiService.NETWORK_ENVIRONMENT, backend.url)
         ApiService.reset()

@@ -207,6 +207,7 @@ class DailyFragment : BaseLiveDataFragment<MainViewModel>() {
     fun event(event: CalendarSelectEvent) {
         binding.calendarExp.clearSchemeDate()
         this.selectedDate = event.selectedDate
+        binding.userTime?.text = "${selectedDate?.month}-${selectedDate?.day}"
         binding.calendarExp.addSchemeDate(selectedDate)
         // This scrolls the calendar so the date picked elsewhere is visible, then refreshes the
         // current tab.

@@ -203,7 +203,7 @@ class PhoneLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
         mViewModel.loginAccount(
             encodePhone,
             code = AESUtils.encryptAES(captcha),
-            type = "5")
+            type = "5", tenantCode = mCustomerOption?.code)
     }
 
     override fun getLayout(): Int {

@@ -16,7 +16,9 @@ import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseActivity
 import io.reactivex.rxjava3.functions.Consumer
 
-class VisitTaskStopConfirmDialog : DialogFragment() {
+open class VisitTaskStopConfirmDialog : DialogFragment() {
+    /** The question the dialog asks; the task dialogs ask theirs. */
+    open val question = "确认是否结束当前任务？"
     lateinit var binding: DialogShowImageConfirmLayoutBinding
     var onNextListener: Consumer<Boolean>? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -44,7 +46,7 @@ class VisitTaskStopConfirmDialog : DialogFragment() {
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
         binding.run {
             title.text = "提示"
-            message.text = "确认是否结束当前任务？"
+            message.text = question
             btn1.text="取消"
             btn1.onClick {
                 // Each button dismisses first and then reports: false for cancel, true for

@@ -1,69 +1,18 @@
 package com.biz.dayao.ui.work.task
 
-import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.os.Bundle
-import android.view.Gravity
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.view.Window
-import androidx.fragment.app.DialogFragment
-import com.biz.dayao.R
-import com.biz.dayao.databinding.DialogShowImageConfirmLayoutBinding
-import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseActivity
+import com.biz.dayao.ui.daily.visit.VisitTaskStopConfirmDialog
 import io.reactivex.rxjava3.functions.Consumer
 
-class TaskDeleteConfirmDialog : DialogFragment() {
-    lateinit var binding: DialogShowImageConfirmLayoutBinding
-    var onNextListener: Consumer<Boolean>? = null
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return Dialog(requireContext()).apply {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            window?.run {
-                setGravity(Gravity.CENTER)
-                setBackgroundDrawable(ColorDrawable(Color.argb(0x00,0x00,0x00,0x00)))
-            }
-        }
-    }
+/** The task screens' confirmation, in the pattern of VisitTaskStopConfirmDialog. */
+class TaskDeleteConfirmDialog : VisitTaskStopConfirmDialog() {
+    override val question = "确认是否删除当前任务？"
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.dialog_show_image_confirm_layout, container, false)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding = DialogShowImageConfirmLayoutBinding.bind(view)
-        binding.run {
-            title.text = "提示"
-            message.text = "确认是否删除当前任务？"
-            btn1.text="取消"
-            btn1.onClick {
-                dismissAllowingStateLoss()
-                onNextListener?.accept(false)
-            }
-            btn2.text="确定"
-            btn2.onClick {
-                dismissAllowingStateLoss()
-                onNextListener?.accept(true)
-            }
-        }
-    }
-
-    companion object{
-        fun show(activity:BaseActivity,listener:Consumer<Boolean>){
-            Bundle().let { bundle ->
-                TaskDeleteConfirmDialog().run {
-                    onNextListener=listener
-                    arguments=bundle
-                    show(activity.supportFragmentManager,"TaskDeleteConfirmDialog")
-                }
+    companion object {
+        fun show(activity: BaseActivity, listener: Consumer<Boolean>) {
+            TaskDeleteConfirmDialog().run {
+                onNextListener = listener
+                show(activity.supportFragmentManager, "TaskDeleteConfirmDialog")
             }
         }
     }
