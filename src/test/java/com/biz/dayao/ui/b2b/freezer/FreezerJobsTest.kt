@@ -1,7 +1,15 @@
 package com.biz.dayao.ui.b2b.freezer
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.mobile.scansdk.activity.MPaasToolsCaptureActivity
 import com.biz.dayao.AppRun
@@ -10,13 +18,25 @@ import com.biz.dayao.ui.b2b.freezer.list.FreezerCustomerListFragment
 import com.biz.dayao.ui.b2b.freezer.list.FreezerDetailScanActivity
 import com.biz.dayao.ui.b2b.freezer.list.FreezerListFragment
 import com.biz.dayao.ui.b2b.freezer.list.FreezerRegisterScanActivity
+import com.biz.dayao.ui.b2b.billing.BillingChooseTerminalFragment
+import com.biz.dayao.ui.b2b.freezer.put.FreezerPutDetailFragment
 import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.scan.ScanQrActivity
+import com.biz.dayao.widget.timepicker.PickerDialog
+import com.biz.dayao.entity.rep.LineCustomerEntity
+import com.biz.dayao.entity.rep.LineTerminalEntity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -44,6 +64,60 @@ class FreezerJobsTest {
     private fun clickRow(a: Activity, list: Int, position: Int = 0) {
         AppRun.pass(100)
         a.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The row of a config list (the form's field) whose title is [title]. */
+    private fun row(a: Activity, list: Int, title: String) = row(a.window.decorView, list, title)
+
+    private fun row(root: View, list: Int, title: String): View {
+        val parent = root.findViewById<ViewGroup>(list)
+        return (0 until parent.childCount).map { parent.getChildAt(it) }
+            .first { v -> AppRun.texts(v).any { it == title || it.startsWith("$title(") } }
+    }
+
+    /** Confirms the wheel picker that is showing, taking the row it opened on. */
+    private fun confirmPicker() {
+        until { (ShadowDialog.getLatestDialog() as? PickerDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as PickerDialog).binding.btnConfirm.performClick()
+        AppRun.pass(100)
+    }
+
+    /** A picture file answered for a camera or gallery request. */
+    private fun jpg(): File = File.createTempFile("photo", ".jpg").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+
+    /** Picks a gallery picture into the photo row [title] of the config list [list]. */
+    private fun addGalleryPhoto(a: Activity, list: Int, title: String) {
+        AppRun.pass(100)
+        val photos = row(a, list, title).findViewById<RecyclerView>(R.id.photoList)
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addLayout).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPhoto) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPhoto).performClick()
+        val request = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpg())))
+    }
+
+    /** Grants location and answers the next fix at a fixed place. */
+    private fun locate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AppRun.pass(100)
+        val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.5; longitude = 114.3 })
+    }
+
+    private val put = """$dict,
+        "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions?dictTypeCode=B2b_Freezer_position": [{"dictCode":"door","dictValue":"门口"}],
+        "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions?dictTypeCode=B2b_Freezerdisplay": [{"dictCode":"two","dictValue":"二层"}],
+        "GET /crm-sfa/v1/assetsCheck/assetsCheck/findAssetsCheckFreezerVoByDeviceCode": {"assetsCheckInfo":"已盘点"},
+        "POST /crm-sfa/v1/visitPlanDetail/detailPerformance/findDetailAllStepAndWatermarkById": "水印""""
+
+    private fun placed(status: String, vararg codes: String) = """"GET /crm-dms/v1/freezerLaunch/findByConditions": {"records":[{"id":"p1","freezerNo":"DY009",
+        "freezerBrand":"海尔","freezerStatus":"$status","terminalName":"好再来","statusVos":[${codes.joinToString { """{"code":"$it","name":"改为$it"}""" }}]}],"current":1,"pages":1}"""
+
+    /** The placements of terminal T1 with dealer D1, as the dealer choice opens them. */
+    private fun openPlacements() = AppRun.open(AppRun.host(), FreezerPutDetailFragment::class.java) {
+        putExtra("KEY_PARAM1", LineTerminalEntity("T1", "好再来", terminalAddress = "一路1号"))
+        putExtra("KEY_PARAM2", LineCustomerEntity("D1", "一号经销商"))
     }
 
     @Test
@@ -103,5 +177,100 @@ class FreezerJobsTest {
         assertEquals("SC-329", sent["assetModel"].asString)
         assertEquals("D1", sent["dealerCode"].asString)
         assertEquals("登记成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j82_placeAFreezerAtATerminal() {
+        val backend = AppRun.backend("""{$put, ${placed("used")},
+            "GET /crm-mdm/v1/linemanageterminal/findByConditions": {"records":[{"terminalCode":"T1","terminalName":"好再来","terminalAddress":"一路1号"}],"current":1,"pages":1},
+            "GET /crm-mdm/v1/customer/customer/findByCustomerDto": {"records":[{"customerCode":"D1","customerName":"一号经销商"}],"current":1,"pages":1},
+            "POST /crm-dms/v1/freezer/findByFreeDto": {"freezerNo":"DY001","assetModel":"SC-329","freezerBrand":"海尔","procureYear":"2023","freezerStatus":"stock"},
+            "POST /crm-dms/v1/freezerLaunch/create": true}""")
+        AppRun.login()
+        val terminals = AppRun.open(AppRun.host(), BillingChooseTerminalFragment::class.java) { putExtra("KEY_SOURCE", "freezer") }
+        until { shows(terminals, "好再来") }
+        clickRow(terminals, R.id.rvList)
+        val dealers = AppRun.next(terminals, FragmentParentActivity::class.java)
+        until { shows(dealers, "一号经销商") }
+        assertEquals("T1", backend.calls("findByCustomerDto").last().param("terminalCode"))
+        clickRow(dealers, R.id.rvList)
+        val placements = AppRun.next(dealers, FragmentParentActivity::class.java)
+        until { shows(placements, "DY009", "已盘点") }
+        assertEquals("D1", backend.calls("freezerLaunch/findByConditions").last().param("tenantCode"))
+        placements.findViewById<View>(R.id.bottomLayout).performClick()
+        val form = AppRun.next(placements, FragmentParentActivity::class.java)
+        AppRun.pass(100)
+
+        row(form, R.id.configList1, "资产").findViewById<View>(R.id.iconArrow1).performClick()
+        val scanRequest = shadowOf(form).nextStartedActivityForResult
+        val scan = Robolectric.buildActivity(ScanQrActivity::class.java, scanRequest.intent).setup().get()
+        assertTrue(MPaasToolsCaptureActivity.deliverScan(scan, qr))
+        shadowOf(form).receiveResult(scanRequest.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        until { shows(form, "DY001") }
+        val query = JsonParser.parseString(backend.calls("findByFreeDto").single().body).asJsonObject
+        assertEquals("DY001", query["freezerNo"].asString)
+        assertEquals("D1", query["dealerCode"].asString)
+
+        row(form, R.id.configList1, "投放位置").findViewById<View>(R.id.editType).performClick()
+        confirmPicker()
+        row(form, R.id.configList1, "陈列").findViewById<View>(R.id.editType).performClick()
+        confirmPicker()
+        row(form, R.id.configList1, "投放时限").findViewById<View>(R.id.editType).performClick()
+        confirmPicker()
+        confirmPicker()
+        assertTrue(shows(form, "门口", "二层"))
+        addGalleryPhoto(form, R.id.configList1, "首次拍照")
+        until { shows(form, "首次拍照(1/4)") }
+
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        locate()
+        until { backend.calls("freezerLaunch/create").isNotEmpty() }
+        val sent = JsonParser.parseString(backend.calls("freezerLaunch/create").single().body).asJsonObject
+        assertEquals("DY001", sent["freezerNo"].asString)
+        assertEquals("T1", sent["terminalCode"].asString)
+        assertEquals("door", sent["freezerAddress"].asString)
+        assertEquals("two", sent["displayDemand"].asString)
+        assertEquals("N", sent["isHandwriting"].asString)
+        assertEquals(1, sent["pohtoVoList"].asJsonArray.size())
+        assertEquals(30.5, sent["latitude"].asDouble, 0.0)
+        until { form.isFinishing }
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j83_changeAPlacedFreezersStatus() {
+        val backend = AppRun.backend("""{$put, ${placed("used", "repairing")}, "POST /crm-dms/v1/freezerLaunch/statusUpdate": true}""")
+        AppRun.login()
+        val placements = openPlacements()
+        until { shows(placements, "DY009", "使用中") }
+        AppRun.pass(100)
+        placements.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.btnChangeStatus).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val choice = ShadowDialog.getLatestDialog()
+        AppRun.pass(100)
+        choice.findViewById<RecyclerView>(R.id.dataList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        choice.findViewById<View>(R.id.btn_confirm).performClick()
+        AppRun.pass(100)
+        val form = placements.supportFragmentManager.findFragmentByTag("FreezerPutChangeStatusDialog")!!.requireView()
+        row(form, R.id.configList, "备注").findViewById<TextView>(R.id.edit).text = "压缩机坏了"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        form.findViewById<RecyclerView>(R.id.photoList).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.addLayout).performClick()
+        until { shadowOf(placements).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(placements).nextStartedActivityForResult
+        val out = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        placements.contentResolver.openOutputStream(out)!!.use { it.write(jpg().readBytes()) }
+        shadowOf(placements).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        until { AppRun.texts(form).contains("图片(1/5)") }
+        form.findViewById<View>(R.id.btn_confirm).performClick()
+        until { backend.calls("statusUpdate").isNotEmpty() }
+        val sent = JsonParser.parseString(backend.calls("statusUpdate").single().body).asJsonObject
+        assertEquals("p1", sent["id"].asString)
+        assertEquals("repairing", sent["status"].asString)
+        assertEquals("压缩机坏了", sent["note"].asString)
+        assertEquals(1, sent["fileVoList"].asJsonArray.size())
+        until { backend.calls("freezerLaunch/findByConditions").size == 2 }
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -42,10 +42,16 @@ internal object WorkUi {
         Global.instance().userInfo = Gson().fromJson(json, UserInfoEntity::class.java)
     }
 
-    fun shows(a: Activity, vararg text: String) = AppRun.waitFor { AppRun.texts(a.window.decorView).containsAll(text.toList()) }
+    fun shows(a: Activity, vararg text: String) {
+        try {
+            AppRun.waitFor { AppRun.pass(20); AppRun.texts(a.window.decorView).containsAll(text.toList()) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${text.toList()} not in ${AppRun.texts(a.window.decorView)}")
+        }
+    }
 
     fun row(list: RecyclerView, i: Int): View {
-        AppRun.waitFor { list.adapter!!.itemCount > i }
+        AppRun.waitFor { AppRun.pass(20); list.adapter!!.itemCount > i }
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 4000)
@@ -103,7 +109,8 @@ internal object WorkUi {
         val r = shadowOf(a).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, r.intent.action)
         val uri = r.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        a.contentResolver.openOutputStream(uri)!!.use {
+        val file = java.io.File(java.io.File(a.externalCacheDir ?: a.cacheDir, "camera"), uri.lastPathSegment!!)
+        java.io.FileOutputStream(file).use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null)
