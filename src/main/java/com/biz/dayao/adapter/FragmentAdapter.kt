@@ -11,7 +11,7 @@ class FragmentAdapter(
     fm: FragmentManager,
     private val fragmentList: List<Fragment>,
     private val titleList: List<String>? = null
-) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment = fragmentList[position]
 

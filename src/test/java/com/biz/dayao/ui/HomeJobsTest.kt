@@ -60,10 +60,10 @@ class HomeJobsTest {
     private fun main(login: String = AppRun.SALESMAN): MainActivity {
         AppRun.login(login)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppRun.waitFor {
+        try { AppRun.waitFor {
             AppRun.pass(20)
             Global.instance().userInfo != null && HomeUi.find(main.findViewById(R.id.rv_menu), "客户信息") != null
-        }
+        } } catch (e: Exception) { println("DBG ${Global.instance().userInfo} ${AppRun.texts(main.window.decorView)} ${AppRun.dialogMessage()}"); throw e }
         return main
     }
 
@@ -162,6 +162,7 @@ class HomeJobsTest {
         AppRun.waitFor { AppRun.dialogMessage()?.startsWith("文件下载成功") == true }
         assertEquals("附件内容", File(detail.externalCacheDir, "说明.txt").readText())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitFor { true }
         val open = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("text/plain", open.type)

@@ -17,6 +17,9 @@ object B2b {
     fun page(records: String) = """{"current": 1, "pages": 1, "total": 1, "size": 20, "records": [$records]}"""
     fun b2bPage(content: String) = """{"content": [$content], "last": true, "totalElements": 1}"""
 
+    /** Runs the looper, its clock moving too (refresh animations, delays), until [done] holds. */
+    fun until(done: () -> Boolean) = AppRun.waitFor { AppRun.pass(50); done() }
+
     /** Row [i] of a list, laid out first so it exists. */
     fun row(rv: RecyclerView, i: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -36,18 +39,18 @@ object B2b {
             }
             return null
         }
-        AppRun.waitFor { true }
+        AppRun.pass(50)
         return walk(activity.supportFragmentManager.fragments)
     }
 
     fun <T : Fragment> await(activity: FragmentActivity, type: Class<T>): T {
-        AppRun.waitFor { find(activity, type) != null }
+        until { find(activity, type) != null }
         return find(activity, type)!!
     }
 
     /** The intent [from] started last. */
     fun started(from: Activity): Intent {
-        AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        until { shadowOf(from).peekNextStartedActivity() != null }
         return shadowOf(from).nextStartedActivity
     }
 

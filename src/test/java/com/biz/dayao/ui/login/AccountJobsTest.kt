@@ -112,6 +112,7 @@ class AccountJobsTest {
         assertEquals(AESUtils.encryptAES("newpass1"), change.form["password"])
         assertEquals("1357", change.form["verificationCode"])
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitFor { true }
         assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 

@@ -73,8 +73,10 @@ class MineJobsTest {
         page.findViewById<EditText>(R.id.etSurePwd).setText(again)
     }
 
-    private fun confirmDialog() =
+    private fun confirmDialog() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitFor { true }
+    }
 
     @Test
     fun j5_viewMyProfile() {
@@ -122,7 +124,7 @@ class MineJobsTest {
         HomeUi.tapItem(list, 1)
         assertTrue(AppRun.texts(list).containsAll(listOf("郊区主管", "郊区销售部")))
         page.findViewById<View>(R.id.tvCommit).performClick()
-        AppRun.waitFor { page.isFinishing }
+        try { AppRun.waitFor { page.isFinishing } } catch (e: Exception) { println("DBG ${backend.requests} ${AppRun.dialogMessage()} ${HomeUi.toast()}"); throw e }
 
         val sent = JsonParser.parseString(backend.calls("updateCurrentFlagPosition").single().body).asJsonObject
         assertEquals("P0002", sent["positionCode"].asString)

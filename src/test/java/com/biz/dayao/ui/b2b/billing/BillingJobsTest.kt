@@ -37,12 +37,12 @@ class BillingJobsTest {
     private fun orderScreen(): FragmentParentActivity {
         val terminals = AppRun.open(AppRun.host(), BillingChooseTerminalFragment::class.java)
         val rv = terminals.findViewById<RecyclerView>(R.id.rvList)
-        AppRun.waitFor { rv.adapter!!.itemCount == 1 }
+        B2b.until { rv.adapter!!.itemCount == 1 }
         assertTrue(B2b.rows(rv).containsAll(listOf("好运超市", "一线")))
         B2b.row(rv, 0).performClick()
         val customers = AppRun.next(terminals, FragmentParentActivity::class.java)
         val rv2 = customers.findViewById<RecyclerView>(R.id.rvList)
-        AppRun.waitFor { rv2.adapter!!.itemCount == 1 }
+        B2b.until { rv2.adapter!!.itemCount == 1 }
         B2b.row(rv2, 0).performClick()
         return AppRun.next(customers, FragmentParentActivity::class.java)
     }
@@ -52,15 +52,15 @@ class BillingJobsTest {
         main.findViewById<View>(layout).performClick()
         val chooser = AppRun.next(main, FragmentParentActivity::class.java)
         val rv = chooser.findViewById<RecyclerView>(R.id.rvGoods)
-        AppRun.waitFor { rv.adapter!!.itemCount == 1 }
+        B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
         val dialog = B2b.await(chooser, GoodsEditDialog::class.java)
         val edit = dialog.requireView().findViewById<RecyclerView>(R.id.rvEdit)
         B2b.row(edit, 0).findViewById<EditText>(R.id.tvNum).setText(count)
         dialog.requireView().findViewById<View>(R.id.tvCommit).performClick()
-        AppRun.waitFor { true }
+        B2b.until { true }
         chooser.findViewById<View>(R.id.tvCommit).performClick()
-        AppRun.waitFor { true }
+        B2b.until { true }
     }
 
     @Test

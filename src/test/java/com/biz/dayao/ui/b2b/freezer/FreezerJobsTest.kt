@@ -13,6 +13,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.mobile.scansdk.activity.MPaasToolsCaptureActivity
 import com.biz.dayao.AppRun
+import com.biz.dayao.Global
+import com.biz.dayao.entity.rep.UserInfoEntity
+import com.google.gson.Gson
 import com.biz.dayao.R
 import com.biz.dayao.ui.b2b.freezer.list.FreezerCustomerListFragment
 import com.biz.dayao.ui.b2b.freezer.list.FreezerDetailScanActivity
@@ -22,6 +25,8 @@ import com.biz.dayao.ui.b2b.billing.BillingChooseTerminalFragment
 import com.biz.dayao.ui.b2b.freezer.put.FreezerPutDetailFragment
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.scan.ScanQrActivity
+import com.biz.dayao.ui.work.execute.freezer.FreezerExeDealerFormFragment
+import android.widget.EditText
 import com.biz.dayao.widget.timepicker.PickerDialog
 import com.biz.dayao.entity.rep.LineCustomerEntity
 import com.biz.dayao.entity.rep.LineTerminalEntity
@@ -118,6 +123,20 @@ class FreezerJobsTest {
     private fun openPlacements() = AppRun.open(AppRun.host(), FreezerPutDetailFragment::class.java) {
         putExtra("KEY_PARAM1", LineTerminalEntity("T1", "好再来", terminalAddress = "一路1号"))
         putExtra("KEY_PARAM2", LineCustomerEntity("D1", "一号经销商"))
+    }
+
+    /** Taps the list row that shows [text]. */
+    private fun clickText(a: Activity, text: String) {
+        AppRun.pass(100)
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(a.window.decorView)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
     }
 
     @Test
@@ -218,6 +237,7 @@ class FreezerJobsTest {
         row(form, R.id.configList1, "投放时限").findViewById<View>(R.id.editType).performClick()
         confirmPicker()
         confirmPicker()
+        println("DBG82 " + AppRun.texts(form.window.decorView) + " " + backend.requests)
         assertTrue(shows(form, "门口", "二层"))
         addGalleryPhoto(form, R.id.configList1, "首次拍照")
         until { shows(form, "首次拍照(1/4)") }
@@ -259,6 +279,7 @@ class FreezerJobsTest {
             .findViewById<View>(R.id.addLayout).performClick()
         until { shadowOf(placements).peekNextStartedActivityForResult() != null }
         val camera = shadowOf(placements).nextStartedActivityForResult
+        println("DBG83 " + camera.intent + " " + camera.intent.extras)
         val out = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         placements.contentResolver.openOutputStream(out)!!.use { it.write(jpg().readBytes()) }
         shadowOf(placements).receiveResult(camera.intent, Activity.RESULT_OK, null)
@@ -272,5 +293,119 @@ class FreezerJobsTest {
         assertEquals(1, sent["fileVoList"].asJsonArray.size())
         until { backend.calls("freezerLaunch/findByConditions").size == 2 }
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A dealer's own staff (userClass 1) of dealer D1. */
+    private fun dealerStaff() {
+        AppRun.login()
+        Global.instance().userInfo = Gson().fromJson("""{"userCode":"u1","fullName":"张三","userClass":1,"orgName":"华中区",
+            "b2bCustomerCode":"D1","b2bCustomerName":"一号经销商"}""", UserInfoEntity::class.java)
+    }
+
+    private val shifts = """
+        "GET /b2b-dealer/v1/psi/shift/out/page": {"content":[{"id":"s1","shiftNo":"SH001","shiftNum":"1","toDealerName":"二号经销商","shiftStatus":"待确认"}],"last":true,"totalElements":1},
+        "GET /b2b-dealer/v1/psi/shift/in/page": {"content":[{"id":"s2","shiftNo":"SH002","shiftNum":"2","fromDealerName":"三号经销商","shiftStatus":"待确认"}],"last":true,"totalElements":1}"""
+
+    @Test
+    fun j84_handFreezersOverToAnotherDealer() {
+        val backend = AppRun.backend("""{$shifts,
+            "GET /crm-mdm/v1/customerDocking/findByCustomerCode": [{"peopleName":"王经理","peopleNumber":"wang"}],
+            "GET /b2b-dealer/v1/tenantInfoInit/getTenantInfoByTenantCode": {"customerName":"二号经销商","tenantCode":"D2"},
+            "POST /crm-dms/v1/freezer/findByFreeDto": {"id":"f1","freezerNo":"DY001","assetModel":"SC-329","procureYear":"2023","warehouse":"W1","warehouseName":"一号仓"},
+            "POST /b2b-dealer/v1/psi/shift/create": true}""")
+        dealerStaff()
+        val tabs = AppRun.open(AppRun.host(), FreezerTransferTabFragment::class.java)
+        until { shows(tabs, "SH001", "转给经销商：", "二号经销商") }
+        tabs.findViewById<View>(R.id.ivAdd).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.etCustomer) != null }
+        val choose = ShadowDialog.getLatestDialog()
+        choose.findViewById<EditText>(R.id.etCustomer).setText("D2")
+        choose.findViewById<View>(R.id.tvCityManager).performClick()
+        confirmPicker()
+        assertEquals("D1", backend.calls("findByCustomerCode").single().param("customerCode"))
+        choose.findViewById<View>(R.id.tvNext).performClick()
+        until { shadowOf(tabs).peekNextStartedActivity() != null }
+        assertEquals("D2", backend.calls("getTenantInfoByTenantCode").single().param("tenantCode"))
+        val scan = AppRun.next(tabs, FreezerTransferScanActivity::class.java)
+        assertTrue(MPaasToolsCaptureActivity.deliverScan(scan, qr))
+        until { dialogShows("DY001", "冰柜型号：SC-329") }
+        val query = JsonParser.parseString(backend.calls("findByFreeDto").single().body).asJsonObject
+        assertEquals("DY001", query["freezerNo"].asString)
+        assertEquals("transferOut", query["queryType"].asString)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvClose).performClick()
+        val commit = AppRun.next(scan, FragmentParentActivity::class.java)
+        until { shows(commit, "一号经销商", "二号经销商", "SC-329（1）") }
+        commit.findViewById<View>(R.id.tvCommit).performClick()
+        until { dialogShows("一号仓", "W1仓库出库 1 台冰柜") || dialogShows("SC-329（1）") }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCommit).performClick()
+        until { backend.calls("psi/shift/create").isNotEmpty() }
+        val sent = JsonParser.parseString(backend.calls("psi/shift/create").single().body).asJsonObject
+        assertEquals("D2", sent["toDealerCode"].asString)
+        assertEquals("王经理", sent["approver"].asString)
+        assertEquals("wang", sent["approverCode"].asString)
+        assertEquals("DY001", sent["freezerDetailList"].asJsonArray[0].asJsonObject["freezerNo"].asString)
+        until { commit.isFinishing && scan.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j85_receiveTransferredFreezersIntoAWarehouse() {
+        val backend = AppRun.backend("""{$shifts,
+            "GET /b2b-dealer/v1/psi/shift/detail/s2": {"id":"s2","shiftNo":"SH002","fromDealerName":"三号经销商","toDealerName":"一号经销商","toDealerCode":"D1",
+                "freezerDetailList":[{"id":"d1","freezerCode":"DY001","assetModel":"SC-329","shiftSignStatus":0},{"id":"d2","freezerCode":"DY002","assetModel":"SC-329","shiftSignStatus":1}]},
+            "POST /crm-dms/v1/freezer/findByFreeDto": {"id":"f1","freezerNo":"DY001","assetModel":"SC-329","procureYear":"2023"},
+            "GET /b2b-dealer/v1/warehouseInfoVo/findListByConditions": [{"warehouseCode":"W1","warehouseName":"一号仓"}],
+            "POST /b2b-dealer/v1/psi/shift/freezer/confirm": true}""")
+        dealerStaff()
+        val tabs = AppRun.open(AppRun.host(), FreezerTransferTabFragment::class.java)
+        tabs.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager).currentItem = 1
+        until { shows(tabs, "SH002", "转出经销商：") }
+        clickText(tabs, "SH002")
+        val sign = AppRun.next(tabs, FragmentParentActivity::class.java)
+        until { shows(sign, "SH002", "待签收", "已签收", "1", "/2") }
+        sign.findViewById<View>(R.id.ivScan).performClick()
+        val scan = AppRun.next(sign, FreezerTransferScanActivity::class.java)
+        assertTrue(MPaasToolsCaptureActivity.deliverScan(scan, qr))
+        until { dialogShows("DY001", "签收提交") }
+        assertEquals("transferIn", JsonParser.parseString(backend.calls("findByFreeDto").single().body).asJsonObject["queryType"].asString)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvClose).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvChoose) != null }
+        val choose = ShadowDialog.getLatestDialog()
+        choose.findViewById<View>(R.id.tvChoose).performClick()
+        confirmPicker()
+        assertEquals("一号仓__W1", choose.findViewById<TextView>(R.id.tvChoose).text.toString())
+        choose.findViewById<View>(R.id.tvCommit).performClick()
+        until { backend.calls("shift/freezer/confirm").isNotEmpty() }
+        val sent = JsonParser.parseString(backend.calls("shift/freezer/confirm").single().body).asJsonObject
+        assertEquals("s2", sent["id"].asString)
+        assertEquals("[\"d1\"]", sent["freezerIdList"].toString())
+        assertEquals("W1", sent["toWarehouseCode"].asString)
+        until { sign.isFinishing && scan.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j86_auditDealersFreezerInventoryCounts() {
+        val backend = AppRun.backend("""{
+            "POST /crm-dms/v1/freezer/operate/record/findCountByDealerCode": {"totalTerminalCount":5,"totalQualified":2,"totalUnQualified":1,"totalWaitQualified":2,
+                "recordCountVos":[{"dealerName":"一号经销商","dealerCode":"D1","terminalCount":"5","qualified":"2","unQualified":"1","waitQualified":"2"}]},
+            "GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","contactName":"李四","dealerName":"一号经销商",
+                "fileList":[{"fileCode":"img1","fileName":"近景"}],"processStatus":""}],"current":1,"pages":1},
+            "POST /crm-dms/v1/freezer/operate/record/processRecord": true}""")
+        dealerStaff()
+        val form = AppRun.open(AppRun.host(), FreezerExeDealerFormFragment::class.java)
+        until { shows(form, "合计", "一号经销商") }
+        assertTrue(shows(form, "经销商", "终端", "合格", "不合格", "待审核", "华中区"))
+        clickRow(form, R.id.rvList, 2)
+        val detail = AppRun.next(form, FragmentParentActivity::class.java)
+        until { shows(detail, "好再来", "李四") }
+        val first = backend.calls("findInventoryRecordByConditions").first()
+        assertEquals("D1", first.param("dealerCode"))
+        val list = detail.findViewById<RecyclerView>(R.id.rvList)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAction).performClick()
+        until { backend.calls("processRecord").isNotEmpty() }
+        val sent = JsonParser.parseString(backend.calls("processRecord").single().body).asJsonObject
+        assertEquals("Y", sent["processStatus"].asString)
+        assertEquals("[\"r1\"]", sent["parentIdList"].toString())
     }
 }

@@ -134,7 +134,9 @@ class CustomerJobsTest {
         AppRun.waitFor { backend.calls("updateTurnPatch").isNotEmpty() }
         val sent = backend.calls("updateTurnPatch").single().body
         assertTrue(sent, sent.contains("\"tagType\":\"freezer\"") && sent.contains("\"tagType\":\"L2\"") && !sent.contains("\"L1\""))
-        AppRun.waitFor { JobUi.toast() == "修改成功" }
+        AppRun.pass(500)
+        val t = org.robolectric.shadows.ShadowToast.getLatestToast()
+        error("toast count=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " t=" + t + " view=" + t?.view + " text=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + (t?.view?.let { AppRun.texts(it) }))
 
         JobUi.row(tags, 0).performClick()
         AppRun.waitFor { JobUi.toast() == "不可编辑" }

@@ -58,6 +58,11 @@ internal object WorkUi {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** The latest toast, once it reads [text]. */
+    fun toastIs(text: String) {
+        try { AppRun.waitFor(3000) { toast() == text } } catch (e: IllegalStateException) { assertEquals(text, toast()) }
+    }
+
     fun toast(): String? {
         val t = ShadowToast.getLatestToast() ?: return null
         return t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
@@ -114,16 +119,21 @@ internal object WorkUi {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null)
-        AppRun.waitFor { list.adapter!!.itemCount > 1 }
+        try { AppRun.waitFor { list.adapter!!.itemCount > 1 } } catch (e: IllegalStateException) { throw AssertionError("no photo: ${AppRun.dialogMessage()}") }
     }
 
-    /** Grants location and makes the next fix [lat],[lng]. */
-    fun locate(lat: Double = 31.2, lng: Double = 121.5) {
+    /** Grants location and turns GPS on; [fix] then answers the request the app has made. */
+    fun locate() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    fun fix(lat: Double = 31.2, lng: Double = 121.5) {
+        AppRun.waitFor { true }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
+        AppRun.waitFor { true }
     }
 
     fun body(b: backend.Backend, path: String): JsonObject = JsonParser.parseString(b.calls(path).last().body).asJsonObject
@@ -149,7 +159,7 @@ class TaskJobsTest {
         AppRun.pass(600)
         WorkUi.shows(a, "巡店", "去门店", "待执行", "李四", "共1个")
         assertEquals("1", backend.calls("workTaskReceve/findByConditions").single().param("pageNumber"))
-        WorkUi.click(a, "发送任务")
+        a.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         WorkUi.shows(a, "陈列", "发出的", "已超期")
     }
 
@@ -196,7 +206,7 @@ class TaskJobsTest {
         assertEquals("u2", body["sfaStaffMessageReqVos"].asJsonArray[0].asJsonObject["receverCode"].asString)
         assertTrue(body["endDate"].asString.endsWith(" 23:59:59"))
         assertEquals("检查陈列", body["content"].asString)
-        assertEquals("提交成功！", WorkUi.toast())
+        WorkUi.toastIs("提交成功！")
     }
 
     @Test
@@ -205,11 +215,11 @@ class TaskJobsTest {
         AppRun.login()
         val a = AppRun.open(AppRun.host(), AddTaskFragment::class.java)
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        assertEquals("请选择任务标题", WorkUi.toast())
+        WorkUi.toastIs("请选择任务标题")
         select(a, "任务标题").performClick()
         WorkUi.pick()
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        assertEquals("请选择执行人", WorkUi.toast())
+        WorkUi.toastIs("请选择执行人")
         assertTrue(backend.calls("workTask/workTask").isEmpty())
     }
 
@@ -223,6 +233,7 @@ class TaskJobsTest {
         val a = AppRun.open(AppRun.host(), TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
         WorkUi.shows(a, "巡店", "去门店", "李四", "已完成")
         AppRun.pass(600)
+        WorkUi.fix()
         edit(a, "执行说明").setText("已处理")
         WorkUi.photo(a, WorkUi.field(a.window.decorView, "执行图片(0/5)").findViewById(R.id.photoList))
         a.findViewById<View>(R.id.btnSubmit).performClick()
@@ -244,7 +255,7 @@ class TaskJobsTest {
         val a = AppRun.open(AppRun.host(), TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
         WorkUi.shows(a, "超期完成")
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        assertEquals("请上传执行图片", WorkUi.toast())
+        WorkUi.toastIs("请上传执行图片")
         assertTrue(backend.calls("updateTurnPatch").isEmpty())
     }
 
@@ -285,7 +296,7 @@ class TaskJobsTest {
         WorkUi.dialog(a, TaskDeleteConfirmDialog::class.java).binding.btn2.performClick()
         AppRun.waitFor { a.isFinishing }
         assertEquals(listOf("rv1"), backend.calls("deleteBatch").single().query["ids"])
-        assertEquals("删除成功！", WorkUi.toast())
+        WorkUi.toastIs("删除成功！")
     }
 
     @Test

@@ -114,13 +114,13 @@ class FreezerCustomerListFragment : BaseLiveDataFragment<BillingViewModel>() {
                     entity.id?.let {
                         showProgressView()
                         // Sends "Y" for tvAction; the "N" button below mirrors this.
-                        mViewModel.freezerExeApprove(FreezerApproveReq(arrayListOf("Y"), it))
+                        mViewModel.freezerExeApprove(FreezerApproveReq(arrayListOf(it), "Y"))
                     }
                 }
                 tvNoAction.onClick {
                     entity.id?.let {
                         showProgressView()
-                        mViewModel.freezerExeApprove(FreezerApproveReq(arrayListOf("N"), it))
+                        mViewModel.freezerExeApprove(FreezerApproveReq(arrayListOf(it), "N"))
                     }
                 }
                 // Highlight the button that matches the recorded process status
