@@ -60,10 +60,10 @@ class HomeJobsTest {
     private fun main(login: String = AppRun.SALESMAN): MainActivity {
         AppRun.login(login)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        try { AppRun.waitFor {
+        AppRun.waitFor {
             AppRun.pass(20)
             Global.instance().userInfo != null && HomeUi.find(main.findViewById(R.id.rv_menu), "客户信息") != null
-        } } catch (e: Exception) { println("DBG ${Global.instance().userInfo} ${AppRun.texts(main.window.decorView)} ${AppRun.dialogMessage()}"); throw e }
+        }
         return main
     }
 
@@ -185,7 +185,7 @@ class HomeJobsTest {
 
         val detail = AppRun.open(AppRun.host(), NoticeDetailFragment::class.java) { putExtra("KEY_DATA", notice) }
         detail.findViewById<View>(R.id.btnPre).performClick()
-        AppRun.waitFor { ShadowToast.getTextOfLatestToast() == "无数据" }
+        AppRun.waitFor { HomeUi.toast() == "无数据" }
         assertEquals("up", backend.calls("findByIdAndTurnFlag").single().param("turnFlag"))
         assertEquals("五月铺货通知", text(detail, R.id.title))
     }
@@ -271,5 +271,7 @@ object HomeUi {
         view.layout(0, 0, w, h)
     }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The latest toast's text, also of toasts drawn in their own view (ToastUtils). */
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+        ?: ShadowToast.getLatestToast()?.view?.let { v -> all(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
 }

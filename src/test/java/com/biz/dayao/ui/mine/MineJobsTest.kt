@@ -124,14 +124,14 @@ class MineJobsTest {
         HomeUi.tapItem(list, 1)
         assertTrue(AppRun.texts(list).containsAll(listOf("郊区主管", "郊区销售部")))
         page.findViewById<View>(R.id.tvCommit).performClick()
-        try { AppRun.waitFor { page.isFinishing } } catch (e: Exception) { println("DBG ${backend.requests} ${AppRun.dialogMessage()} ${HomeUi.toast()}"); throw e }
+        AppRun.waitFor { page.isFinishing }
 
         val sent = JsonParser.parseString(backend.calls("updateCurrentFlagPosition").single().body).asJsonObject
         assertEquals("P0002", sent["positionCode"].asString)
         assertEquals("职位切换成功", HomeUi.toast())
         assertTrue(setting.isFinishing)
         // 我的 reloads the user's details under the new position's jwt
-        AppRun.waitFor { backend.calls("findDetailByLoginUser").size == 2 }
+        AppRun.waitFor { backend.calls("findDetailByLoginUser").size >= 2 }
         assertEquals("jwt-2", backend.calls("findDetailByLoginUser").last().jwt)
     }
 

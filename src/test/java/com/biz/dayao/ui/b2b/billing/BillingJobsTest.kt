@@ -71,7 +71,7 @@ class BillingJobsTest {
         assertEquals("好运超市", main.findViewById<TextView>(R.id.tvTerminalName).text.toString())
         assertEquals("T7", backend.calls("findByCustomerDto").single().param("terminalCode"))
         chooseGoods(main, R.id.layoutSale, "2")
-        assertEquals("¥100", main.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
+        assertEquals("¥100.00", main.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
 
         main.findViewById<View>(R.id.tvCommit).performClick()
         val dialog = B2b.await(main, BillingDisplayDialog::class.java)

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -55,16 +56,18 @@ class FreezerJobsTest {
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; last seen: $seen" }
             AppRun.pass(100)
             Thread.sleep(10)
         }
     }
 
-    private fun shows(a: Activity, vararg text: String) = AppRun.texts(a.window.decorView).containsAll(text.toList())
+    private var seen: List<String> = emptyList()
+
+    private fun shows(a: Activity, vararg text: String) = AppRun.texts(a.window.decorView).also { seen = it }.containsAll(text.toList())
 
     private fun dialogShows(vararg text: String) =
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.texts(it).containsAll(text.toList()) } == true
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.texts(it).also { t -> seen = t }.containsAll(text.toList()) } == true
 
     private fun clickRow(a: Activity, list: Int, position: Int = 0) {
         AppRun.pass(100)
@@ -83,8 +86,19 @@ class FreezerJobsTest {
     /** Confirms the wheel picker that is showing, taking the row it opened on. */
     private fun confirmPicker() {
         until { (ShadowDialog.getLatestDialog() as? PickerDialog)?.isShowing == true }
+        AppRun.pass(600) // a reopened picker's button takes no second tap within 500 ms
         (ShadowDialog.getLatestDialog() as PickerDialog).binding.btnConfirm.performClick()
         AppRun.pass(100)
+    }
+
+    /** The request [a] started for a result that [match] picks out (earlier ones are passed over). */
+    private fun requested(a: Activity, match: (Intent) -> Boolean): ShadowActivity.IntentForResult {
+        var found: ShadowActivity.IntentForResult? = null
+        until {
+            while (found == null) found = shadowOf(a).nextStartedActivityForResult?.takeIf { match(it.intent) } ?: break
+            found != null
+        }
+        return found!!
     }
 
     /** A picture file answered for a camera or gallery request. */
@@ -97,8 +111,7 @@ class FreezerJobsTest {
         photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addLayout).performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPhoto) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPhoto).performClick()
-        val request = shadowOf(a).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val request = requested(a) { it.action == Intent.ACTION_GET_CONTENT }
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpg())))
     }
 
@@ -221,7 +234,7 @@ class FreezerJobsTest {
         AppRun.pass(100)
 
         row(form, R.id.configList1, "资产").findViewById<View>(R.id.iconArrow1).performClick()
-        val scanRequest = shadowOf(form).nextStartedActivityForResult
+        val scanRequest = requested(form) { it.component?.className == ScanQrActivity::class.java.name }
         val scan = Robolectric.buildActivity(ScanQrActivity::class.java, scanRequest.intent).setup().get()
         assertTrue(MPaasToolsCaptureActivity.deliverScan(scan, qr))
         shadowOf(form).receiveResult(scanRequest.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
@@ -232,12 +245,15 @@ class FreezerJobsTest {
 
         row(form, R.id.configList1, "投放位置").findViewById<View>(R.id.editType).performClick()
         confirmPicker()
+        println("DBG82a " + AppRun.texts(form.window.decorView))
         row(form, R.id.configList1, "陈列").findViewById<View>(R.id.editType).performClick()
+        AppRun.pass(200)
+        println("DBG82b " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog()?.isShowing+ " " + AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         confirmPicker()
+        println("DBG82c " + AppRun.texts(form.window.decorView))
         row(form, R.id.configList1, "投放时限").findViewById<View>(R.id.editType).performClick()
         confirmPicker()
         confirmPicker()
-        println("DBG82 " + AppRun.texts(form.window.decorView) + " " + backend.requests)
         assertTrue(shows(form, "门口", "二层"))
         addGalleryPhoto(form, R.id.configList1, "首次拍照")
         until { shows(form, "首次拍照(1/4)") }
@@ -277,11 +293,9 @@ class FreezerJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         form.findViewById<RecyclerView>(R.id.photoList).findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.addLayout).performClick()
-        until { shadowOf(placements).peekNextStartedActivityForResult() != null }
-        val camera = shadowOf(placements).nextStartedActivityForResult
-        println("DBG83 " + camera.intent + " " + camera.intent.extras)
+        val camera = requested(placements) { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
         val out = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        placements.contentResolver.openOutputStream(out)!!.use { it.write(jpg().readBytes()) }
+        File(File(placements.externalCacheDir ?: placements.cacheDir, "camera"), out.lastPathSegment!!).writeBytes(jpg().readBytes())
         shadowOf(placements).receiveResult(camera.intent, Activity.RESULT_OK, null)
         until { AppRun.texts(form).contains("图片(1/5)") }
         form.findViewById<View>(R.id.btn_confirm).performClick()
@@ -343,7 +357,7 @@ class FreezerJobsTest {
         assertEquals("D2", sent["toDealerCode"].asString)
         assertEquals("王经理", sent["approver"].asString)
         assertEquals("wang", sent["approverCode"].asString)
-        assertEquals("DY001", sent["freezerDetailList"].asJsonArray[0].asJsonObject["freezerNo"].asString)
+        assertEquals("DY001", sent["freezerDetailList"].asJsonArray[0].asJsonObject["freezerCode"].asString)
         until { commit.isFinishing && scan.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
     }

@@ -64,7 +64,7 @@ class ApplyJobsTest {
         row(a, "报备事项").findViewById<EditText>(R.id.edit).setText("参加展会")
         WorkUi.photo(a, row(a, "图片(0/3)").findViewById(R.id.photoList))
         WorkUi.click(a, "提交")
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "reportPrepared/create")
         assertEquals(today, body["reportDate"].asString)
         assertEquals("pm", body["timeInterval"].asString)
@@ -106,7 +106,7 @@ class ApplyJobsTest {
         WorkUi.shows(a, "2026-12-14", "上午")
         row(a, "报备事项").findViewById<EditText>(R.id.edit).setText("改为拜访经销商")
         WorkUi.click(a, "提交")
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "reportPrepared/update")
         assertEquals("a1", body["id"].asString)
         assertEquals("A1", body["applyCode"].asString)

@@ -52,7 +52,7 @@ class ApprovalJobsTest {
         assertEquals("A1", backend.calls("findDetailByCode").single().param("code"))
         WorkUi.click(d, "通过")
         WorkUi.dialog(d, ApprovalConfirmDialog::class.java).binding.btn2.performClick()
-        AppRun.waitFor { d.isFinishing }
+        WorkUi.finished(d)
         val body = WorkUi.body(backend, "reportPrepared/processHandle")
         assertEquals("3", body["processStatus"].asString)
         assertEquals("a1", body["id"].asString)
@@ -78,7 +78,7 @@ class ApprovalJobsTest {
         assertTrue(backend.calls("travelPlanApply/processHandle").isEmpty())
         reason.findViewById<EditText>(R.id.etRemark).setText("时间冲突")
         reason.findViewById<View>(R.id.tvCommit).performClick()
-        AppRun.waitFor { d.isFinishing }
+        WorkUi.finished(d)
         val body = WorkUi.body(backend, "travelPlanApply/processHandle")
         assertEquals("4", body["processStatus"].asString)
         assertEquals("时间冲突", body["processRemark"].asString)
@@ -112,7 +112,7 @@ class ApprovalJobsTest {
         WorkUi.shows(d, "新开便利店", "南京路2号", "通过")
         assertEquals("T100", backend.calls("findDetailByTerminalCode").last().param("terminalCode"))
         WorkUi.click(d, "通过")
-        AppRun.waitFor { d.isFinishing }
+        WorkUi.finished(d)
         val body = WorkUi.body(backend, "terminalProcessHandle")
         assertEquals("3", body["processStatus"].asString)
         assertEquals("T100", body["terminalCode"].asString)
@@ -129,7 +129,7 @@ class ApprovalJobsTest {
         val d = business("冰柜交接")
         WorkUi.shows(d, "甲经销商", "乙经销商", "F001", "SC-300（1）")
         WorkUi.click(d, "同意")
-        AppRun.waitFor { d.isFinishing }
+        WorkUi.finished(d)
         val body = WorkUi.body(backend, "shift/approval")
         assertEquals("99", body["applyCode"].asString)
         assertEquals("3", body["processStatus"].asString)
@@ -146,7 +146,7 @@ class ApprovalJobsTest {
         val d = AppRun.open(AppRun.host(), ProductTransferApprovalFragment::class.java) { putExtra("KEY_PARAM1", "98"); putExtra("KEY_BOOLEAN", true) }
         WorkUi.shows(d, "SN98", "矿泉水", "550ml", "数量：6")
         WorkUi.click(d, "驳回")
-        AppRun.waitFor { d.isFinishing }
+        WorkUi.finished(d)
         assertEquals("4", WorkUi.body(backend, "shift/approval")["processStatus"].asString)
     }
 
@@ -161,7 +161,7 @@ class ApprovalJobsTest {
         WorkUi.shows(d, "海尔", "F001", "便利店", "提示：当前投放终端超过两台")
         assertEquals("77", backend.calls("findInfoById").single().param("id"))
         WorkUi.click(d, "同意")
-        AppRun.waitFor { d.isFinishing }
+        WorkUi.finished(d)
         val body = WorkUi.body(backend, "launchProcess")
         assertEquals("77", body["id"].asString)
         assertEquals("3", body["processStatus"].asString)

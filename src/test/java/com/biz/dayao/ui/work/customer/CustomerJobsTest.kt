@@ -106,7 +106,7 @@ class CustomerJobsTest {
         "GET /crm-sfa/v1/freezerInspect/freezerInspect/findTerminalFreezerList": [{"brand": "海尔", "deviceCode": "F01", "freezerStatus": "1"}],
         "POST /crm-sfa/v1/workbench/workbench/findTerminalInfo": {"visitRealName": "张三", "actCount": "2", "visitCount": "5"},
         "POST /b2b-dealer/v1/order/statisticalIndicators": {"orderCount": "3", "lastOrderDate": "2024-05-01"},
-        "POST /crm-mdm/v1/terminal/terminal/updateTurnPatch": null}"""
+        "POST /crm-mdm/v1/terminal/terminal/updateTurnPatch": {}}"""
 
     @Test
     fun j42_aTerminalsDetailsFreezersReportsAndTags() {
@@ -134,9 +134,7 @@ class CustomerJobsTest {
         AppRun.waitFor { backend.calls("updateTurnPatch").isNotEmpty() }
         val sent = backend.calls("updateTurnPatch").single().body
         assertTrue(sent, sent.contains("\"tagType\":\"freezer\"") && sent.contains("\"tagType\":\"L2\"") && !sent.contains("\"L1\""))
-        AppRun.pass(500)
-        val t = org.robolectric.shadows.ShadowToast.getLatestToast()
-        error("toast count=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " t=" + t + " view=" + t?.view + " text=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + (t?.view?.let { AppRun.texts(it) }))
+        AppRun.waitFor { JobUi.toast() == "修改成功" }
 
         JobUi.row(tags, 0).performClick()
         AppRun.waitFor { JobUi.toast() == "不可编辑" }

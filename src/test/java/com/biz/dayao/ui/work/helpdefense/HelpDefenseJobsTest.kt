@@ -65,7 +65,7 @@ class HelpDefenseJobsTest {
         assertEquals("lisi", backend.calls("findByUserNameAndVisitDateAndClientType").single().param("userName"))
         WorkUi.row(list(a), 1).performClick()
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = JsonParser.parseString(backend.calls("createBatch").single().body).asJsonArray[0].asJsonObject
         assertEquals("lisi", body["coverHelpUserName"].asString)
         assertEquals("zhangsan", body["helpUserName"].asString)
@@ -107,7 +107,7 @@ class HelpDefenseJobsTest {
         WorkUi.row(list(a), 0).performClick()
         WorkUi.row(list(a), 1).performClick()
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "updateTurnPatch")
         assertEquals("h1", body["id"].asString)
         val plan = body["helpDefenses"].asJsonArray[0].asJsonObject
@@ -115,5 +115,31 @@ class HelpDefenseJobsTest {
         val clients = plan["clientInfos"].asJsonArray
         assertEquals(listOf("T2"), clients.map { it.asJsonObject["clientCode"].asString })
         assertEquals("HP1", clients[0].asJsonObject["helpPlanCode"].asString)
+    }
+
+    @Test
+    fun dbgTerminal() {
+        val backend = AppRun.backend("""{$terminals, $dict}""")
+        AppRun.login()
+        val a = AppRun.open(AppRun.host(), HelpDefenseTerminalFragment::class.java) { putExtra("KEY_PARAM1", System.currentTimeMillis()) }
+        for (i in 0..5) AppRun.pass(300)
+        Thread.sleep(500); AppRun.pass(100)
+        println("DBG requests=" + backend.requests + " dialog=" + AppRun.dialogMessage() + " toast=" + WorkUi.toast())
+        val l = list(a)
+        println("DBG list count=" + l.adapter?.itemCount + " children=" + l.childCount + " h=" + l.height + " shown=" + l.isShown)
+    }
+
+    @Test
+    fun dbgApprover() {
+        val backend = AppRun.backend("""{"GET /crm-mdm/v1/position/position/findFullParentByPositionCode": {"userName":"boss","fullName":"王经理"}, ${WorkUi.WATERMARK}}""")
+        AppRun.login()
+        WorkUi.user()
+        val a = AppRun.open(AppRun.host(), com.biz.dayao.ui.work.apply.EditApplyFragment::class.java)
+        for (i in 0..5) AppRun.pass(300)
+        Thread.sleep(500); AppRun.pass(100)
+        val l = a.findViewById<RecyclerView>(R.id.editList)
+        println("DBG requests=" + backend.requests + " dialog=" + AppRun.dialogMessage())
+        println("DBG editList count=" + l.adapter?.itemCount + " children=" + l.childCount + " h=" + l.height + " w=" + l.width + " shown=" + l.isShown + " laid=" + l.isLaidOut)
+        var p: View? = l; while (p != null) { println("DBG up " + p.javaClass.simpleName + " " + p.width + "x" + p.height + " vis=" + p.visibility); p = p.parent as? View }
     }
 }

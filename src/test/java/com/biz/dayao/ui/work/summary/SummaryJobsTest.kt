@@ -40,7 +40,7 @@ class SummaryJobsTest {
         a.findViewById<EditText>(R.id.textEditor).setText("拜访了三家门店")
         WorkUi.click(a, "提交")
         WorkUi.fix(31.2, 121.5)
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "conclusion/conclusion")
         assertEquals("submit", body["conclusionStatus"].asString)
         assertEquals(today, body["conclusionDate"].asString)
@@ -81,7 +81,7 @@ class SummaryJobsTest {
         assertTrue(a.findViewById<EditText>(R.id.textEditor).text.toString().contains("草稿"))
         WorkUi.click(a, "提交")
         WorkUi.fix()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "conclusion/update")
         assertEquals("c1", body["id"].asString)
         assertEquals("2026-12-01", body["conclusionDate"].asString)

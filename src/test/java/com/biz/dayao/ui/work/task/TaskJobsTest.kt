@@ -46,7 +46,7 @@ internal object WorkUi {
         try {
             AppRun.waitFor { AppRun.pass(20); AppRun.texts(a.window.decorView).containsAll(text.toList()) }
         } catch (e: IllegalStateException) {
-            throw AssertionError("${text.toList()} not in ${AppRun.texts(a.window.decorView)}")
+            throw AssertionError("${text.toList()} not in ${AppRun.texts(a.window.decorView)} (dialog ${AppRun.dialogMessage()}, toast ${toast()})")
         }
     }
 
@@ -60,7 +60,7 @@ internal object WorkUi {
 
     /** The latest toast, once it reads [text]. */
     fun toastIs(text: String) {
-        try { AppRun.waitFor(3000) { toast() == text } } catch (e: IllegalStateException) { assertEquals(text, toast()) }
+        try { AppRun.waitFor(3000) { toast() == text } } catch (e: IllegalStateException) { assertEquals("dialog ${AppRun.dialogMessage()}", text, toast()) }
     }
 
     fun toast(): String? {
@@ -74,9 +74,25 @@ internal object WorkUi {
         else -> null
     }
 
+    /** Taps what shows [text] (its clickable row or button), as a user would after a pause. */
     fun click(a: Activity, text: String) {
-        AppRun.waitFor { find(a.window.decorView, text) != null }
-        find(a.window.decorView, text)!!.performClick()
+        AppRun.waitFor { AppRun.pass(20); find(a.window.decorView, text) != null }
+        var v: View = find(a.window.decorView, text)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        tap(v)
+    }
+
+    /** Waits for [a] to close itself, as a screen does after a successful submit. */
+    fun finished(a: Activity) {
+        try { WorkUi.finished(a) } catch (e: IllegalStateException) {
+            throw AssertionError("still open: dialog ${AppRun.dialogMessage()}, toast ${toast()}, ${AppRun.texts(a.window.decorView)}")
+        }
+    }
+
+    /** A tap after a pause, so a button's 500 ms repeat guard lets it through. */
+    fun tap(v: View) {
+        AppRun.pass(600)
+        v.performClick()
         AppRun.waitFor { true }
     }
 
@@ -104,7 +120,10 @@ internal object WorkUi {
     }
 
     /** The next screen [from] opened in FragmentParentActivity. */
-    fun next(from: Activity): FragmentParentActivity = AppRun.next(from, FragmentParentActivity::class.java)
+    fun next(from: Activity): FragmentParentActivity {
+        AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        return AppRun.next(from, FragmentParentActivity::class.java)
+    }
 
     /** Takes one photo with the camera app for the photo row [list]. */
     fun photo(a: FragmentActivity, list: RecyclerView) {
@@ -195,12 +214,12 @@ class TaskJobsTest {
         select(a, "执行人").performClick()
         val users = WorkUi.next(a)
         WorkUi.row(users.findViewById(R.id.list), 0).performClick()
-        AppRun.waitFor { users.isFinishing }
+        WorkUi.finished(users)
         select(a, "截止日期").performClick()
         WorkUi.pick()
         edit(a, " 任务详情").setText("检查陈列")
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "workTask/workTask")
         assertEquals("t1", body["taskTitle"].asString)
         assertEquals("u2", body["sfaStaffMessageReqVos"].asJsonArray[0].asJsonObject["receverCode"].asString)
@@ -214,11 +233,11 @@ class TaskJobsTest {
         val backend = AppRun.backend("""{$dict, ${WorkUi.WATERMARK}}""")
         AppRun.login()
         val a = AppRun.open(AppRun.host(), AddTaskFragment::class.java)
-        a.findViewById<View>(R.id.btnSubmit).performClick()
+        WorkUi.tap(a.findViewById(R.id.btnSubmit))
         WorkUi.toastIs("请选择任务标题")
         select(a, "任务标题").performClick()
         WorkUi.pick()
-        a.findViewById<View>(R.id.btnSubmit).performClick()
+        WorkUi.tap(a.findViewById(R.id.btnSubmit))
         WorkUi.toastIs("请选择执行人")
         assertTrue(backend.calls("workTask/workTask").isEmpty())
     }
@@ -237,7 +256,7 @@ class TaskJobsTest {
         edit(a, "执行说明").setText("已处理")
         WorkUi.photo(a, WorkUi.field(a.window.decorView, "执行图片(0/5)").findViewById(R.id.photoList))
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "updateTurnPatch")
         assertEquals("r1", body["id"].asString)
         assertEquals("k1", body["taskId"].asString)
@@ -277,7 +296,7 @@ class TaskJobsTest {
         assertEquals(setOf("boss", "lisi"), backend.calls("userUnderling/findByConditions").map { it.param("userName") }.toSet())
         AppRun.pass(600)
         WorkUi.dialog(a, TaskChangeConfirmDialog::class.java).binding.btn2.performClick()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "taskTransfer")
         assertEquals("u2", body["receverCode"].asString)
         assertEquals("r1", body["id"].asString)
@@ -294,7 +313,7 @@ class TaskJobsTest {
         WorkUi.shows(a, "巡店", "去门店", "待执行", "删除", "编辑")
         WorkUi.click(a, "删除")
         WorkUi.dialog(a, TaskDeleteConfirmDialog::class.java).binding.btn2.performClick()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         assertEquals(listOf("rv1"), backend.calls("deleteBatch").single().query["ids"])
         WorkUi.toastIs("删除成功！")
     }
@@ -312,7 +331,7 @@ class TaskJobsTest {
         assertTrue(!select(a, "任务标题").isEnabled)
         edit(a, " 任务详情").setText("改过")
         a.findViewById<View>(R.id.btnSubmit).performClick()
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "workTask/update")
         assertEquals("k1", body["id"].asString)
         assertEquals("改过", body["content"].asString)

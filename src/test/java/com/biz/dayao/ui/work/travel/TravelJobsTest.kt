@@ -80,7 +80,7 @@ class TravelJobsTest {
         WorkUi.dialog(a, TravelDeleteConfirmDialog::class.java).binding.btn2.performClick()
         AppRun.waitFor { a.findViewById<ViewGroup>(R.id.configList).childCount == 1 }
         WorkUi.click(a, "提交")
-        AppRun.waitFor { a.isFinishing }
+        WorkUi.finished(a)
         val body = WorkUi.body(backend, "travelPlanApply/update")
         val items = body["applyItems"].asJsonArray
         assertEquals(1, items.size())
