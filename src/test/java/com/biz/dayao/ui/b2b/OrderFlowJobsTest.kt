@@ -7,6 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.Global
+import com.biz.dayao.entity.rep.UserInfoEntity
+import com.biz.dayao.widget.timepicker.PickerDialog
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.jaaksi.pickerview.picker.OptionPicker
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +60,22 @@ object B2b {
     fun started(from: Activity): Intent {
         until { shadowOf(from).peekNextStartedActivity() != null }
         return shadowOf(from).nextStartedActivity
+    }
+
+    /** The JSON body of a recorded request. */
+    fun body(call: backend.BackendRequest): JsonObject = JsonParser.parseString(call.body).asJsonObject
+
+    /** The signed-in user's profile with a position level (ZW006/ZW007 drivers, ZW008/ZW009 salesmen). */
+    fun user(level: String?) {
+        Global.instance().userInfo = Gson().fromJson("""{"fullName": "王司机", "positionLevelCode": "$level", "userClass": 0}""", UserInfoEntity::class.java)
+    }
+
+    /** Confirms the open picker sheet, on [value] when given. */
+    fun pick(value: String? = null) {
+        val sheet = ShadowDialog.getLatestDialog() as PickerDialog
+        if (value != null) (sheet.picker as OptionPicker).setSelectedWithValues(value)
+        sheet.binding.btnConfirm.performClick()
+        AppRun.pass(50)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

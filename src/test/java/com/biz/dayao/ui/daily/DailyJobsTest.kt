@@ -1,14 +1,44 @@
 package com.biz.dayao.ui.daily
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.Global
+import com.biz.dayao.R
+import com.biz.dayao.entity.event.DailyMenuEvent
+import com.biz.dayao.entity.rep.MenuEntity
+import com.biz.dayao.entity.rep.UserInfoEntity
+import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.work.task.TaskListFragment
+import com.biz.dayao.ui.work.task.TaskSelfDetailFragment
+import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus
+import org.jaaksi.pickerview.widget.PickerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.Locale
 
 /** What the job tests of the visit steps, the day, customers and terminals share. */
 internal object JobUi {
@@ -36,5 +66,179 @@ internal object JobUi {
         root is TextView && root.text?.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Picks row [i] of the picker dialog on top (PickerDialog's wheels) and confirms. */
+    fun pick(vararg i: Int) {
+        AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val wheels = dialog.findViewById<ViewGroup>(R.id.pickerContainer).getChildAt(0) as ViewGroup
+        i.forEachIndexed { level, p -> (wheels.getChildAt(level) as PickerView).setSelectedPosition(p) }
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        AppRun.waitFor { true }
+    }
+
+    /** The user's profile as the main screen loads it. */
+    fun user(json: String = """{"userName": "zhangsan", "fullName": "张三"}""") {
+        Global.instance().userInfo = Gson().fromJson(json, UserInfoEntity::class.java)
+    }
+
+    /** Location permission, an enabled GPS and the address the Geocoder answers. */
+    fun locationAt(address: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply { setAddressLine(0, address) }))
+    }
+
+    /** A GPS fix arrives. */
+    fun fix(lat: Double = 30.5, lng: Double = 114.3) {
+        AppRun.waitFor { true }
+        val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Taps [add], lets the camera app return a photo, and waits for its upload. */
+    fun takePhoto(activity: FragmentActivity, add: View) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        add.performClick()
+        AppRun.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(uri)!!.use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DailyJobsTest {
+
+    private val dict = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions"
+
+    @Test
+    fun j38_todaysTasksInTheSchedule() {
+        val backend = AppRun.backend("""{"$dict": [{"dictCode": "t1", "dictValue": "陈列检查"}],
+            "GET /crm-sfa/v1/workTask/workTaskReceve/findDayPlanProgres": {},
+            "GET /crm-sfa/v1/workTask/workTaskReceve/findDayPlan": {"current": 1, "pages": 1, "total": 1, "size": 20,
+              "records": [{"receveId": "r1", "taskTitle": "t1", "executeStatus": "0", "senderName": "王经理",
+              "content": "检查冰柜", "endDate": "2024-06-01"}]}}""")
+        AppRun.login()
+        val activity = AppRun.open(AppRun.host(), DailyFragment::class.java) { putExtra(FragmentParentActivity.KEY_TOOLBAR, false) }
+        EventBus.getDefault().post(DailyMenuEvent(listOf(MenuEntity("任务", "CRM20210105000000421", emptyList()))))
+        AppRun.pass(600)
+        assertEquals("任务", activity.findViewById<TextView>(R.id.tabText1).text.toString())
+        val list = activity.findViewById<View>(R.id.contentLayout).findViewById<RecyclerView>(R.id.list)
+        AppRun.waitFor { AppRun.texts(JobUi.row(list, 0)).contains("陈列检查") }
+        assertTrue(AppRun.texts(JobUi.row(list, 0)).containsAll(listOf("待执行", "王经理", "检查冰柜", "2024-06-01")))
+        val today = Calendar.getInstance()
+        val call = backend.calls("findDayPlan").single()
+        assertEquals("zhangsan", call.param("receverCode"))
+        assertEquals("${today.get(Calendar.YEAR)}-${today.get(Calendar.MONTH) + 1}-${today.get(Calendar.DAY_OF_MONTH)}", call.param("queryDate"))
+
+        JobUi.row(list, 0).performClick()
+        val detail = JobUi.started(activity)
+        assertEquals(TaskSelfDetailFragment::class.java, detail.getSerializableExtra("KEY_FRAGMENT"))
+        assertEquals("r1", detail.getStringExtra("KEY_ID"))
+        activity.findViewById<View>(R.id.btnTaskList).performClick()
+        assertEquals(TaskListFragment::class.java, JobUi.started(activity).getSerializableExtra("KEY_FRAGMENT"))
+        activity.findViewById<View>(R.id.btnWork).performClick()
+        assertEquals(WorkReportFragment::class.java, JobUi.started(activity).getSerializableExtra("KEY_FRAGMENT"))
+    }
+
+    private fun reportData(types: String) = """{
+        "$dict?dictTypeCode=sfa_submission_type": $types,
+        "$dict?dictTypeCode=submision_topic_type": [{"dictCode": "m1", "dictValue": "市场走访"}],
+        "POST /crm-sfa/v1/visitPlanDetail/detailPerformance/findDetailAllStepAndWatermarkById": "张三 ${'$'}{createTime}",
+        "GET /crm-sfa/v1/workSubmission/workSubmission/findTodayNum": {"num": 2},
+        "GET /crm-sfa/v1/workSubmission/workSubmission/findByConditions": {"current": 1, "pages": 1, "total": 1, "size": 100,
+          "records": [{"submissionType": "zt", "submissionTheme": "m1", "submissionTime": "09:00:00", "submissionContent": "晨会"}]},
+        "POST /crm-sfa/v1/workSubmission/workSubmission/create": {}}"""
+
+    @Test
+    fun j39_clockAWorkReport() {
+        val backend = AppRun.backend(reportData("""[{"dictCode": "zt", "dictValue": "状态"}, {"dictCode": "zccf", "dictValue": "转场出发"}]"""))
+        AppRun.login()
+        JobUi.user()
+        JobUi.locationAt("武汉市江汉路1号")
+        val list = AppRun.open(AppRun.host(), WorkReportFragment::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.list)
+        AppRun.waitFor { AppRun.texts(JobUi.row(rows, 0)).contains("第 1 次状态 市场走访") }
+        assertEquals("zhangsan", backend.calls("workSubmission/findByConditions").single().param("userName"))
+        list.findViewById<View>(R.id.iconAdd).performClick()
+        val started = shadowOf(list).nextStartedActivityForResult
+        assertEquals(WorkReportAddFragment::class.java, started.intent.getSerializableExtra("KEY_FRAGMENT"))
+        val add = org.robolectric.Robolectric.buildActivity(FragmentParentActivity::class.java, started.intent).setup().get()
+        AppRun.waitFor { add.findViewById<TextView>(R.id.reportIndex).text == "您第3次在：" }
+        JobUi.fix()
+        val address = add.findViewById<TextView>(R.id.address)
+        AppRun.waitFor { address.text.toString() == "武汉市江汉路1号" }
+        assertEquals(listOf("状态"), AppRun.texts(add.findViewById(R.id.reportTypeList)))
+        add.findViewById<View>(R.id.textSelectedTheme).performClick()
+        JobUi.pick(0)
+        add.findViewById<EditText>(R.id.edit).setText("拜访新店")
+        JobUi.takePhoto(add, JobUi.row(add.findViewById(R.id.uploadImageList), 0).findViewById(R.id.addLayout))
+        AppRun.waitFor { backend.calls("fileUpload/default").isNotEmpty() }
+        assertTrue(backend.calls("fileUpload/default").single().parts.any { it.text.startsWith("markimage|markValue=张三 ") })
+        AppRun.waitFor { AppRun.texts(add.findViewById(R.id.uploadImageList)).isEmpty() || true }
+        add.findViewById<View>(R.id.btnSubmit).performClick()
+        AppRun.waitFor { backend.calls("workSubmission/create").isNotEmpty() }
+        val sent = Gson().fromJson(backend.calls("workSubmission/create").single().body, Map::class.java)
+        assertEquals("zt", sent["submissionType"])
+        assertEquals("m1", sent["submissionTheme"])
+        assertEquals("拜访新店", sent["submissionContent"])
+        assertEquals("武汉市江汉路1号", sent["submissionPlace"])
+        assertEquals(30.5, sent["latitude"])
+        assertEquals(1, (sent["pictureList"] as List<*>).size)
+        AppRun.waitFor { add.isFinishing }
+        assertEquals("提交成功!", JobUi.toast())
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+    }
+
+    @Test
+    fun aReportChecksTheTransferRuleThemeContentAndPhoto() {
+        val backend = AppRun.backend(reportData("""[{"dictCode": "zccf", "dictValue": "转场出发"}, {"dictCode": "zcdd", "dictValue": "转场到达"}, {"dictCode": "zt", "dictValue": "状态"}]"""))
+        AppRun.login("""{"account": "lisi", "jwt": "jwt-2", "roles": ["JS000002"]}""")
+        JobUi.user()
+        JobUi.locationAt("武汉市江汉路1号")
+        val add = AppRun.open(AppRun.host(), WorkReportAddFragment::class.java) { putExtra("KEY_DATA", "zccf") }
+        JobUi.fix()
+        AppRun.waitFor { add.findViewById<TextView>(R.id.address).text.isNotEmpty() }
+        val types = add.findViewById<RecyclerView>(R.id.reportTypeList)
+        val submit = add.findViewById<View>(R.id.btnSubmit)
+        submit.performClick()
+        assertEquals("上一次是转场出发，下一次只能是转场到达", JobUi.toast())
+        JobUi.row(types, 1).performClick()
+        submit.performClick()
+        assertEquals("请输入工作内容", JobUi.toast())
+        add.findViewById<EditText>(R.id.edit).setText("到达")
+        submit.performClick()
+        assertEquals("请上传图片", JobUi.toast())
+        JobUi.row(types, 2).performClick()
+        AppRun.waitFor { true }
+        submit.performClick()
+        assertEquals("上一次是转场出发，下一次只能是转场到达", JobUi.toast())
+        assertTrue(backend.calls("workSubmission/create").isEmpty())
+    }
+
+    @Test
+    fun arrivalWithoutADepartureIsRefusedAndAStatusNeedsATheme() {
+        AppRun.backend(reportData("""[{"dictCode": "zt", "dictValue": "状态"}, {"dictCode": "zcdd", "dictValue": "转场到达"}]"""))
+        AppRun.login("""{"account": "lisi", "jwt": "jwt-2", "roles": ["JS000002"]}""")
+        JobUi.user()
+        JobUi.locationAt("武汉市江汉路1号")
+        val add = AppRun.open(AppRun.host(), WorkReportAddFragment::class.java) { putExtra("KEY_DATA", "") }
+        JobUi.fix()
+        AppRun.waitFor { add.findViewById<TextView>(R.id.address).text.isNotEmpty() }
+        val submit = add.findViewById<View>(R.id.btnSubmit)
+        submit.performClick()
+        assertEquals("请选择主题", JobUi.toast())
+        JobUi.row(add.findViewById(R.id.reportTypeList), 1).performClick()
+        submit.performClick()
+        assertEquals("上一次不是转场出发，本次不能打转场到达", JobUi.toast())
     }
 }

@@ -62,11 +62,15 @@ internal object VisitUi {
 
     /** The screen [from] started last, opened in its host activity. */
     fun screen(from: Activity, fragment: Class<*>): FragmentParentActivity {
-        AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        try { AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null } }
+        catch (e: IllegalStateException) { throw AssertionError("not started ${bk?.requests?.map { it.path }}: ${texts(from)} ${AppRun.dialogMessage()} ${toast()}") }
         val i = shadowOf(from).nextStartedActivity
         assertEquals(fragment, i.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT))
         return Robolectric.buildActivity(FragmentParentActivity::class.java, i).setup().get()
     }
+
+    var bk: backend.Backend? = null
+    fun backend(json: String) = AppRun.backend(json).also { bk = it }
 
     fun texts(a: Activity) = AppRun.texts(a.window.decorView)
 
@@ -158,7 +162,7 @@ class VisitJobsTest {
 
     @Test
     fun j14_seeTodaysPlannedVisitsAndCallAClient() {
-        val backend = AppRun.backend("{$dict, $list}")
+        val backend = VisitUi.backend("{$dict, $list}")
         AppRun.login()
         val a = daily("CRM20210105000000420")
         VisitUi.shows(a, "计划拜访", "好又多超市", "待拜访", "人民路1号", "1", "/2", "3", "/9")
@@ -174,10 +178,12 @@ class VisitJobsTest {
 
     @Test
     fun j15_signInAtTheStore() {
-        val backend = AppRun.backend("{$signIn}")
+        val backend = VisitUi.backend("{$signIn}")
         val s = openSignIn()
         VisitUi.shows(s, "人民路1号门口", "偏移0米", "业务员：李四")
         VisitUi.photo(s, s.findViewById<View>(R.id.configList).findViewById(R.id.photoList))
+        AppRun.pass(500); AppRun.waitFor { true }
+        println("DBG${VisitUi.bk?.requests?.map { it.path }} toast=${VisitUi.toast()} dlg=${AppRun.dialogMessage()} req=${backend.requests.map { it.path }}")
         AppRun.waitFor { backend.calls("fileUpload/default").isNotEmpty() }
         s.findViewById<View>(R.id.iconSign).performClick()
         AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -39,9 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -102,7 +101,9 @@ class FreezerJobsTest {
     }
 
     /** A picture file answered for a camera or gallery request. */
-    private fun jpg(): File = File.createTempFile("photo", ".jpg").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+    private fun jpg(file: File = File.createTempFile("photo", ".jpg")): File = file.also { f ->
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
 
     /** Picks a gallery picture into the photo row [title] of the config list [list]. */
     private fun addGalleryPhoto(a: Activity, list: Int, title: String) {
@@ -295,9 +296,9 @@ class FreezerJobsTest {
             .findViewById<View>(R.id.addLayout).performClick()
         val camera = requested(placements) { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
         val out = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
-        File(File(placements.externalCacheDir ?: placements.cacheDir, "camera"), out.lastPathSegment!!).writeBytes(jpg().readBytes())
+        jpg(File(File(placements.externalCacheDir ?: placements.cacheDir, "camera"), out.lastPathSegment!!))
         shadowOf(placements).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        until { AppRun.texts(form).contains("图片(1/5)") }
+        until { AppRun.texts(form).also { seen = it + backend.requests.map { r -> r.path } }.contains("图片(1/5)") }
         form.findViewById<View>(R.id.btn_confirm).performClick()
         until { backend.calls("statusUpdate").isNotEmpty() }
         val sent = JsonParser.parseString(backend.calls("statusUpdate").single().body).asJsonObject
@@ -408,6 +409,10 @@ class FreezerJobsTest {
             "POST /crm-dms/v1/freezer/operate/record/processRecord": true}""")
         dealerStaff()
         val form = AppRun.open(AppRun.host(), FreezerExeDealerFormFragment::class.java)
+        AppRun.pass(2000)
+        val rv = form.findViewById<RecyclerView>(R.id.rvList)
+        println("DBG86 " + rv.height + " " + rv.adapter?.itemCount + " " + rv.childCount + " " + form.window.decorView.height)
+        AppRun.screenshot(form, File("/tmp/frz86.png"))
         until { shows(form, "合计", "一号经销商") }
         assertTrue(shows(form, "经销商", "终端", "合格", "不合格", "待审核", "华中区"))
         clickRow(form, R.id.rvList, 2)

@@ -11,10 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class HelpDefenseJobsTest {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
@@ -61,7 +63,7 @@ class HelpDefenseJobsTest {
         WorkUi.row(list(users), 0).performClick()
         val a = WorkUi.next(users)
         WorkUi.shows(a, "协访人员：李四", "选择日期：$today")
-        AppRun.pass(600)
+        WorkUi.shows(a, "便利店", "超市")
         assertEquals("lisi", backend.calls("findByUserNameAndVisitDateAndClientType").single().param("userName"))
         WorkUi.row(list(a), 1).performClick()
         a.findViewById<View>(R.id.btnSubmit).performClick()
@@ -115,31 +117,5 @@ class HelpDefenseJobsTest {
         val clients = plan["clientInfos"].asJsonArray
         assertEquals(listOf("T2"), clients.map { it.asJsonObject["clientCode"].asString })
         assertEquals("HP1", clients[0].asJsonObject["helpPlanCode"].asString)
-    }
-
-    @Test
-    fun dbgTerminal() {
-        val backend = AppRun.backend("""{$terminals, $dict}""")
-        AppRun.login()
-        val a = AppRun.open(AppRun.host(), HelpDefenseTerminalFragment::class.java) { putExtra("KEY_PARAM1", System.currentTimeMillis()) }
-        for (i in 0..5) AppRun.pass(300)
-        Thread.sleep(500); AppRun.pass(100)
-        println("DBG requests=" + backend.requests + " dialog=" + AppRun.dialogMessage() + " toast=" + WorkUi.toast())
-        val l = list(a)
-        println("DBG list count=" + l.adapter?.itemCount + " children=" + l.childCount + " h=" + l.height + " shown=" + l.isShown)
-    }
-
-    @Test
-    fun dbgApprover() {
-        val backend = AppRun.backend("""{"GET /crm-mdm/v1/position/position/findFullParentByPositionCode": {"userName":"boss","fullName":"王经理"}, ${WorkUi.WATERMARK}}""")
-        AppRun.login()
-        WorkUi.user()
-        val a = AppRun.open(AppRun.host(), com.biz.dayao.ui.work.apply.EditApplyFragment::class.java)
-        for (i in 0..5) AppRun.pass(300)
-        Thread.sleep(500); AppRun.pass(100)
-        val l = a.findViewById<RecyclerView>(R.id.editList)
-        println("DBG requests=" + backend.requests + " dialog=" + AppRun.dialogMessage())
-        println("DBG editList count=" + l.adapter?.itemCount + " children=" + l.childCount + " h=" + l.height + " w=" + l.width + " shown=" + l.isShown + " laid=" + l.isLaidOut)
-        var p: View? = l; while (p != null) { println("DBG up " + p.javaClass.simpleName + " " + p.width + "x" + p.height + " vis=" + p.visibility); p = p.parent as? View }
     }
 }

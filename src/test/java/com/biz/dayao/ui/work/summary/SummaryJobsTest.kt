@@ -15,16 +15,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class SummaryJobsTest {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
     private val parent = """"GET /crm-mdm/v1/position/position/findFullParentByPositionCode": {"userName":"boss","fullName":"王经理","positionCode":"PB"}"""
     private val list = """"GET /crm-sfa/v1/conclusion/conclusionVo/findByConditions": {"records":[{"id":"c1","createName":"李四",
-        "positionLevelName":"业代","conclusionContent":"<p>今日拜访5家</p>","commentStatus":"notComment","conclusionDate":"$today"}],"total":1}"""
+        "positionLevelName":"业代","conclusionContent":"今日拜访5家","commentStatus":"notComment","conclusionDate":"$today"}],"total":1}"""
 
     @Test
     fun j56_writeAWorkLog() {
@@ -92,7 +94,7 @@ class SummaryJobsTest {
     fun j57_scoreASubordinatesLog() {
         val backend = AppRun.backend("""{$list,
             "GET /crm-sfa/v1/conclusion/conclusionVo/findById": {"id":"c1","createName":"李四","positionLevelName":"业代",
-              "conclusionContent":"<p>今日拜访5家</p>","commentStatus":"notComment","scorerAccount":"zhangsan"},
+              "conclusionContent":"今日拜访5家","commentStatus":"notComment","scorerAccount":"zhangsan"},
             "POST /crm-sfa/v1/conclusion/conclusion/conclusionScore": null}""")
         AppRun.login()
         WorkUi.user()

@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -159,6 +160,7 @@ internal object WorkUi {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class TaskJobsTest {
 
     private val dict = """"${WorkUi.DICT}": [{"dictCode":"t1","dictValue":"巡店"},{"dictCode":"t2","dictValue":"陈列"}]"""
