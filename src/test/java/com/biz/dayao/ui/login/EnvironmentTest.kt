@@ -22,7 +22,7 @@ class EnvironmentTest {
         val account = login.findViewById<EditText>(R.id.editPassAccount)
         account.setText("13800000000")
         val environment = Robolectric.buildActivity(EnvironmentActivity::class.java).setup().get()
-        environment.findViewById<android.view.View>(R.id.tv2).performClick()
+        environment.findViewById<android.view.View>(R.id.tv_2).performClick()
 
         assertEquals(ApiService.UAT_URL, ApiService.getBaseUrl())
         assertEquals("", account.text.toString())
