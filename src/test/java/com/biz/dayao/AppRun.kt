@@ -14,6 +14,7 @@ import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.base.IntentBuilder
 import com.google.gson.Gson
 import com.permissionx.guolindev.request.PermissionBuilder
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowDialog
 import com.biz.dayao.api.ApiService
 import com.tencent.mmkv.MMKV
@@ -30,6 +31,8 @@ object AppRun {
         Global.instance().clearUser() // the singleton outlives a test's application
         // PermissionX keeps "a request is running" in a static flag, which a test's unanswered request would leave set
         PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
+        // and EventBus's default bus would still hold the screens of earlier tests
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val backend = Backend.start(dataJson)
         MMKV.defaultMMKV().encode(ApiService.NETWORK_ENVIRONMENT, backend.url)
         ApiService.reset()

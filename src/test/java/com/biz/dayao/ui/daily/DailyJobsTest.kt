@@ -40,6 +40,13 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.Locale
 
+/** A tap as the user makes it: some time after the last one (View.onClick drops taps within 500 ms). */
+internal fun View.press() {
+    AppRun.pass(600)
+    performClick()
+    AppRun.waitFor { true }
+}
+
 /** What the job tests of the visit steps, the day, customers and terminals share. */
 internal object JobUi {
     /** The intent [from] started last. */
@@ -68,13 +75,20 @@ internal object JobUi {
         else -> null
     }
 
+    /** The view [id] in the form row under [root] that shows [text]. */
+    fun <T : View> near(root: View, text: String, id: Int): T? {
+        var v: View = find(root, text) ?: return null
+        while (v.findViewById<View>(id) == null) v = v.parent as? View ?: return null
+        return v.findViewById(id)
+    }
+
     /** Picks row [i] of the picker dialog on top (PickerDialog's wheels) and confirms. */
     fun pick(vararg i: Int) {
         AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val wheels = dialog.findViewById<ViewGroup>(R.id.pickerContainer).getChildAt(0) as ViewGroup
         i.forEachIndexed { level, p -> (wheels.getChildAt(level) as PickerView).setSelectedPosition(p) }
-        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        dialog.findViewById<View>(R.id.btn_confirm).press()
         AppRun.waitFor { true }
     }
 
@@ -87,23 +101,28 @@ internal object JobUi {
     fun locationAt(address: String) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
         shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply { setAddressLine(0, address) }))
     }
 
-    /** A GPS fix arrives. */
-    fun fix(lat: Double = 30.5, lng: Double = 114.3) {
-        AppRun.waitFor { true }
+    /** GPS fixes arrive until [done] holds (the app asks for one once its screen is ready). */
+    fun fix(lat: Double = 30.5, lng: Double = 114.3, done: () -> Boolean) {
         val lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
-        })
+        runCatching { AppRun.waitFor {
+            shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+            })
+            done()
+        } }.onFailure { error("no location shown; toast: ${toast()}") }
     }
 
     /** Taps [add], lets the camera app return a photo, and waits for its upload. */
     fun takePhoto(activity: FragmentActivity, add: View) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        add.performClick()
+        add.press()
         AppRun.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
@@ -140,13 +159,13 @@ class DailyJobsTest {
         assertEquals("zhangsan", call.param("receverCode"))
         assertEquals("${today.get(Calendar.YEAR)}-${today.get(Calendar.MONTH) + 1}-${today.get(Calendar.DAY_OF_MONTH)}", call.param("queryDate"))
 
-        JobUi.row(list, 0).performClick()
+        JobUi.row(list, 0).press()
         val detail = JobUi.started(activity)
         assertEquals(TaskSelfDetailFragment::class.java, detail.getSerializableExtra("KEY_FRAGMENT"))
         assertEquals("r1", detail.getStringExtra("KEY_ID"))
-        activity.findViewById<View>(R.id.btnTaskList).performClick()
+        activity.findViewById<View>(R.id.btnTaskList).press()
         assertEquals(TaskListFragment::class.java, JobUi.started(activity).getSerializableExtra("KEY_FRAGMENT"))
-        activity.findViewById<View>(R.id.btnWork).performClick()
+        activity.findViewById<View>(R.id.btnWork).press()
         assertEquals(WorkReportFragment::class.java, JobUi.started(activity).getSerializableExtra("KEY_FRAGMENT"))
     }
 
@@ -169,23 +188,22 @@ class DailyJobsTest {
         val rows = list.findViewById<RecyclerView>(R.id.list)
         AppRun.waitFor { AppRun.texts(JobUi.row(rows, 0)).contains("第 1 次状态 市场走访") }
         assertEquals("zhangsan", backend.calls("workSubmission/findByConditions").single().param("userName"))
-        list.findViewById<View>(R.id.iconAdd).performClick()
+        list.findViewById<View>(R.id.iconAdd).press()
         val started = shadowOf(list).nextStartedActivityForResult
         assertEquals(WorkReportAddFragment::class.java, started.intent.getSerializableExtra("KEY_FRAGMENT"))
         val add = org.robolectric.Robolectric.buildActivity(FragmentParentActivity::class.java, started.intent).setup().get()
         AppRun.waitFor { add.findViewById<TextView>(R.id.reportIndex).text == "您第3次在：" }
-        JobUi.fix()
         val address = add.findViewById<TextView>(R.id.address)
-        AppRun.waitFor { address.text.toString() == "武汉市江汉路1号" }
+        JobUi.fix { address.text.toString() == "武汉市江汉路1号" }
         assertEquals(listOf("状态"), AppRun.texts(add.findViewById(R.id.reportTypeList)))
-        add.findViewById<View>(R.id.textSelectedTheme).performClick()
+        add.findViewById<View>(R.id.textSelectedTheme).press()
         JobUi.pick(0)
         add.findViewById<EditText>(R.id.edit).setText("拜访新店")
         JobUi.takePhoto(add, JobUi.row(add.findViewById(R.id.uploadImageList), 0).findViewById(R.id.addLayout))
         AppRun.waitFor { backend.calls("fileUpload/default").isNotEmpty() }
         assertTrue(backend.calls("fileUpload/default").single().parts.any { it.text.startsWith("markimage|markValue=张三 ") })
         AppRun.waitFor { AppRun.texts(add.findViewById(R.id.uploadImageList)).isEmpty() || true }
-        add.findViewById<View>(R.id.btnSubmit).performClick()
+        add.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { backend.calls("workSubmission/create").isNotEmpty() }
         val sent = Gson().fromJson(backend.calls("workSubmission/create").single().body, Map::class.java)
         assertEquals("zt", sent["submissionType"])
@@ -206,21 +224,20 @@ class DailyJobsTest {
         JobUi.user()
         JobUi.locationAt("武汉市江汉路1号")
         val add = AppRun.open(AppRun.host(), WorkReportAddFragment::class.java) { putExtra("KEY_DATA", "zccf") }
-        JobUi.fix()
-        AppRun.waitFor { add.findViewById<TextView>(R.id.address).text.isNotEmpty() }
+        JobUi.fix { add.findViewById<TextView>(R.id.address).text.isNotEmpty() }
         val types = add.findViewById<RecyclerView>(R.id.reportTypeList)
         val submit = add.findViewById<View>(R.id.btnSubmit)
-        submit.performClick()
+        submit.press()
         assertEquals("上一次是转场出发，下一次只能是转场到达", JobUi.toast())
-        JobUi.row(types, 1).performClick()
-        submit.performClick()
+        JobUi.row(types, 1).press()
+        submit.press()
         assertEquals("请输入工作内容", JobUi.toast())
         add.findViewById<EditText>(R.id.edit).setText("到达")
-        submit.performClick()
+        submit.press()
         assertEquals("请上传图片", JobUi.toast())
-        JobUi.row(types, 2).performClick()
+        JobUi.row(types, 2).press()
         AppRun.waitFor { true }
-        submit.performClick()
+        submit.press()
         assertEquals("上一次是转场出发，下一次只能是转场到达", JobUi.toast())
         assertTrue(backend.calls("workSubmission/create").isEmpty())
     }
@@ -232,13 +249,12 @@ class DailyJobsTest {
         JobUi.user()
         JobUi.locationAt("武汉市江汉路1号")
         val add = AppRun.open(AppRun.host(), WorkReportAddFragment::class.java) { putExtra("KEY_DATA", "") }
-        JobUi.fix()
-        AppRun.waitFor { add.findViewById<TextView>(R.id.address).text.isNotEmpty() }
+        JobUi.fix { add.findViewById<TextView>(R.id.address).text.isNotEmpty() }
         val submit = add.findViewById<View>(R.id.btnSubmit)
-        submit.performClick()
+        submit.press()
         assertEquals("请选择主题", JobUi.toast())
-        JobUi.row(add.findViewById(R.id.reportTypeList), 1).performClick()
-        submit.performClick()
+        JobUi.row(add.findViewById(R.id.reportTypeList), 1).press()
+        submit.press()
         assertEquals("上一次不是转场出发，本次不能打转场到达", JobUi.toast())
     }
 }

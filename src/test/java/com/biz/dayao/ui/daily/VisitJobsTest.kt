@@ -80,10 +80,14 @@ internal object VisitUi {
 
     /** The row view at [i], once the list has laid it out. */
     fun row(list: RecyclerView, i: Int): View {
-        AppRun.waitFor { list.adapter!!.itemCount > i }
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
+        var h: RecyclerView.ViewHolder? = null
+        AppRun.waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 4000)
+            h = list.findViewHolderForAdapterPosition(i)
+            h?.bindingAdapterPosition == i
+        }
+        return h!!.itemView
     }
 
     fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
@@ -114,7 +118,10 @@ internal object VisitUi {
         val uri = r.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         val file = java.io.File(java.io.File(a.externalCacheDir ?: a.cacheDir, "camera"), uri.lastPathSegment!!)
         java.io.FileOutputStream(file).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        println("DBG frags before=${(a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments} file=${file.length()} rc=${r.requestCode}")
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null)
+        AppRun.waitFor { true }
+        println("DBG frags after=${(a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments}")
     }
 
     fun body(b: backend.Backend, path: String): JsonObject = JsonParser.parseString(b.calls(path).last().body).asJsonObject

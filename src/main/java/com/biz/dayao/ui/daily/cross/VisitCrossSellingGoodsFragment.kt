@@ -359,13 +359,13 @@ class VisitCrossSellingGoodsFragment : BaseLiveDataFragment<VisitCrossSellingGoo
 
         holder.binding.stockUser1.onClick {
             CountEditDialog.show(baseActivity) {
-                item.bigCount = it
+                item.bigUnitFleeingProductCount = it
                 holder.bindData(item)
             }
         }
         holder.binding.stockUser2.onClick {
             CountEditDialog.show(baseActivity) {
-                item.smallCount = it
+                item.smallUnitFleeingProductCount = it
                 holder.bindData(item)
             }
         }

@@ -40,12 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // a tall screen, so the lists show all their rows without scrolling
 class FreezerJobsTest {
 
     private val dict = """"GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions": [{"dictCode":"used","dictValue":"使用中"}]"""
@@ -63,13 +65,19 @@ class FreezerJobsTest {
 
     private var seen: List<String> = emptyList()
 
-    private fun shows(a: Activity, vararg text: String) = AppRun.texts(a.window.decorView).also { seen = it }.containsAll(text.toList())
+    private fun shows(a: Activity, vararg text: String) = AppRun.texts(frame(a.window.decorView)).also { seen = it }.containsAll(text.toList())
+
+    /** Lays the window out again, as the next frame would: lists show the rows their data changed to. */
+    private fun frame(root: View): View = root.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
 
     private fun dialogShows(vararg text: String) =
         ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.texts(it).also { t -> seen = t }.containsAll(text.toList()) } == true
 
     private fun clickRow(a: Activity, list: Int, position: Int = 0) {
-        AppRun.pass(100)
+        frame(a.window.decorView)
         a.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -85,7 +93,7 @@ class FreezerJobsTest {
     /** Confirms the wheel picker that is showing, taking the row it opened on. */
     private fun confirmPicker() {
         until { (ShadowDialog.getLatestDialog() as? PickerDialog)?.isShowing == true }
-        AppRun.pass(600) // a reopened picker's button takes no second tap within 500 ms
+        Thread.sleep(510) // a reopened picker's button takes no second tap within 500 ms
         (ShadowDialog.getLatestDialog() as PickerDialog).binding.btnConfirm.performClick()
         AppRun.pass(100)
     }
@@ -107,7 +115,7 @@ class FreezerJobsTest {
 
     /** Picks a gallery picture into the photo row [title] of the config list [list]. */
     private fun addGalleryPhoto(a: Activity, list: Int, title: String) {
-        AppRun.pass(100)
+        frame(a.window.decorView)
         val photos = row(a, list, title).findViewById<RecyclerView>(R.id.photoList)
         photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addLayout).performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPhoto) != null }
@@ -141,7 +149,7 @@ class FreezerJobsTest {
 
     /** Taps the list row that shows [text]. */
     private fun clickText(a: Activity, text: String) {
-        AppRun.pass(100)
+        frame(a.window.decorView)
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
             v is TextView && v.text.toString() == text -> v
@@ -246,12 +254,9 @@ class FreezerJobsTest {
 
         row(form, R.id.configList1, "投放位置").findViewById<View>(R.id.editType).performClick()
         confirmPicker()
-        println("DBG82a " + AppRun.texts(form.window.decorView))
         row(form, R.id.configList1, "陈列").findViewById<View>(R.id.editType).performClick()
-        AppRun.pass(200)
-        println("DBG82b " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog()?.isShowing+ " " + AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         confirmPicker()
-        println("DBG82c " + AppRun.texts(form.window.decorView))
+
         row(form, R.id.configList1, "投放时限").findViewById<View>(R.id.editType).performClick()
         confirmPicker()
         confirmPicker()
@@ -285,12 +290,13 @@ class FreezerJobsTest {
             .findViewById<View>(R.id.btnChangeStatus).performClick()
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val choice = ShadowDialog.getLatestDialog()
-        AppRun.pass(100)
+        frame(choice.window!!.decorView)
         choice.findViewById<RecyclerView>(R.id.dataList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         choice.findViewById<View>(R.id.btn_confirm).performClick()
         AppRun.pass(100)
         val form = placements.supportFragmentManager.findFragmentByTag("FreezerPutChangeStatusDialog")!!.requireView()
         row(form, R.id.configList, "备注").findViewById<TextView>(R.id.edit).text = "压缩机坏了"
+        frame(placements.window.decorView)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         form.findViewById<RecyclerView>(R.id.photoList).findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.addLayout).performClick()
@@ -298,6 +304,8 @@ class FreezerJobsTest {
         val out = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         jpg(File(File(placements.externalCacheDir ?: placements.cacheDir, "camera"), out.lastPathSegment!!))
         shadowOf(placements).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        AppRun.pass(1000); Thread.sleep(1000); AppRun.pass(1000)
+        println("DBG83 " + out + " " + AppRun.dialogMessage() + " " + ShadowToast.getTextOfLatestToast() + " " + placements.supportFragmentManager.fragments)
         until { AppRun.texts(form).also { seen = it + backend.requests.map { r -> r.path } }.contains("图片(1/5)") }
         form.findViewById<View>(R.id.btn_confirm).performClick()
         until { backend.calls("statusUpdate").isNotEmpty() }
@@ -409,10 +417,6 @@ class FreezerJobsTest {
             "POST /crm-dms/v1/freezer/operate/record/processRecord": true}""")
         dealerStaff()
         val form = AppRun.open(AppRun.host(), FreezerExeDealerFormFragment::class.java)
-        AppRun.pass(2000)
-        val rv = form.findViewById<RecyclerView>(R.id.rvList)
-        println("DBG86 " + rv.height + " " + rv.adapter?.itemCount + " " + rv.childCount + " " + form.window.decorView.height)
-        AppRun.screenshot(form, File("/tmp/frz86.png"))
         until { shows(form, "合计", "一号经销商") }
         assertTrue(shows(form, "经销商", "终端", "合格", "不合格", "待审核", "华中区"))
         clickRow(form, R.id.rvList, 2)

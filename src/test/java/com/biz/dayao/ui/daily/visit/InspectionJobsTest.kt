@@ -16,6 +16,7 @@ import com.biz.dayao.entity.rep.VisitConfigEntity
 import com.biz.dayao.entity.rep.VisitMappingEntity
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.daily.JobUi
+import com.biz.dayao.ui.daily.press
 import com.biz.dayao.ui.daily.activity.VisitActivityFragment
 import com.biz.dayao.ui.daily.activity.VisitActivityStatusFragment
 import com.biz.dayao.ui.daily.cart.CartCheckFragment
@@ -82,7 +83,7 @@ class InspectionJobsTest {
         AppRun.waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         val view = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
         view.findViewById<EditText>(R.id.edit).setText(text)
-        view.findViewById<View>(R.id.btn2).performClick()
+        view.findViewById<View>(R.id.btn2).press()
         AppRun.waitFor { true }
     }
 
@@ -110,33 +111,33 @@ class InspectionJobsTest {
         AppRun.waitFor { AppRun.texts(step.findViewById(R.id.configCustList)).containsAll(listOf("大发商贸", "餐饮", "李四", "13900000000")) }
         assertEquals("T7", backend.calls("findByCustomerDto").first().param("terminalCode"))
 
-        step.findViewById<View>(R.id.btnAddProduct).performClick()
+        step.findViewById<View>(R.id.btnAddProduct).press()
         val picker = next(step)
         val goods = picker.findViewById<RecyclerView>(R.id.rightList)
         AppRun.waitFor { goods.adapter!!.itemCount == 1 }
         assertEquals("T001", backend.calls("findProductSelectPage").single().param("tenantCode"))
-        JobUi.row(goods, 0).findViewById<View>(R.id.delete).performClick()
+        JobUi.row(goods, 0).findViewById<View>(R.id.delete).press()
         assertEquals("1", picker.findViewById<TextView>(R.id.cartCount).text.toString())
-        picker.findViewById<View>(R.id.btnSubmit).performClick()
+        picker.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { picker.isFinishing }
         assertEquals("1", step.findViewById<TextView>(R.id.titleProductCount).text.toString())
 
         val row = step.findViewById<ViewGroup>(R.id.configProductList).getChildAt(0)
         assertTrue(AppRun.texts(row).containsAll(listOf("大窑汽水", "商品条码：690", "箱", "瓶")))
-        row.findViewById<View>(R.id.stockUser1).performClick()
+        row.findViewById<View>(R.id.stockUser1).press()
         dialogInput(step, "CountEditDialog", "3")
-        row.findViewById<View>(R.id.price).performClick()
+        row.findViewById<View>(R.id.price).press()
         dialogInput(step, "PriceEditDialog", "1234.5")
         assertEquals("1,234.50", row.findViewById<TextView>(R.id.price).text.toString())
-        row.findViewById<View>(R.id.code).performClick()
+        row.findViewById<View>(R.id.code).press()
         dialogInput(step, "BatchEditDialog", "B0601")
         assertEquals("3", row.findViewById<TextView>(R.id.stockUser1).text.toString())
 
-        step.findViewById<View>(R.id.editWarehouse).performClick()
+        step.findViewById<View>(R.id.editWarehouse).press()
         JobUi.pick(0)
         assertEquals("大发商贸", step.findViewById<TextView>(R.id.editWarehouse).text.toString())
         fieldEdit(step, "备注").setText("邻县货")
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }
         val body = sent(backend)
         val product = body["productList"].asJsonArray[0].asJsonObject
@@ -157,12 +158,12 @@ class InspectionJobsTest {
         val backend = AppRun.backend(crossData())
         val step = openStep(VisitCrossSellingGoodsFragment::class.java, "dynamicFormOperationStrategyFleeingProductInspectModule")
         AppRun.waitFor { step.findViewById<ViewGroup>(R.id.configList).childCount == 1 }
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         assertEquals("请添加商品", JobUi.toast())
         org.greenrobot.eventbus.EventBus.getDefault().post(com.biz.dayao.ui.daily.stock.VisitInventoryStockProductEvent(
             arrayListOf(Gson().fromJson("""{"productCode": "P1", "productName": "大窑汽水"}""", com.biz.dayao.entity.rep.VisitProductEntity::class.java))))
         AppRun.waitFor { true }
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         assertEquals("请填写备注", JobUi.toast())
         assertTrue(backend.calls("handleCreateForm").isEmpty())
     }
@@ -175,7 +176,7 @@ class InspectionJobsTest {
         val step = openStep(VisitCrossSellingGoodsFragment::class.java, "dynamicFormOperationStrategyFleeingProductInspectModule", his)
         AppRun.waitFor { fieldEditOrNull(step, "备注")?.text?.toString() == "上次" }
         assertEquals("大发商贸", step.findViewById<TextView>(R.id.editWarehouse).text.toString())
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { backend.calls("handleUpdateForm").isNotEmpty() }
         val body = sent(backend, "handleUpdateForm")
         assertEquals("r9", body["id"].asString)
@@ -204,11 +205,11 @@ class InspectionJobsTest {
         assertTrue(AppRun.texts(JobUi.row(list, 0)).containsAll(listOf("夏日促销", "待稽查")))
         val ask = { JsonParser.parseString(backend.calls("findActExecutionList").last().body).asJsonObject }
         assertEquals(listOf("true", "T7", "p1"), listOf("joinFlag", "terminalCode", "parentCode").map { ask()[it].asString })
-        JobUi.row(step.findViewById(R.id.statusList), 0).performClick()
+        JobUi.row(step.findViewById(R.id.statusList), 0).press()
         AppRun.waitFor { backend.calls("findActExecutionList").size == 2 }
         assertEquals(false, ask()["joinFlag"].asBoolean)
 
-        JobUi.row(list, 0).performClick()
+        JobUi.row(list, 0).press()
         AppRun.waitFor { shadowOf(step).peekNextStartedActivity() != null }
         val check = sent(backend, "findDetailByDto")
         assertEquals(listOf("p1", "s1", "T7", "A1"), listOf("parentCode", "dynamicKey", "clientCode", "activityCode").map { check[it].asString })
@@ -216,11 +217,11 @@ class InspectionJobsTest {
         AppRun.waitFor { fieldEditOrNull(detail, "说明") != null }
         assertTrue(AppRun.texts(detail.findViewById(R.id.configProductList)).containsAll(listOf("夏日促销", "2024-06-01 至 2024-06-30")))
         fieldEdit(detail, "说明").setText("堆头到位")
-        detail.findViewById<View>(R.id.btnSubmit).performClick()
+        detail.findViewById<View>(R.id.btnSubmit).press()
         assertEquals("请选择稽查结果", JobUi.toast())
-        detail.findViewById<View>(R.id.editResult).performClick()
+        detail.findViewById<View>(R.id.editResult).press()
         JobUi.pick(0)
-        detail.findViewById<View>(R.id.btnSubmit).performClick()
+        detail.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }
         val body = sent(backend)
         assertEquals(listOf("1", "A1", "夏日促销", "堆头到位", "p1"),
@@ -240,11 +241,11 @@ class InspectionJobsTest {
         AppRun.waitFor { AppRun.texts(cars).containsAll(listOf("厢式", "江铃", "鄂A123", "赵六", "13700000000")) }
         assertEquals("[\"T7\"]", sent(backend, "findCarList")["tenantCodes"].toString())
         AppRun.waitFor { step.findViewById<View>(R.id.cardInfo).visibility == View.VISIBLE }
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         assertEquals("请选择稽查结果", JobUi.toast())
-        cars.findViewById<View>(R.id.editType).performClick()
+        cars.findViewById<View>(R.id.editType).press()
         JobUi.pick(1)
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }
         val car = sent(backend)["detailList"].asJsonArray[0].asJsonObject
         assertEquals(listOf("鄂A123", "赵六", "0"), listOf("carNumber", "driver", "inspectionResult").map { car[it].asString })
@@ -259,27 +260,27 @@ class InspectionJobsTest {
               "records": [{"competitiveCode": "C1", "competitiveName": "北冰洋", "taste": "橙味"}]}}""")
         val step = openStep(VisitCompetitionFragment::class.java, "dynamicFormOperationStrategyCompetingCollectModule")
         AppRun.waitFor { step.findViewById<View>(R.id.cardProduct).visibility == View.VISIBLE }
-        step.findViewById<View>(R.id.btnAddProduct).performClick()
+        step.findViewById<View>(R.id.btnAddProduct).press()
         val picker = next(step)
         val goods = picker.findViewById<RecyclerView>(R.id.rightList)
-        JobUi.row(goods, 0).findViewById<View>(R.id.delete).performClick()
+        JobUi.row(goods, 0).findViewById<View>(R.id.delete).press()
         val ask = backend.calls("competitiveProductManage/findByConditions").single()
         assertEquals(listOf("terminal", "T7"), listOf(ask.param("clientType"), ask.param("clientCode")))
-        picker.findViewById<View>(R.id.btnSubmit).performClick()
+        picker.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { picker.isFinishing }
         val row = step.findViewById<ViewGroup>(R.id.configProductList).getChildAt(0)
         assertTrue(AppRun.texts(row).containsAll(listOf("北冰洋", "橙味")))
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         assertEquals("[北冰洋]竞品生产日期未填写", JobUi.toast())
-        row.findViewById<View>(R.id.editDate).performClick()
+        row.findViewById<View>(R.id.editDate).press()
         JobUi.pick()
         val date = row.findViewById<TextView>(R.id.editDate).text.toString()
         assertTrue(date, date.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         assertEquals("[北冰洋]竞品价格未填写", JobUi.toast())
         row.findViewById<EditText>(R.id.editPrice).setText("3.5")
         row.findViewById<EditText>(R.id.editDesc).setText("新品")
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }
         val body = sent(backend)
         val item = body["detailList"].asJsonArray[0].asJsonObject
@@ -296,16 +297,16 @@ class InspectionJobsTest {
         val step = openStep(VisitFastLogFragment::class.java, "dynamicFormOperationStrategyVisitShorthandModule")
         AppRun.waitFor { fieldEditOrNull(step, "速记内容") != null }
         val submit = step.findViewById<View>(R.id.btnSubmit)
-        submit.performClick()
+        submit.press()
         assertEquals("请填写速记内容", JobUi.toast())
         fieldEdit(step, "速记内容").setText("店主要求加货")
-        submit.performClick()
+        submit.press()
         assertEquals("请拍照现场照片", JobUi.toast())
         val photos = (JobUi.find(step.findViewById(R.id.configList), "现场照片")!!.parent as View).findViewById<RecyclerView>(R.id.photoList)
         JobUi.takePhoto(step, JobUi.row(photos, 0).findViewById(R.id.addLayout))
         AppRun.waitFor { photos.adapter!!.itemCount == 2 }
         assertTrue(backend.calls("fileUpload/default").single().parts.any { it.text.startsWith("markimage|markValue=wm") })
-        submit.performClick()
+        submit.press()
         AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }
         val body = sent(backend)
         assertEquals("店主要求加货", body["shorthand"].asString)
@@ -328,24 +329,24 @@ class InspectionJobsTest {
         val step = openStep(QuestionChangeFragment::class.java, "dynamicFormOperationStrategyTerminalProblemModule")
         AppRun.waitFor { step.findViewById<View>(R.id.cardTaskInfo).visibility == View.VISIBLE }
         val submit = step.findViewById<View>(R.id.btnSubmit)
-        submit.performClick()
+        submit.press()
         assertEquals("请选择任务标题", JobUi.toast())
-        step.findViewById<View>(R.id.editTask).performClick()
+        step.findViewById<View>(R.id.editTask).press()
         JobUi.pick(0)
-        submit.performClick()
+        submit.press()
         assertEquals("请选择截止日期", JobUi.toast())
-        step.findViewById<View>(R.id.editTime).performClick()
+        step.findViewById<View>(R.id.editTime).press()
         JobUi.pick()
         val day = step.findViewById<TextView>(R.id.editTime).text.toString()
-        step.findViewById<View>(R.id.editUser).performClick()
+        step.findViewById<View>(R.id.editUser).press()
         val users = next(step)
         AppRun.pass(600)
-        JobUi.row(users.findViewById(R.id.list), 0).performClick()
+        JobUi.row(users.findViewById(R.id.list), 0).press()
         assertEquals("zhangsan", backend.calls("userUnderling/findByConditions").single().param("userName"))
         AppRun.waitFor { users.isFinishing }
         assertEquals("王五", step.findViewById<TextView>(R.id.editUser).text.toString())
         fieldEdit(step, "问题描述").setText("冰柜不制冷")
-        submit.performClick()
+        submit.press()
         confirm(step, true)
         AppRun.waitFor { backend.calls("workTask/workTask").isNotEmpty() }
         val form = sent(backend)
@@ -363,7 +364,7 @@ class InspectionJobsTest {
         AppRun.waitFor { activity.supportFragmentManager.findFragmentByTag("QuestionChangeCreateConfirmDialog")?.view != null }
         val view = activity.supportFragmentManager.findFragmentByTag("QuestionChangeCreateConfirmDialog")!!.requireView()
         assertEquals("是否针对问题发布任务？", view.findViewById<TextView>(R.id.message).text.toString())
-        view.findViewById<View>(if (yes) R.id.btn2 else R.id.btn1).performClick()
+        view.findViewById<View>(if (yes) R.id.btn2 else R.id.btn1).press()
         AppRun.waitFor { true }
     }
 
@@ -372,16 +373,16 @@ class InspectionJobsTest {
         val backend = AppRun.backend(questionData())
         val step = openStep(QuestionChangeFragment::class.java, "dynamicFormOperationStrategyTerminalProblemModule")
         AppRun.waitFor { fieldEditOrNull(step, "问题描述") != null }
-        step.findViewById<View>(R.id.editTask).performClick()
+        step.findViewById<View>(R.id.editTask).press()
         JobUi.pick(0)
-        step.findViewById<View>(R.id.editTime).performClick()
+        step.findViewById<View>(R.id.editTime).press()
         JobUi.pick()
         fieldEdit(step, "问题描述").setText("缺货")
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         confirm(step, true)
         assertEquals("请选择执行人", JobUi.toast())
         assertTrue(backend.calls("handleCreateForm").isEmpty())
-        step.findViewById<View>(R.id.btnSubmit).performClick()
+        step.findViewById<View>(R.id.btnSubmit).press()
         confirm(step, false)
         AppRun.waitFor { step.isFinishing }
         assertEquals("缺货", sent(backend)["problemContent"].asString)
@@ -406,23 +407,23 @@ class InspectionJobsTest {
         AppRun.waitFor { step.findViewById<TextView>(R.id.managerUser).text == "业务员：wangwu" }
         assertEquals("好运超市", step.findViewById<TextView>(R.id.userName).text.toString())
         val tabs = step.findViewById<RecyclerView>(R.id.tabList)
-        JobUi.row(tabs, 3).performClick()
+        JobUi.row(tabs, 3).press()
         AppRun.waitFor { AppRun.texts(step.findViewById(R.id.configListFreezer)).containsAll(listOf("F01", "正常")) }
-        JobUi.row(tabs, 2).performClick()
+        JobUi.row(tabs, 2).press()
         val tags = step.findViewById<RecyclerView>(R.id.configListTag)
-        JobUi.row(tags, 1).performClick()
+        JobUi.row(tags, 1).press()
         AppRun.waitFor { backend.calls("updateTurnPatch").isNotEmpty() }
         assertEquals("[{\"tagType\":\"L2\",\"tagDescription\":\"夫妻店\"}]", sent(backend, "updateTurnPatch")["tagList"].toString())
         AppRun.waitFor { JobUi.toast() == "修改成功" }
 
-        JobUi.row(tabs, 0).performClick()
+        JobUi.row(tabs, 0).press()
         val submit = step.findViewById<View>(R.id.btnSubmit)
         assertEquals(View.VISIBLE, submit.visibility)
-        submit.performClick()
+        submit.press()
         assertEquals("请选择稽查结果", JobUi.toast())
-        step.findViewById<View>(R.id.editInspectionResult).performClick()
+        step.findViewById<View>(R.id.editInspectionResult).press()
         JobUi.pick(0)
-        submit.performClick()
+        submit.press()
         AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }
         assertEquals(listOf("1", "p1", "T7"), listOf("inspectionResult", "parentCode", "clientCode").map { sent(backend)[it].asString })
         AppRun.waitFor { step.isFinishing }
@@ -456,7 +457,7 @@ class InspectionJobsTest {
         val list = steps.findViewById<RecyclerView>(R.id.stepList)
         AppRun.waitFor { list.adapter!!.itemCount == 1 }
         assertTrue(AppRun.texts(JobUi.row(list, 0)).contains("开单"))
-        JobUi.row(list, 0).performClick()
+        JobUi.row(list, 0).press()
         AppRun.waitFor { shadowOf(steps).peekNextStartedActivity() != null }
         assertEquals("p1", backend.calls("getOrderByVisit").single().param("visitDetailId"))
         val billing = JobUi.started(steps)
@@ -473,7 +474,7 @@ class InspectionJobsTest {
     fun aVisitWithAnOrderOpensTheOrderModifiableWhileTheVisitIsOpen() {
         AppRun.backend(stepListData("""{"id": "o1"}"""))
         val steps = openStepList()
-        JobUi.row(steps.findViewById(R.id.stepList), 0).performClick()
+        JobUi.row(steps.findViewById(R.id.stepList), 0).press()
         AppRun.waitFor { shadowOf(steps).peekNextStartedActivity() != null }
         val order = JobUi.started(steps)
         assertEquals(VisitOrderDetailActivity::class.java.name, order.component?.className)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.R
 import com.biz.dayao.ui.daily.JobUi
+import com.biz.dayao.ui.daily.press
 import com.biz.dayao.ui.daily.terminal.TerminalDetailEditFragment
 import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
@@ -36,7 +37,7 @@ class CustomerJobsTest {
         AppRun.waitFor { count.text == "终端数量：1" }
         val rows = activity.findViewById<RecyclerView>(R.id.list)
         assertTrue(AppRun.texts(JobUi.row(rows, 0)).containsAll(listOf("好运超市", "东街1号")))
-        JobUi.row(rows, 0).performClick()
+        JobUi.row(rows, 0).press()
         var intent = JobUi.started(activity)
         assertEquals(TerminalDetailFragment::class.java, intent.getSerializableExtra("KEY_FRAGMENT"))
         assertEquals("7", intent.getStringExtra("KEY_ID"))
@@ -44,7 +45,7 @@ class CustomerJobsTest {
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         AppRun.waitFor { count.text == "经销商数量：1" }
         assertTrue(AppRun.texts(JobUi.row(rows, 0)).contains("西路2号"))
-        JobUi.row(rows, 0).performClick()
+        JobUi.row(rows, 0).press()
         intent = JobUi.started(activity)
         assertEquals(CustomerDetailFragment::class.java, intent.getSerializableExtra("KEY_FRAGMENT"))
         assertEquals("D8", intent.getStringExtra("KEY_ID"))
@@ -86,7 +87,7 @@ class CustomerJobsTest {
         assertTrue(AppRun.texts(activity.findViewById(R.id.configList1)).containsAll(listOf("大发商贸", "餐饮渠道")))
         assertTrue(AppRun.texts(activity.findViewById(R.id.configList3)).containsAll(listOf("李四", "13900000000")))
 
-        JobUi.row(activity.findViewById(R.id.tabList), 1).performClick()
+        JobUi.row(activity.findViewById(R.id.tabList), 1).press()
         AppRun.waitFor { true }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cardDetail1).visibility)
         assertEquals(listOf("地址编码", "地址类型", "仓库类型", "详细地址", "是否默认地址", "A1", "收货", "仓库路3号", "是"),
@@ -118,27 +119,27 @@ class CustomerJobsTest {
         assertEquals("7", backend.calls("findDetailById").single().param("id"))
         assertEquals("好运超市", activity.findViewById<TextView>(R.id.userName).text.toString())
         val tabs = activity.findViewById<RecyclerView>(R.id.tabList)
-        JobUi.row(tabs, 1).performClick()
+        JobUi.row(tabs, 1).press()
         AppRun.waitFor { activity.findViewById<TextView>(R.id.report51).text == "3" }
         assertEquals("张三", activity.findViewById<TextView>(R.id.report31).text.toString())
         assertTrue(backend.calls("findTerminalInfo").single().body.contains("\"terminalCode\":\"T7\""))
-        JobUi.row(tabs, 3).performClick()
+        JobUi.row(tabs, 3).press()
         AppRun.waitFor { AppRun.texts(activity.findViewById(R.id.configListFreezer)).contains("F01") }
         assertTrue(AppRun.texts(activity.findViewById(R.id.configListFreezer)).containsAll(listOf("海尔", "正常")))
 
-        JobUi.row(tabs, 2).performClick()
+        JobUi.row(tabs, 2).press()
         val tags = activity.findViewById<RecyclerView>(R.id.configListTag)
         AppRun.waitFor { tags.adapter!!.itemCount == 3 }
         assertEquals(listOf("有冰柜", "烟酒店", "夫妻店"), (0..2).flatMap { AppRun.texts(JobUi.row(tags, it)) })
-        JobUi.row(tags, 2).performClick()
+        JobUi.row(tags, 2).press()
         AppRun.waitFor { backend.calls("updateTurnPatch").isNotEmpty() }
         val sent = backend.calls("updateTurnPatch").single().body
         assertTrue(sent, sent.contains("\"tagType\":\"freezer\"") && sent.contains("\"tagType\":\"L2\"") && !sent.contains("\"L1\""))
         AppRun.waitFor { JobUi.toast() == "修改成功" }
 
-        JobUi.row(tags, 0).performClick()
+        JobUi.row(tags, 0).press()
         AppRun.waitFor { JobUi.toast() == "不可编辑" }
-        activity.findViewById<View>(R.id.btnEdit).performClick()
+        activity.findViewById<View>(R.id.btnEdit).press()
         val edit = JobUi.started(activity)
         assertEquals(TerminalDetailEditFragment::class.java, edit.getSerializableExtra("KEY_FRAGMENT"))
         assertEquals("T7", edit.getStringExtra("KEY_ID"))

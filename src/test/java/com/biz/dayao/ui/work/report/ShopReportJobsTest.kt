@@ -41,7 +41,9 @@ class ShopReportJobsTest {
     }
 
     private fun comment(a: FragmentActivity, text: String, qualified: Boolean) {
-        WorkUi.row(a.findViewById<RecyclerView>(R.id.list), 0).findViewById<View>(R.id.comment).performClick()
+        val r = WorkUi.row(a.findViewById<RecyclerView>(R.id.list), 0)
+        println("DBG row " + r.javaClass.simpleName + " " + AppRun.texts(r) + " " + WorkUi.find(r, "评论")?.visibility + " comment=" + r.findViewById<View>(R.id.comment))
+        r.findViewById<View>(R.id.comment).performClick()
         val d = WorkUi.dialog(a, ShopReportCommentDialog::class.java)
         d.requireView().findViewById<EditText>(R.id.edit).setText(text)
         if (!qualified) WorkUi.find(d.requireView(), "不合格")!!.performClick()

@@ -85,7 +85,7 @@ internal object WorkUi {
 
     /** Waits for [a] to close itself, as a screen does after a successful submit. */
     fun finished(a: Activity) {
-        try { WorkUi.finished(a) } catch (e: IllegalStateException) {
+        try { AppRun.waitFor { a.isFinishing } } catch (e: IllegalStateException) {
             throw AssertionError("still open: dialog ${AppRun.dialogMessage()}, toast ${toast()}, ${AppRun.texts(a.window.decorView)}")
         }
     }
@@ -129,6 +129,8 @@ internal object WorkUi {
     /** Takes one photo with the camera app for the photo row [list]. */
     fun photo(a: FragmentActivity, list: RecyclerView) {
         shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA)
+        // FileProvider keeps its roots in a static cache, which would hold an earlier test's directories
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         row(list, list.adapter!!.itemCount - 1).findViewById<View>(R.id.addLayout).performClick()
         AppRun.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
         val r = shadowOf(a).nextStartedActivityForResult
@@ -350,5 +352,17 @@ class TaskJobsTest {
         WorkUi.shows(a, "已完成")
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnCancel).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnSubmit).visibility)
+    }
+
+    @Test
+    fun dbgToast() {
+        AppRun.backend("{}")
+        val a = AppRun.open(AppRun.host(), TaskListFragment::class.java)
+        com.blankj.utilcode.util.ToastUtils.showLong("一")
+        AppRun.waitFor { true }
+        com.blankj.utilcode.util.ToastUtils.showLong("二")
+        AppRun.waitFor { true }
+        AppRun.pass(100)
+        println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + WorkUi.toast() + " txt=" + ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,0 +1,177 @@
+package com.biz.dayao.ui.b2b.car
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.biz.dayao.AppRun
+import com.biz.dayao.R
+import com.biz.dayao.ui.b2b.B2b
+import com.biz.dayao.ui.b2b.dialog.LoadingGoodsEditDialog
+import com.biz.dayao.ui.b2b.inventory.InventoryFragment
+import com.biz.dayao.ui.base.FragmentParentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LoadingJobsTest {
+
+    private val houses = """"GET /b2b-dealer/v1/warehouseInfoVo/findListByConditions": [{"warehouseCode": "W1", "warehouseName": "总仓"},
+        {"warehouseCode": "W2", "warehouseName": "车仓A"}]"""
+    private val transfers = "GET /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/page"
+    private val transfer = """{"transferCode": "DB001", "transferOutWarehouseName": "总仓", "transferInWarehouseName": "车仓A",
+        "transferType": "2", "transferStatus": "1", "createName": "张三", "transferTime": "2024-05-01 10:00:00"}"""
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun j76_createALoadingTransfer() {
+        val backend = AppRun.backend("""{$houses, "$transfers": ${B2b.b2bPage(transfer)},
+            "GET /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/commonList": [],
+            "GET /b2b-dealer/v1/productCategoryVo/findStructureTree": [],
+            "GET /b2b-dealer/v1/productVo/findUpByConditions": ${B2b.b2bPage("""{"id": "P1", "productCode": "P1", "productName": "啤酒",
+              "productUnitAndPrices": [{"customerTerminalSupplyPrice": 50, "unitName": "箱", "unitCode": "X", "basicUnit": true, "conversionRatio": 1}]}""")},
+            "GET /b2b-dealer/v1/productInventory/getWarehouseProductInventory": [{"productCode": "P1", "actualInventory": 12}],
+            "POST /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/add": "DB002"}""")
+        AppRun.login()
+        val main = AppRun.open(AppRun.host(), LoadingMainFragment::class.java)
+        val rv = main.findViewById<RecyclerView>(R.id.rvList)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        assertTrue(B2b.rows(rv).containsAll(listOf("总仓", "车仓A", "装车调拨", "DB001", "待审核", "张三")))
+        main.findViewById<View>(R.id.tvAdd).performClick()
+        val apply = AppRun.next(main, FragmentParentActivity::class.java)
+        B2b.until { backend.calls("findListByConditions").size == 2 }
+        apply.findViewById<View>(R.id.tvNext).performClick()
+        assertEquals("请选择调入仓库", B2b.toast())
+        apply.findViewById<View>(R.id.tvInHouse).performClick(); B2b.pick("总仓")
+        apply.findViewById<View>(R.id.tvOutHouse).performClick(); B2b.pick("总仓")
+        apply.findViewById<View>(R.id.tvNext).performClick()
+        assertEquals("调入仓库和调出仓库不能相同", B2b.toast())
+        apply.findViewById<View>(R.id.tvInHouse).performClick(); B2b.pick("车仓A")
+        apply.findViewById<View>(R.id.tvNext).performClick()
+        val edit = AppRun.next(apply, FragmentParentActivity::class.java)
+        assertEquals(listOf("总仓", "车仓A"), listOf(text(edit.window.decorView, R.id.tvOutHouse), text(edit.window.decorView, R.id.tvInHouse)))
+
+        edit.findViewById<View>(R.id.tvChooseGoods).performClick()
+        val chooser = AppRun.next(edit, FragmentParentActivity::class.java)
+        val goods = chooser.findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { goods.adapter!!.itemCount == 1 }
+        B2b.row(goods, 0).performClick()
+        val dialog = B2b.await(chooser, LoadingGoodsEditDialog::class.java).requireView()
+        dialog.findViewById<View>(R.id.tvCommit).performClick()
+        assertEquals("请先编辑商品", B2b.toast())
+        B2b.row(dialog.findViewById(R.id.rvType), 0).findViewById<EditText>(R.id.tvNum).setText("3")
+        dialog.findViewById<View>(R.id.tvCommit).performClick()
+        B2b.until { true }
+        chooser.findViewById<View>(R.id.tvCommit).performClick()
+        B2b.until { chooser.isFinishing }
+        val stock = backend.calls("getWarehouseProductInventory").single()
+        assertEquals(listOf("W2", "P1"), listOf(stock.param("warehouseCode"), stock.param("productCodes")))
+        assertEquals("已选择 1 种商品，共 3 大0 小", text(edit.window.decorView, R.id.tvAllNotice))
+        assertTrue(B2b.rows(edit.findViewById(R.id.rvList)).containsAll(listOf("啤酒", "入库仓余量：12箱")))
+
+        edit.findViewById<View>(R.id.tvCommit).performClick()
+        val intent = B2b.started(edit)
+        assertEquals(LoadingDetailActivity::class.java.name, intent.component?.className)
+        assertEquals("DB002", intent.getStringExtra("KEY_PARAM1"))
+        assertEquals("调拨单创建成功", B2b.toast())
+        val body = B2b.body(backend.calls("warehouseTransferOrder/add").single())
+        assertEquals(listOf("W2", "车仓A", "W1", "总仓", "2"), listOf("transferInWarehouseCode", "transferInWarehouseName",
+            "transferOutWarehouseCode", "transferOutWarehouseName", "transferType").map { body[it].asString })
+        val line = body["productDetails"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("P1", "X", "3", "12"), listOf("productCode", "unitCode", "quantity", "actualInventory").map { line[it].asString })
+        B2b.until { apply.isFinishing && backend.calls(transfers.substringAfterLast('/')).size == 2 }
+    }
+
+    @Test
+    fun theTransferListFiltersByStatusAndWarehouse() {
+        val backend = AppRun.backend("""{$houses, "$transfers": ${B2b.b2bPage(transfer)}}""")
+        AppRun.login()
+        val main = AppRun.open(AppRun.host(), LoadingMainFragment::class.java)
+        B2b.until { backend.calls("warehouseTransferOrder/page").size == 1 }
+        val filter = B2b.await(main, LoadingFilterFragment::class.java).requireView()
+        filter.findViewById<View>(R.id.tvStatus).performClick(); B2b.pick("待审核")
+        filter.findViewById<View>(R.id.tvInHouse).performClick(); B2b.pick("车仓A")
+        filter.findViewById<View>(R.id.tvOutHouse).performClick(); B2b.pick("车仓A")
+        filter.findViewById<View>(R.id.tvSure).performClick()
+        assertEquals("调入仓库和调出仓库不能相同", B2b.toast())
+        filter.findViewById<View>(R.id.tvOutHouse).performClick(); B2b.pick("总仓")
+        filter.findViewById<View>(R.id.tvSure).performClick()
+        B2b.until { backend.calls("warehouseTransferOrder/page").size == 2 }
+        val call = backend.calls("warehouseTransferOrder/page")[1]
+        assertEquals(listOf("1", "W2", "W1", "0"), listOf("transferStatus", "transferInWarehouseCode", "transferOutWarehouseCode", "page").map { call.param(it) })
+    }
+
+    private fun detail() = Robolectric.buildActivity(LoadingDetailActivity::class.java,
+        Intent(AppRun.host(), LoadingDetailActivity::class.java).putExtra("KEY_PARAM1", "DB001")).setup().get()
+
+    private val detailData = """"GET /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/detail": {"transferCode": "DB001",
+        "transferType": "2", "transferStatus": "1", "transferOutWarehouseName": "总仓", "transferInWarehouseName": "车仓A",
+        "transferInWarehouseLeaderName": "李司机", "createName": "张三", "createTime": "2024-05-01 10:00:00", "transferNumber": "3",
+        "productDetails": [{"productName": "啤酒", "quantity": 3, "unitName": "箱"}]}"""
+
+    @Test
+    fun j77_approveOrRejectALoadingTransfer() {
+        val backend = AppRun.backend("""{$detailData, "POST /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/approve": null,
+            "POST /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/reject": null}""")
+        AppRun.login()
+        val detail = detail()
+        B2b.until { text(detail.window.decorView, R.id.tvAllocationCode) == "DB001" }
+        assertEquals("DB001", backend.calls("warehouseTransferOrder/detail").single().param("transferCode"))
+        assertEquals(listOf("装车调拨", "总仓", "车仓A", "李司机", "张三", "待审核"), listOf(R.id.tvAllocationType, R.id.tvAllocationOut,
+            R.id.tvAllocationIn, R.id.tvAllocationInMan, R.id.tvAllocationMan, R.id.tvAllocationStatus).map { text(detail.window.decorView, it) })
+        assertTrue(B2b.rows(detail.findViewById(R.id.rvGoods)).containsAll(listOf("啤酒", "3箱")))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.layoutBottom1).visibility)
+        detail.findViewById<View>(R.id.tvAgree).performClick()
+        B2b.until { detail.isFinishing }
+        assertEquals("操作成功", B2b.toast())
+        assertEquals("[\"DB001\"]", B2b.body(backend.calls("warehouseTransferOrder/approve").single())["transferCodes"].toString())
+
+        val again = detail()
+        B2b.until { again.findViewById<View>(R.id.layoutBottom1).visibility == View.VISIBLE }
+        again.findViewById<View>(R.id.tvReject).performClick()
+        B2b.until { again.isFinishing }
+        assertEquals("[\"DB001\"]", B2b.body(backend.calls("warehouseTransferOrder/reject").single())["transferCodes"].toString())
+    }
+
+    @Test
+    fun aDriverCannotApproveATransfer() {
+        AppRun.backend("{$detailData}")
+        AppRun.login()
+        B2b.user("ZW007")
+        val detail = detail()
+        B2b.until { text(detail.window.decorView, R.id.tvAllocationCode) == "DB001" }
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.layoutBottom1).visibility)
+    }
+
+    @Test
+    fun j78_viewWarehouseStock() {
+        val backend = AppRun.backend("""{$houses, "GET /b2b-dealer/v1/productInventory/page": ${B2b.b2bPage("""{"productName": "啤酒",
+            "actualInventory": "12", "awaitingDeliveryCount": "2", "remainingInventory": "10", "referenceValue": "500"}""")}}""")
+        AppRun.login()
+        val stock = AppRun.open(AppRun.host(), InventoryFragment::class.java)
+        B2b.await(stock, InventoryFragment::class.java)
+        stock.findViewById<View>(R.id.tvHouse).performClick()
+        B2b.until { backend.calls("warehouseInfoVo/findListByConditions").isNotEmpty() }
+        B2b.until { true }
+        B2b.pick("车仓A")
+        assertEquals("车仓A", text(stock.window.decorView, R.id.tvHouse))
+        val rv = stock.findViewById<RecyclerView>(R.id.rvList)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        assertEquals(listOf("啤酒", "12", "2", "10", "500"), B2b.rows(rv))
+        var call = backend.calls("productInventory/page").single()
+        assertEquals(listOf("W2", "", "0", "20"), listOf("warehouseCode", "searchKey", "page", "size").map { call.param(it) })
+        val search = stock.findViewById<EditText>(R.id.etSearch)
+        search.setText("啤")
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        B2b.until { backend.calls("productInventory/page").size == 2 }
+        call = backend.calls("productInventory/page")[1]
+        assertEquals("啤", call.param("searchKey"))
+    }
+}
