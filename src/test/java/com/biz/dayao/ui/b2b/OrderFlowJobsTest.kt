@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.biz.dayao.R
+import com.biz.dayao.ui.b2b.B2b.tap
 import com.biz.dayao.entity.rep.DebtTerminalEntity
 import com.biz.dayao.entity.req.OrderListReq
 import com.biz.dayao.ui.b2b.allocation.AllocationListFragment
@@ -55,7 +56,22 @@ object B2b {
     fun b2bPage(content: String) = """{"content": [$content], "last": true, "totalElements": 1}"""
 
     /** Runs the looper, its clock moving too (refresh animations, delays), until [done] holds. */
-    fun until(done: () -> Boolean) = AppRun.waitFor { AppRun.pass(50); done() }
+    fun until(done: () -> Boolean) = try {
+        AppRun.waitFor { AppRun.pass(50); done() }
+    } catch (e: IllegalStateException) {
+        throw IllegalStateException("timed out; dialog ${AppRun.dialogMessage()}, toast ${toast()}, calls ${server?.requests}", e)
+    }
+
+    private var server: backend.Backend? = null
+
+    /** AppRun.backend, kept for the timeout report. */
+    fun backend(dataJson: String) = AppRun.backend(dataJson).also { server = it }
+
+    /** A user's tap: the app drops a second tap on a view within 500 ms. */
+    fun View.tap() {
+        AppRun.pass(600)
+        performClick()
+    }
 
     /** Row [i] of a list, laid out first so it exists. */
     fun row(rv: RecyclerView, i: Int): View {
@@ -113,7 +129,7 @@ object B2b {
     fun pick(value: String? = null) {
         val sheet = ShadowDialog.getLatestDialog() as PickerDialog
         if (value != null) (sheet.picker as OptionPicker).setSelectedWithValues(value)
-        sheet.binding.btnConfirm.performClick()
+        sheet.binding.btnConfirm.tap()
         AppRun.pass(50)
     }
 
@@ -140,7 +156,7 @@ class OrderFlowJobsTest {
 
     @Test
     fun j71_approveOrRejectOrders() {
-        val backend = AppRun.backend("""{"$dict": [{"dictCode": "approval", "dictValue": "待审批"}],
+        val backend = B2b.backend("""{"$dict": [{"dictCode": "approval", "dictValue": "待审批"}],
             "$list": {"content": [${row("1")}, ${row("2")}], "last": true, "totalElements": 2},
             "POST /b2b-dealer/v1/order/approve": null}""")
         AppRun.login()
@@ -151,13 +167,13 @@ class OrderFlowJobsTest {
         assertTrue(B2b.rows(rv).containsAll(listOf("XS1", "好运超市1", "业务员：张三", "100.00", "待审批")))
         val statuses = backend.calls("findByConditionsApp").map { B2b.body(it)["orderStatusList"].toString() }
         assertTrue(statuses.toString(), statuses.containsAll(listOf("[\"1\",\"5\"]", "[\"3\",\"4\",\"6\",\"7\",\"8\"]")))
-        B2b.row(rv, 1).findViewById<View>(R.id.cbChoose).performClick()
-        view(undo, R.id.tvAgree).performClick()
+        B2b.row(rv, 1).findViewById<View>(R.id.cbChoose).tap()
+        view(undo, R.id.tvAgree).tap()
         B2b.until { B2b.toast() == "操作成功" }
         var body = B2b.body(backend.calls("order/approve").single())
         assertEquals(listOf("2", "0"), listOf(body["ids"].asJsonArray.single().asString, body["status"].asString))
-        view(undo, R.id.cbAll).performClick()
-        view(undo, R.id.tvReject).performClick()
+        view(undo, R.id.cbAll).tap()
+        view(undo, R.id.tvReject).tap()
         B2b.until { backend.calls("order/approve").size == 2 }
         body = B2b.body(backend.calls("order/approve")[1])
         assertEquals(listOf("[\"1\",\"2\"]", "\"1\""), listOf(body["ids"].toString(), body["status"].toString()))
@@ -169,15 +185,15 @@ class OrderFlowJobsTest {
 
     @Test
     fun anOrderIsRejectedFromItsDetailWithAReason() {
-        val backend = AppRun.backend("""{"$dict": [], "GET /b2b-dealer/v1/order/O1": $order, "POST /b2b-dealer/v1/order/approve": null}""")
+        val backend = B2b.backend("""{"$dict": [], "GET /b2b-dealer/v1/order/O1": $order, "POST /b2b-dealer/v1/order/approve": null}""")
         AppRun.login()
         val detail = detail("OPERATE_APPROVE")
         B2b.until { detail.findViewById<View>(R.id.layoutBottom1).visibility == View.VISIBLE }
         assertEquals(View.GONE, detail.findViewById<View>(R.id.layoutBottom).visibility)
-        detail.findViewById<View>(R.id.tvReject).performClick()
+        detail.findViewById<View>(R.id.tvReject).tap()
         val reject = B2b.await(detail, OrderRejectDialog::class.java).requireView()
         reject.findViewById<EditText>(R.id.etReason).setText("价格不对")
-        reject.findViewById<View>(R.id.tvSure).performClick()
+        reject.findViewById<View>(R.id.tvSure).tap()
         B2b.until { backend.calls("order/O1").size == 2 }
         val body = B2b.body(backend.calls("order/approve").single())
         assertEquals(listOf("O1", "1", "价格不对"), listOf(body["ids"].asJsonArray.single().asString, body["status"].asString, body["rejectReason"].asString))
@@ -185,7 +201,7 @@ class OrderFlowJobsTest {
 
     @Test
     fun j72_assignAndTransferDrivers() {
-        val backend = AppRun.backend("""{"$dict": [], $drivers,
+        val backend = B2b.backend("""{"$dict": [], $drivers,
             "POST /b2b-dealer/v1/order/orderDistributionTotal": {"numberOfOrder": 3, "numberOfDistribution": 2,
               "details": [{"driverFullName": "李司机", "numberOfOrder": 3, "numberOfDistribution": 2}]},
             "$list": {"content": [${row("1")}], "last": true, "totalElements": 1},
@@ -201,22 +217,22 @@ class OrderFlowJobsTest {
         val rv = waiting.requireView().findViewById<RecyclerView>(R.id.rvOrders)
         B2b.until { rv.adapter!!.itemCount == 1 }
         assertEquals("分配", (view(waiting, R.id.tvAction) as TextView).text.toString())
-        view(waiting, R.id.tvAction).performClick()
+        view(waiting, R.id.tvAction).tap()
         assertEquals("请先选择订单", B2b.toast())
-        B2b.row(rv, 0).findViewById<View>(R.id.cbChoose).performClick()
-        view(waiting, R.id.tvAction).performClick()
+        B2b.row(rv, 0).findViewById<View>(R.id.cbChoose).tap()
+        view(waiting, R.id.tvAction).tap()
         val choose = B2b.await(tab, ChooseDeliveryManDialog::class.java)
-        view(choose, R.id.tvCommit).performClick()
+        view(choose, R.id.tvCommit).tap()
         assertEquals("请选择送货员", B2b.toast())
-        view(choose, R.id.tvChoose).performClick()
+        view(choose, R.id.tvChoose).tap()
         val list = B2b.await(tab, DriveListDialog::class.java)
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)
         B2b.until { rows.adapter!!.itemCount == 2 }
         assertEquals(listOf("ZW006", "D8"), listOf("roleCode", "tenantCode").map { backend.calls("users/findByConditions").single().param(it) })
         B2b.row(rows, 0).performClick()
-        view(list, R.id.tvCommit).performClick()
+        view(list, R.id.tvCommit).tap()
         assertEquals("李司机", (view(choose, R.id.tvChoose) as TextView).text.toString())
-        view(choose, R.id.tvCommit).performClick()
+        view(choose, R.id.tvCommit).tap()
         B2b.until { B2b.toast() == "分配成功" }
         val body = B2b.body(backend.calls("allotDeliveryMan").single())
         assertEquals(listOf("1", "D8", "lsj", "李司机"), listOf(body["ids"].asJsonArray.single().asString, body["tenantCode"].asString,
@@ -226,17 +242,17 @@ class OrderFlowJobsTest {
         assertEquals("转派", (view(assigned, R.id.tvAction) as TextView).text.toString())
         val rv2 = assigned.requireView().findViewById<RecyclerView>(R.id.rvOrders)
         B2b.until { rv2.adapter!!.itemCount == 1 }
-        view(assigned, R.id.cbAll).performClick()
-        view(assigned, R.id.tvAction).performClick()
+        view(assigned, R.id.cbAll).tap()
+        view(assigned, R.id.tvAction).tap()
         B2b.until { B2b.find(tab, ChooseDeliveryManDialog::class.java) != null }
         val transfer = B2b.find(tab, ChooseDeliveryManDialog::class.java)!!
-        view(transfer, R.id.tvChoose).performClick()
+        view(transfer, R.id.tvChoose).tap()
         val list2 = B2b.await(transfer.requireActivity(), DriveListDialog::class.java)
         val rows2 = list2.requireView().findViewById<RecyclerView>(R.id.rvList)
         B2b.until { rows2.adapter!!.itemCount == 2 }
         B2b.row(rows2, 1).performClick()
-        view(list2, R.id.tvCommit).performClick()
-        view(transfer, R.id.tvCommit).performClick()
+        view(list2, R.id.tvCommit).tap()
+        view(transfer, R.id.tvCommit).tap()
         B2b.until { B2b.toast() == "转派成功" }
         assertEquals("wsj", B2b.body(backend.calls("redeployDeliveryMan").single())["deliveryMan"].asString)
     }
@@ -244,7 +260,7 @@ class OrderFlowJobsTest {
     @Test
     fun j73_setViewAndDisableDriverRedispatchRules() {
         val today = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
-        val backend = AppRun.backend("""{"$dict": [], $drivers, "$list": {"content": [], "last": true, "totalElements": 0},
+        val backend = B2b.backend("""{"$dict": [], $drivers, "$list": {"content": [], "last": true, "totalElements": 0},
             "POST /b2b-dealer/v1/order/orderDistributionTotal": {"details": []},
             "POST /b2b-dealer/v1/orderDistributionRedeployRule": null, "POST /b2b-dealer/v1/orderDistributionRedeployRule/disable": null,
             "GET /b2b-dealer/v1/orderDistributionRedeployRule/findByConditions": ${B2b.b2bPage("""{"id": "9", "startDate": "$today",
@@ -252,44 +268,44 @@ class OrderFlowJobsTest {
         AppRun.login()
         val tab = AppRun.open(AppRun.host(), OrderAllocationTabFragment::class.java)
         val report = B2b.await(tab, AllocationReportFragment::class.java)
-        view(report, R.id.tvRuleAllocation).performClick()
+        view(report, R.id.tvRuleAllocation).tap()
         val rule = B2b.await(tab, RuleAllocationDialog::class.java)
-        view(rule, R.id.tvCommit).performClick()
+        view(rule, R.id.tvCommit).tap()
         assertEquals("请选择时间", B2b.toast())
-        view(rule, R.id.tvStartTime).performClick(); B2b.pick()
-        view(rule, R.id.tvEndTime).performClick(); B2b.pick()
+        view(rule, R.id.tvStartTime).tap(); B2b.pick()
+        view(rule, R.id.tvEndTime).tap(); B2b.pick()
         assertEquals(today, (view(rule, R.id.tvEndTime) as TextView).text.toString())
-        view(rule, R.id.tvCommit).performClick()
+        view(rule, R.id.tvCommit).tap()
         assertEquals("请选择默认送货员", B2b.toast())
         for ((id, index) in listOf(R.id.tvOutDriver to 0, R.id.tvInDriver to 1)) {
-            view(rule, id).performClick()
+            view(rule, id).tap()
             B2b.until { B2b.find(tab, DriveListDialog::class.java)?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount == 2 }
             val drivers = B2b.find(tab, DriveListDialog::class.java)!!
             B2b.row(drivers.requireView().findViewById(R.id.rvList), index).performClick()
-            view(drivers, R.id.tvCommit).performClick()
+            view(drivers, R.id.tvCommit).tap()
             B2b.until { B2b.find(tab, DriveListDialog::class.java) == null }
         }
         assertEquals(null, backend.calls("users/findByConditions")[0].param("tenantCode"))
-        view(rule, R.id.tvCommit).performClick()
+        view(rule, R.id.tvCommit).tap()
         B2b.until { B2b.toast() == "转派创建成功" }
         val body = B2b.body(backend.calls("orderDistributionRedeployRule").single())
         assertEquals(listOf(today, today, "lsj", "李司机", "wsj", "王司机"), listOf("startDate", "endDate", "defaultDeliveryMan",
             "defaultDeliveryManName", "deliveryMan", "deliveryManName").map { body[it].asString })
 
-        view(report, R.id.tvAllocationRecord).performClick()
+        view(report, R.id.tvAllocationRecord).tap()
         val history = AppRun.next(tab, FragmentParentActivity::class.java)
         val rv = history.findViewById<RecyclerView>(R.id.rvList)
         B2b.until { rv.adapter!!.itemCount == 1 }
         assertEquals("0", backend.calls("orderDistributionRedeployRule/findByConditions").single().param("page"))
         assertTrue(B2b.rows(rv).containsAll(listOf("$today ~ $today", "李司机", "王司机", "生效中")))
-        B2b.row(rv, 0).findViewById<View>(R.id.tvCancel).performClick()
+        B2b.row(rv, 0).findViewById<View>(R.id.tvCancel).tap()
         B2b.until { backend.calls("orderDistributionRedeployRule/findByConditions").size == 2 }
         assertEquals("9", B2b.body(backend.calls("redeployRule/disable").single())["id"].asString)
     }
 
     @Test
     fun j74_deliverOrdersAndConfirmWithCash() {
-        val backend = AppRun.backend("""{"$dict": [], "$list": {"content": [${row("O1", "distribution")}], "last": true, "totalElements": 1},
+        val backend = B2b.backend("""{"$dict": [], "$list": {"content": [${row("O1", "distribution")}], "last": true, "totalElements": 1},
             "GET /b2b-dealer/v1/order/O1": ${order.replace("\"1\"", "\"4\"")}, "POST /b2b-dealer/v1/order/confirmDelivery": null}""")
         AppRun.login()
         B2b.user("ZW006")
@@ -303,11 +319,11 @@ class OrderFlowJobsTest {
         B2b.row(rv, 0).performClick()
         val detail = B2b.open(tab, BillingOrderDetailActivity::class.java)
         B2b.until { detail.findViewById<View>(R.id.layoutBottom2).visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.layoutPay).performClick()
+        detail.findViewById<View>(R.id.layoutPay).tap()
         val pay = B2b.await(detail, DeliveryPayDialog::class.java).requireView()
         val amount = pay.findViewById<EditText>(R.id.tvPayAmount)
         assertEquals("100.00", amount.text.toString())
-        pay.findViewById<View>(R.id.tvPayZero).performClick()
+        pay.findViewById<View>(R.id.tvPayZero).tap()
         assertEquals("100.00", pay.findViewById<TextView>(R.id.tvDebtAmount).text.toString())
         amount.setText("")
         "120".forEach { amount.append(it.toString()) }
@@ -315,7 +331,7 @@ class OrderFlowJobsTest {
         amount.setText("80")
         assertEquals("20.00", pay.findViewById<TextView>(R.id.tvDebtAmount).text.toString())
         pay.findViewById<EditText>(R.id.etRemark).setText("欠20")
-        pay.findViewById<View>(R.id.tvCommit).performClick()
+        pay.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { B2b.toast() == "订单送达收款成功" }
         B2b.until { backend.calls("order/O1").size == 2 }
         val body = B2b.body(backend.calls("confirmDelivery").single())
@@ -325,14 +341,14 @@ class OrderFlowJobsTest {
 
     @Test
     fun theDeliveryCountsOpenEachDriversOrders() {
-        AppRun.backend("""{"POST /b2b-dealer/v1/order/orderDistributionTotal": {"numberOfOrder": 7, "numberOfDistribution": 4,
+        B2b.backend("""{"POST /b2b-dealer/v1/order/orderDistributionTotal": {"numberOfOrder": 7, "numberOfDistribution": 4,
             "details": [{"driverFullName": "李司机", "numberOfOrder": 7, "numberOfDistribution": 4}]}}""")
         AppRun.login()
         val main = AppRun.open(AppRun.host(), OrderDeliveryMainFragment::class.java)
         B2b.until { main.findViewById<TextView>(R.id.tvUnDeliveryNum).text.toString() == "7" }
         B2b.row(main.findViewById(R.id.rvSalesForm), 0).performClick()
         assertEquals("李司机", B2b.started(main).getParcelableExtra<OrderListReq>("KEY_PARAM1")!!.driverFullName)
-        main.findViewById<View>(R.id.tvTodayDeliveryNum).performClick()
+        main.findViewById<View>(R.id.tvTodayDeliveryNum).tap()
         val today = B2b.started(main)
         assertTrue(today.getBooleanExtra("KEY_TYPE", false))
         assertEquals(TimeUtil.getTodayStartTime("yyyy-MM-dd"), today.getParcelableExtra<OrderListReq>("KEY_PARAM1")!!.confirmDeliveryDateStart)
@@ -348,7 +364,7 @@ class OrderFlowJobsTest {
 
     @Test
     fun j75_collectADebtFromATerminal() {
-        val backend = AppRun.backend("""{$debts,
+        val backend = B2b.backend("""{$debts,
             "GET /b2b-dealer/v1/receivableInfo/findMiniByConditions": {"content": [{"terminalCode": "T7", "terminalName": "好运超市",
               "address": "东街1号", "waitReceiveAmount": 150}], "last": true, "totalElements": 1},
             "POST /b2b-dealer/v1/receivableInfo/getMiniAmountStatistics": {"receivableAmount": 150, "sellAmount": 1000, "monthAmount": 300},
@@ -366,11 +382,11 @@ class OrderFlowJobsTest {
         assertEquals("T7", backend.calls("findMiniTerminalInfoPage").single().param("terminalCode"))
         B2b.until { B2b.rows(orders).contains("单据类型：销售订单") }
         assertTrue(B2b.rows(orders).containsAll(listOf("应收单号：R1", "关联单据号：XS001", "欠款：100.00")))
-        B2b.row(orders, 0).findViewById<View>(R.id.tvOrderPay).performClick()
+        B2b.row(orders, 0).findViewById<View>(R.id.tvOrderPay).tap()
         val pay = B2b.await(terminal, DebtPayDialog::class.java).requireView()
         pay.findViewById<EditText>(R.id.tvPayAmount).setText("60")
         assertEquals("40.00", pay.findViewById<TextView>(R.id.tvDebtAmount).text.toString())
-        pay.findViewById<View>(R.id.tvCommit).performClick()
+        pay.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { B2b.toast() == "收款成功" }
         B2b.until { terminal.findViewById<TextView>(R.id.tvDebtAmount).text.toString() == "90.00" }
         val body = B2b.body(backend.calls("miniReceiptSave").single())
@@ -379,28 +395,28 @@ class OrderFlowJobsTest {
 
     @Test
     fun debtsArePaidForChosenOrdersOrTheWholeTerminal() {
-        val backend = AppRun.backend("""{$debts, "POST /b2b-dealer/v1/receivableInfo/miniReceiptChooseSaveBatch": 50,
+        val backend = B2b.backend("""{$debts, "POST /b2b-dealer/v1/receivableInfo/miniReceiptChooseSaveBatch": 50,
             "POST /b2b-dealer/v1/receivableInfo/miniReceiptSaveBatch": 0}""")
         AppRun.login()
         val terminal = debtTerminal()
         val orders = terminal.findViewById<RecyclerView>(R.id.list)
         B2b.until { orders.adapter!!.itemCount == 2 }
-        terminal.findViewById<View>(R.id.tvBatchPay).performClick()
+        terminal.findViewById<View>(R.id.tvBatchPay).tap()
         assertEquals("请选择应收单", B2b.toast())
-        (0..1).forEach { B2b.row(orders, it).findViewById<View>(R.id.cbChoose).performClick() }
-        terminal.findViewById<View>(R.id.tvBatchPay).performClick()
+        (0..1).forEach { B2b.row(orders, it).findViewById<View>(R.id.cbChoose).tap() }
+        terminal.findViewById<View>(R.id.tvBatchPay).tap()
         var pay = B2b.await(terminal, DebtPayDialog::class.java).requireView()
         assertEquals("150.00", pay.findViewById<EditText>(R.id.tvPayAmount).text.toString())
         assertTrue(!pay.findViewById<EditText>(R.id.tvPayAmount).isEnabled)
-        pay.findViewById<View>(R.id.tvCommit).performClick()
+        pay.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { backend.calls("miniReceiptChooseSaveBatch").isNotEmpty() }
         assertEquals("[\"R1\",\"R2\"]", B2b.body(backend.calls("miniReceiptChooseSaveBatch").single())["receivableCodeList"].toString())
         B2b.until { B2b.find(terminal, DebtPayDialog::class.java) == null }
 
-        terminal.findViewById<View>(R.id.tvTerminalPay).performClick()
+        terminal.findViewById<View>(R.id.tvTerminalPay).tap()
         pay = B2b.await(terminal, DebtPayDialog::class.java).requireView()
-        pay.findViewById<View>(R.id.tvPayAll).performClick()
-        pay.findViewById<View>(R.id.tvCommit).performClick()
+        pay.findViewById<View>(R.id.tvPayAll).tap()
+        pay.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { backend.calls("miniReceiptSaveBatch").isNotEmpty() }
         val body = B2b.body(backend.calls("miniReceiptSaveBatch").single())
         assertEquals(listOf("T7", "50.00"), listOf(body["terminalCode"].asString, body["receivedAmount"].asString))

@@ -160,7 +160,11 @@ class VisitJobsTest {
         AppRun.login()
         VisitUi.locate()
         val a = daily("CRM20210105000000420")
-        VisitUi.row(a.findViewById(R.id.list), 0).performClick()
+        val rv = a.findViewById<RecyclerView>(R.id.list)
+        val rw = VisitUi.row(rv, 0)
+        println("DBG click=${rw.hasOnClickListeners()} pos=${rv.getChildAdapterPosition(rw)} res=${rw.performClick()}")
+        val f = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        println("DBG frs=$f sel=" + f.filterIsInstance<PlanVisitListFragment>().map { x -> PlanVisitListFragment::class.java.getDeclaredField("selectedItem").apply { isAccessible = true }.get(x) })
         val s = VisitUi.screen(a, SignInFragment::class.java)
         VisitUi.shows(s, "进店打卡", "好又多超市", "门头照")
         VisitUi.fix()

@@ -9,6 +9,7 @@ import com.biz.dayao.R
 import com.biz.dayao.entity.rep.LineCustomerEntity
 import com.biz.dayao.entity.rep.LineTerminalEntity
 import com.biz.dayao.ui.b2b.B2b
+import com.biz.dayao.ui.b2b.B2b.tap
 import com.biz.dayao.ui.b2b.active.PredetermineDeliveryFragment
 import com.biz.dayao.ui.b2b.active.PredetermineListFragment
 import com.biz.dayao.ui.b2b.active.PredetermineMainFragment
@@ -70,16 +71,16 @@ class BillingJobsTest {
 
     /** Picks [count] of the first unit of the first product in the goods chooser, and confirms. */
     private fun chooseGoods(main: FragmentParentActivity, layout: Int, count: String) {
-        main.findViewById<View>(layout).performClick()
+        main.findViewById<View>(layout).tap()
         val chooser = AppRun.next(main, FragmentParentActivity::class.java)
         val rv = chooser.findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
         val dialog = B2b.await(chooser, GoodsEditDialog::class.java)
         B2b.row(dialog.requireView().findViewById(R.id.rvEdit), 0).findViewById<EditText>(R.id.tvNum).setText(count)
-        dialog.requireView().findViewById<View>(R.id.tvCommit).performClick()
+        dialog.requireView().findViewById<View>(R.id.tvCommit).tap()
         B2b.until { true }
-        chooser.findViewById<View>(R.id.tvCommit).performClick()
+        chooser.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { true }
     }
 
@@ -87,13 +88,13 @@ class BillingJobsTest {
 
     /** The order screen's commit, then the summary dialog. */
     private fun display(main: FragmentParentActivity): View {
-        main.findViewById<View>(R.id.tvCommit).performClick()
+        main.findViewById<View>(R.id.tvCommit).tap()
         return B2b.await(main, BillingDisplayDialog::class.java).requireView()
     }
 
     @Test
     fun j62_placeAnOrderForATerminal() {
-        val backend = AppRun.backend("{$data}")
+        val backend = B2b.backend("{$data}")
         AppRun.login()
         val main = orderScreen()
         assertEquals("好运超市", text(main, R.id.tvTerminalName))
@@ -104,7 +105,7 @@ class BillingJobsTest {
         val view = display(main)
         assertEquals("张三", view.findViewById<TextView>(R.id.tvSaleMan).text.toString())
         view.findViewById<EditText>(R.id.etRemark).setText("尽快")
-        view.findViewById<View>(R.id.tvCommit).performClick()
+        view.findViewById<View>(R.id.tvCommit).tap()
         val intent = B2b.started(main)
         assertEquals(BillingOrderDetailActivity::class.java.name, intent.component?.className)
         assertEquals("O1", intent.getStringExtra("KEY_PARAM1"))
@@ -119,14 +120,14 @@ class BillingJobsTest {
 
     @Test
     fun j63_addReturnGoodsAndStarAFavourite() {
-        val backend = AppRun.backend("{$data, \"POST /b2b-dealer/v1/purchasePopularProduct/addData\": null}")
+        val backend = B2b.backend("{$data, \"POST /b2b-dealer/v1/purchasePopularProduct/addData\": null}")
         AppRun.login()
         val main = mainScreen()
-        main.findViewById<View>(R.id.layoutReturn).performClick()
+        main.findViewById<View>(R.id.layoutReturn).tap()
         val chooser = AppRun.next(main, FragmentParentActivity::class.java)
         val rv = chooser.findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { rv.adapter!!.itemCount == 1 }
-        B2b.row(rv, 0).findViewById<View>(R.id.ivStar).performClick()
+        B2b.row(rv, 0).findViewById<View>(R.id.ivStar).tap()
         B2b.until { backend.calls("findUpByConditions").size == 2 }
         val star = B2b.body(backend.calls("purchasePopularProduct/addData").single())
         assertEquals(listOf("D8", "T7", "P1"), listOf("tenantCode", "terminalCode", "productCode").map { star[it].asString })
@@ -144,11 +145,11 @@ class BillingJobsTest {
 
     @Test
     fun j64_exchangeGoods() {
-        AppRun.backend("""{$data, "GET /b2b-dealer/v1/productVo/findUpByConditions":
+        B2b.backend("""{$data, "GET /b2b-dealer/v1/productVo/findUpByConditions":
             ${B2b.b2bPage(goods("P1", "啤酒", 50) + "," + goods("P2", "可乐", 30))}}""")
         AppRun.login()
         val main = mainScreen()
-        main.findViewById<View>(R.id.layoutChange).performClick()
+        main.findViewById<View>(R.id.layoutChange).tap()
         val change = AppRun.next(main, FragmentParentActivity::class.java)
         val rv = change.findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { rv.adapter!!.itemCount == 2 }
@@ -157,13 +158,13 @@ class BillingJobsTest {
         B2b.row(rv, 1).performClick()
         val dialog = B2b.await(change, GoodsChangeDialog::class.java).requireView()
         val commit = dialog.findViewById<View>(R.id.tvCommit)
-        commit.performClick()
+        commit.tap()
         assertEquals("请编辑换回商品数量", B2b.toast())
         B2b.row(dialog.findViewById(R.id.rvBackEdit), 0).findViewById<EditText>(R.id.tvNum).setText("1")
-        commit.performClick()
+        commit.tap()
         assertEquals("请编辑换出商品数量", B2b.toast())
         B2b.row(dialog.findViewById(R.id.rvOutEdit), 0).findViewById<EditText>(R.id.tvNum).setText("2")
-        commit.performClick()
+        commit.tap()
         B2b.until { change.isFinishing }
         assertTrue(B2b.rows(main.findViewById(R.id.rvGoods)).containsAll(listOf("换货商品", "换回", "啤酒", "换出", "可乐")))
         assertEquals("¥10.00", text(main, R.id.tvChangeAmount))
@@ -171,14 +172,14 @@ class BillingJobsTest {
 
     @Test
     fun j65_recordRecycledItems() {
-        val backend = AppRun.backend("""{"GET /b2b-dealer/v1/recycleManage/findByConditionsForOrder": ${B2b.b2bPage("""
+        val backend = B2b.backend("""{"GET /b2b-dealer/v1/recycleManage/findByConditionsForOrder": ${B2b.b2bPage("""
             {"recycleCode": "R1", "recycleName": "空瓶", "recycleNum": 10, "recycleAmount": 5, "remainRecycleNum": 3,
              "recycleType": "convert_money", "unitName": "个", "unitCode": "G"},
             {"recycleCode": "R2", "recycleName": "周转箱", "recycleNum": 1, "recycleAmount": 20, "recycleQuantity": 2,
              "refundDeposit": 40, "recycleType": "cash_money", "unitName": "个", "unitCode": "G"}""")}}""")
         AppRun.login()
         val main = mainScreen()
-        main.findViewById<View>(R.id.layoutRecycle).performClick()
+        main.findViewById<View>(R.id.layoutRecycle).tap()
         val recycle = AppRun.next(main, FragmentParentActivity::class.java)
         val rv = recycle.findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { rv.adapter!!.itemCount == 2 }
@@ -189,17 +190,17 @@ class BillingJobsTest {
         money.findViewById<EditText>(R.id.tvNumDui).setText("9")
         assertEquals("0", money.findViewById<EditText>(R.id.tvNumDui).text.toString())
         money.findViewById<EditText>(R.id.tvNumDui).setText("6")
-        money.findViewById<View>(R.id.tvCommit).performClick()
+        money.findViewById<View>(R.id.tvCommit).tap()
         B2b.row(rv, 1).performClick()
         val deposit = B2b.await(recycle, RecycleYaDialog::class.java).requireView()
         deposit.findViewById<EditText>(R.id.etReceiveNum).setText("3")
         deposit.findViewById<EditText>(R.id.etReturnNum).setText("5")
         assertEquals("0", deposit.findViewById<EditText>(R.id.etReturnNum).text.toString())
         deposit.findViewById<EditText>(R.id.etReturnNum).setText("1")
-        deposit.findViewById<View>(R.id.tvCommit).performClick()
+        deposit.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { true }
         assertEquals("已选择 2 种回收品，共 8 个", text(recycle, R.id.tvAmountTotal))
-        recycle.findViewById<View>(R.id.tvCommit).performClick()
+        recycle.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { true }
 
         val groups = (0..1).flatMap { B2b.rows(main.findViewById(R.id.rvGoods), it) }
@@ -212,7 +213,7 @@ class BillingJobsTest {
     @Test
     fun j66_applyAPromotion() {
         val product = """"unitCode": "X", "unitName": "箱", "includeStatus": "N", "quantity": 0"""
-        val backend = AppRun.backend("""{
+        val backend = B2b.backend("""{
             "GET /b2b-dealer/v1/order/promotion/findByConditions": ${B2b.b2bPage("""{"activityCode": "A1", "activityName": "买二赠一",
               "themeName": "夏日", "type": "gift", "activityRule": "买2箱赠1箱"}""")},
             "GET /b2b-dealer/v1/order/promotion/takePromotionProduct": {
@@ -223,13 +224,13 @@ class BillingJobsTest {
               {"lineType": "CXZ", "productCode": "P9", "productName": "汽水", "unitCode": "X", "unitName": "箱", "price": 3, "quantity": 1, "amount": 0, "promotionName": "买二赠一"}]}""")
         AppRun.login()
         val main = mainScreen()
-        main.findViewById<View>(R.id.tvCuXActive).performClick()
+        main.findViewById<View>(R.id.tvCuXActive).tap()
         val list = B2b.await(main, PromotionListDialog::class.java).requireView()
         assertEquals("gift", backend.calls("promotion/findByConditions").single().param("activityType"))
-        list.findViewById<View>(R.id.tvCommit).performClick()
+        list.findViewById<View>(R.id.tvCommit).tap()
         assertEquals("请选择活动类型", B2b.toast())
         B2b.row(list.findViewById(R.id.rvActive), 0).performClick()
-        list.findViewById<View>(R.id.tvCommit).performClick()
+        list.findViewById<View>(R.id.tvCommit).tap()
         val promotion = AppRun.next(main, FragmentParentActivity::class.java)
         B2b.await(promotion, PromotionFragment::class.java)
         val normal = promotion.findViewById<RecyclerView>(R.id.rvNormalGoods)
@@ -238,7 +239,7 @@ class BillingJobsTest {
         B2b.row(normal, 0).findViewById<EditText>(R.id.etNum).setText("2")
         B2b.row(promotion.findViewById(R.id.rvGiftGoods), 0).findViewById<EditText>(R.id.etNum).setText("1")
         assertEquals("¥100.00", text(promotion, R.id.tvNormalAmount))
-        promotion.findViewById<View>(R.id.tvCommit).performClick()
+        promotion.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { promotion.isFinishing }
 
         val req = B2b.body(backend.calls("promotion/execute").single())
@@ -251,7 +252,7 @@ class BillingJobsTest {
 
     @Test
     fun j67_joinAnOrderMeeting() {
-        val backend = AppRun.backend("""{
+        val backend = B2b.backend("""{
             "GET /b2b-dealer/v1/orderMeeting/findByConditions": {"content": [], "last": true, "totalElements": 0},
             "GET /b2b-dealer/v1/order/promotion/findByConditions": ${B2b.b2bPage("""{"activityCode": "M1", "activityName": "春季订货会",
               "type": "orderMeeting", "totalAmount": 500}""")},
@@ -262,7 +263,7 @@ class BillingJobsTest {
             "POST /b2b-dealer/v1/orderMeeting/create": "OM1"}""")
         AppRun.login()
         val main = mainScreen()
-        main.findViewById<View>(R.id.tvPredetermine).performClick()
+        main.findViewById<View>(R.id.tvPredetermine).tap()
         val meetings = AppRun.next(main, FragmentParentActivity::class.java)
         val open = B2b.await(meetings, PredetermineMainFragment::class.java).childFragmentManager.fragments
             .filterIsInstance<PredetermineListFragment>().single { it.arguments?.getBoolean("KEY_BOOLEAN") == false }
@@ -274,13 +275,13 @@ class BillingJobsTest {
         val detail = AppRun.next(meetings, FragmentParentActivity::class.java)
         B2b.until { text(detail, R.id.tvActiveName) == "春季订货会" }
         assertEquals(listOf("M1", "orderMeeting", "D8"), listOf("activityCode", "type", "tenantCode").map { backend.calls("findOrderMeetingInfo").single().param(it) })
-        detail.findViewById<View>(R.id.tvCommit).performClick()
+        detail.findViewById<View>(R.id.tvCommit).tap()
         val commit = B2b.await(detail, PredetermineCommitDialog::class.java).requireView()
         assertEquals("500.00", commit.findViewById<TextView>(R.id.tvShouldAmount).text.toString())
         commit.findViewById<EditText>(R.id.etAmount).setText("300")
         assertEquals("200.00", commit.findViewById<TextView>(R.id.tvDebtAmount).text.toString())
         commit.findViewById<EditText>(R.id.etRemark).setText("先付一部分")
-        commit.findViewById<View>(R.id.tvCommit).performClick()
+        commit.findViewById<View>(R.id.tvCommit).tap()
 
         val intent = B2b.started(detail)
         assertEquals(PredetermineDeliveryFragment::class.java, intent.getSerializableExtra("KEY_FRAGMENT"))
@@ -291,7 +292,7 @@ class BillingJobsTest {
 
     @Test
     fun aJoinedMeetingsGoodsArePickedUpIntoTheOrder() {
-        val backend = AppRun.backend("""{
+        val backend = B2b.backend("""{
             "GET /b2b-dealer/v1/orderMeeting/findInfoById": {"orderMeetingCode": "OM1", "orderMeetingName": "春季订货会", "remainQuantity": 3,
               "totalAmount": 500, "receiptAmount": 300, "groupProductVoList": [{"groupNumber": 1, "productType": "normal", "remainQuantity": 3,
                 "productVoList": [{"productCode": "P1", "productName": "啤酒", "productPrice": 50, "unitCode": "X", "unitName": "箱", "quantity": 9}]}],
@@ -302,39 +303,39 @@ class BillingJobsTest {
         val groups = pick.findViewById<RecyclerView>(R.id.rvNormalParent)
         B2b.until { groups.adapter!!.itemCount == 1 }
         assertEquals("OM1", backend.calls("findInfoById").single().param("id"))
-        pick.findViewById<View>(R.id.tvCommit).performClick()
+        pick.findViewById<View>(R.id.tvCommit).tap()
         assertEquals("请选择提货商品", B2b.toast())
         val num = B2b.row(B2b.row(groups, 0).findViewById(R.id.rvGoods), 0).findViewById<EditText>(R.id.etNum)
         num.setText("4")
         assertEquals("超出可提货数量", B2b.toast())
         assertEquals("0", num.text.toString())
         num.setText("2")
-        pick.findViewById<View>(R.id.tvCommit).performClick()
+        pick.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { pick.isFinishing }
         assertTrue(B2b.rows(main.findViewById(R.id.rvGoods)).containsAll(listOf("春季订货会", "提货", "啤酒", "2")))
     }
 
     @Test
     fun j68_createTheOrderAndCollectPayment() {
-        val backend = AppRun.backend("{$data}")
+        val backend = B2b.backend("{$data}")
         AppRun.login()
         B2b.user("ZW006")
         val main = mainScreen()
         chooseGoods(main, R.id.layoutSale, "2")
         val view = display(main)
-        view.findViewById<View>(R.id.tvPay).performClick()
+        view.findViewById<View>(R.id.tvPay).tap()
         val pay = B2b.await(main, BillingPayDialog::class.java).requireView()
         val amount = pay.findViewById<EditText>(R.id.tvPayAmount)
         assertEquals("100.00", amount.text.toString())
         amount.setText("60")
         assertEquals("40.00", pay.findViewById<TextView>(R.id.tvDebtAmount).text.toString())
         amount.setText("")
-        pay.findViewById<View>(R.id.tvCommit).performClick()
+        pay.findViewById<View>(R.id.tvCommit).tap()
         assertEquals("请输入收款金额", B2b.toast())
         assertTrue(backend.calls("b2b-dealer/v1/order").isEmpty())
         amount.setText("60")
         pay.findViewById<EditText>(R.id.etRemark).setText("余款下次")
-        pay.findViewById<View>(R.id.tvCommit).performClick()
+        pay.findViewById<View>(R.id.tvCommit).tap()
         assertEquals(BillingOrderDetailActivity::class.java.name, B2b.started(main).component?.className)
         val body = B2b.body(backend.calls("b2b-dealer/v1/order").single())
         assertEquals(listOf("true", "60", "zhangsan", "王司机", "余款下次"),
@@ -343,60 +344,60 @@ class BillingJobsTest {
 
     @Test
     fun aNegativeTotalIsPaidBackInFull() {
-        val backend = AppRun.backend("{$data}")
+        val backend = B2b.backend("{$data}")
         AppRun.login()
         B2b.user("ZW007")
         val main = mainScreen()
         chooseGoods(main, R.id.layoutReturn, "1")
-        display(main).findViewById<View>(R.id.tvPay).performClick()
+        display(main).findViewById<View>(R.id.tvPay).tap()
         val pay = B2b.await(main, BillingPayDialog::class.java).requireView()
         assertEquals(View.VISIBLE, pay.findViewById<View>(R.id.tvPayNotice).visibility)
         assertEquals("-50.00", pay.findViewById<EditText>(R.id.tvPayAmount).text.toString())
-        pay.findViewById<View>(R.id.tvCommit).performClick()
+        pay.findViewById<View>(R.id.tvCommit).tap()
         B2b.started(main)
         assertEquals(-50, B2b.body(backend.calls("b2b-dealer/v1/order").single())["receivePayment"].asInt)
     }
 
     @Test
     fun anOrderNeedsGoodsAQuantityOfOneAndARecentBillDate() {
-        val backend = AppRun.backend("{$data}")
+        val backend = B2b.backend("{$data}")
         AppRun.login()
         val main = mainScreen()
-        main.findViewById<View>(R.id.tvCommit).performClick()
+        main.findViewById<View>(R.id.tvCommit).tap()
         assertEquals("请先添加商品", B2b.toast())
         assertTrue(backend.calls("findSalesmanByTerminal").isEmpty())
         chooseGoods(main, R.id.layoutSale, "1")
         val line = B2b.row(B2b.row(main.findViewById(R.id.rvGoods), 0).findViewById(R.id.list), 0)
-        line.findViewById<View>(R.id.ivDel).performClick()
+        line.findViewById<View>(R.id.ivDel).tap()
         assertEquals("商品数量不能小于1", B2b.toast())
-        line.findViewById<View>(R.id.ivAdd).performClick()
+        line.findViewById<View>(R.id.ivAdd).tap()
         assertEquals("¥100.00", text(main, R.id.tvTotalAmount))
         val view = display(main)
         assertEquals("李司机", view.findViewById<TextView>(R.id.tvDriver).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.tvPay).visibility)
         view.findViewById<TextView>(R.id.tvTime).text = TimeUtil.format(System.currentTimeMillis() - 5 * 86_400_000L, "yyyy-MM-dd")
-        view.findViewById<View>(R.id.tvCommit).performClick()
+        view.findViewById<View>(R.id.tvCommit).tap()
         assertEquals("只可创建3天以内的订单", B2b.toast())
         assertTrue(backend.calls("b2b-dealer/v1/order").isEmpty())
     }
 
     @Test
     fun aRefusedOrderShowsTheServersMessage() {
-        AppRun.backend("{$data, \"POST /b2b-dealer/v1/order\": {\"${'$'}code\": 500, \"${'$'}message\": \"库存不足\"}}")
+        B2b.backend("{$data, \"POST /b2b-dealer/v1/order\": {\"${'$'}code\": 500, \"${'$'}message\": \"库存不足\"}}")
         AppRun.login()
         val main = mainScreen()
         chooseGoods(main, R.id.layoutSale, "1")
-        display(main).findViewById<View>(R.id.tvCommit).performClick()
+        display(main).findViewById<View>(R.id.tvCommit).tap()
         B2b.until { AppRun.dialogMessage() != null }
         assertEquals("库存不足", AppRun.dialogMessage())
     }
 
     @Test
     fun noPromotionSaysSo() {
-        AppRun.backend("""{"GET /b2b-dealer/v1/order/promotion/findByConditions": {"content": [], "last": true, "totalElements": 0}}""")
+        B2b.backend("""{"GET /b2b-dealer/v1/order/promotion/findByConditions": {"content": [], "last": true, "totalElements": 0}}""")
         AppRun.login()
         val main = mainScreen()
-        main.findViewById<View>(R.id.tvCuXActive).performClick()
+        main.findViewById<View>(R.id.tvCuXActive).tap()
         B2b.until { B2b.toast() == "当前没有促销活动" }
     }
 
@@ -409,7 +410,7 @@ class BillingJobsTest {
 
     @Test
     fun j69_queryOrdersWithStatisticsAndFilters() {
-        val backend = AppRun.backend("""{"$dict": [{"dictCode": "approval", "dictValue": "待审核"}],
+        val backend = B2b.backend("""{"$dict": [{"dictCode": "approval", "dictValue": "待审核"}],
             "POST /b2b-dealer/v1/order/orderTotal": {"numberOfCustomer": 3, "numberOfOrder": 5, "numberOfProductBig": 8,
               "numberOfProductSmall": 2, "amountOfOrder": 900, "details": [{"salesman": "张三", "numberOfOrder": 5, "amountOfOrder": 900}]},
             "POST /b2b-dealer/v1/order/findByConditionsApp": ${B2b.b2bPage("""{"id": "O1", "orderCode": "XS001", "terminalName": "好运超市",
@@ -419,7 +420,7 @@ class BillingJobsTest {
         B2b.until { text(stats, R.id.tvOrderNum) == "5" }
         assertEquals(listOf("3", "8", "2", "900.00"), listOf(R.id.tvCustomerNum, R.id.tvGoodsNumBig, R.id.tvGoodsNumSmall, R.id.tvAmount).map { text(stats, it) })
         assertTrue(B2b.rows(stats.findViewById(R.id.rvSalesForm)).containsAll(listOf("张三", "5", "900.00")))
-        stats.findViewById<View>(R.id.tvOrderNum).performClick()
+        stats.findViewById<View>(R.id.tvOrderNum).tap()
         val list = AppRun.next(stats, FragmentParentActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.rvList)
         B2b.until { rv.adapter!!.itemCount == 1 }
@@ -428,8 +429,8 @@ class BillingJobsTest {
         assertEquals(TimeUtil.getTodayStartTime("yyyy-MM-dd HH:mm:ss"), first["createTimeStart"].asString)
 
         list.findViewById<EditText>(R.id.etSaleMan).setText("李四")
-        list.findViewById<View>(R.id.tvTimeAll).performClick()
-        list.findViewById<View>(R.id.tvSure).performClick()
+        list.findViewById<View>(R.id.tvTimeAll).tap()
+        list.findViewById<View>(R.id.tvSure).tap()
         B2b.until { backend.calls("findByConditionsApp").size == 2 }
         val filtered = B2b.body(backend.calls("findByConditionsApp")[1])
         assertEquals("李四", filtered["salesmanFullName"].asString)
@@ -445,7 +446,7 @@ class BillingJobsTest {
 
     @Test
     fun j70_viewAnOrderAndCancelIt() {
-        val backend = AppRun.backend("""{"$dict": [{"dictCode": "1", "dictValue": "待审核"}], "GET /b2b-dealer/v1/order/O1": $order,
+        val backend = B2b.backend("""{"$dict": [{"dictCode": "1", "dictValue": "待审核"}], "GET /b2b-dealer/v1/order/O1": $order,
             "POST /b2b-dealer/v1/order/updateStatus": null}""")
         AppRun.login()
         val detail = detail("OPERATE_NORMAL")
@@ -455,10 +456,10 @@ class BillingJobsTest {
             listOf(R.id.tvOrderCode, R.id.tvTerminalName, R.id.tvSaleMan, R.id.tvActualDelivery, R.id.tvTotalAmount, R.id.tvTotalNotice)
                 .map { detail.findViewById<TextView>(it).text.toString() })
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.layoutBottom).visibility)
-        detail.findViewById<View>(R.id.tvCancel).performClick()
+        detail.findViewById<View>(R.id.tvCancel).tap()
         val cancel = B2b.await(detail, OrderCancelDialog::class.java).requireView()
         cancel.findViewById<EditText>(R.id.etReason).setText("客户不要了")
-        cancel.findViewById<View>(R.id.tvSure).performClick()
+        cancel.findViewById<View>(R.id.tvSure).tap()
         B2b.until { backend.calls("order/O1").size == 2 }
         val body = B2b.body(backend.calls("updateStatus").single())
         assertEquals(listOf("O1", "8", "客户不要了"), listOf(body["ids"].asJsonArray.single().asString, body["status"].asString, body["cancelReason"].asString))
@@ -466,20 +467,20 @@ class BillingJobsTest {
 
     @Test
     fun modifyingAnOrderUpdatesItWithItsId() {
-        val backend = AppRun.backend("""{"$dict": [], "GET /b2b-dealer/v1/order/O1": $order,
+        val backend = B2b.backend("""{"$dict": [], "GET /b2b-dealer/v1/order/O1": $order,
             "GET /b2b-dealer/v1/linemanage/findSalesmanByTerminal": {"salesmanName": "张三"}, "PATCH /b2b-dealer/v1/order": {"id": "O1"}}""")
         AppRun.login()
         B2b.user("ZW006")
         val detail = detail("OPERATE_NORMAL")
         B2b.until { detail.findViewById<TextView>(R.id.tvOrderCode).text.toString() == "XS001" }
-        detail.findViewById<View>(R.id.tvModify).performClick()
+        detail.findViewById<View>(R.id.tvModify).tap()
         val edit = AppRun.next(detail, FragmentParentActivity::class.java)
         assertEquals("¥100.00", text(edit, R.id.tvTotalAmount))
         assertTrue(B2b.rows(edit.findViewById(R.id.rvGoods)).containsAll(listOf("销售商品", "啤酒")))
         val view = display(edit)
         assertEquals("李司机", view.findViewById<TextView>(R.id.tvDriver).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.tvPay).visibility)
-        view.findViewById<View>(R.id.tvCommit).performClick()
+        view.findViewById<View>(R.id.tvCommit).tap()
         B2b.started(edit)
         val body = B2b.body(backend.calls("b2b-dealer/v1/order").single { it.method == "PATCH" })
         assertEquals(listOf("O1", "T7", "D8"), listOf("id", "terminalCode", "tenantCode").map { body[it].asString })

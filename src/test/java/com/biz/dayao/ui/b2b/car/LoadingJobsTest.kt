@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.R
 import com.biz.dayao.ui.b2b.B2b
+import com.biz.dayao.ui.b2b.B2b.tap
 import com.biz.dayao.ui.b2b.dialog.LoadingGoodsEditDialog
 import com.biz.dayao.ui.b2b.inventory.InventoryFragment
 import com.biz.dayao.ui.base.FragmentParentActivity
@@ -32,7 +33,7 @@ class LoadingJobsTest {
 
     @Test
     fun j76_createALoadingTransfer() {
-        val backend = AppRun.backend("""{$houses, "$transfers": ${B2b.b2bPage(transfer)},
+        val backend = B2b.backend("""{$houses, "$transfers": ${B2b.b2bPage(transfer)},
             "GET /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/commonList": [],
             "GET /b2b-dealer/v1/productCategoryVo/findStructureTree": [],
             "GET /b2b-dealer/v1/productVo/findUpByConditions": ${B2b.b2bPage("""{"id": "P1", "productCode": "P1", "productName": "啤酒",
@@ -44,39 +45,39 @@ class LoadingJobsTest {
         val rv = main.findViewById<RecyclerView>(R.id.rvList)
         B2b.until { rv.adapter!!.itemCount == 1 }
         assertTrue(B2b.rows(rv).containsAll(listOf("总仓", "车仓A", "装车调拨", "DB001", "待审核", "张三")))
-        main.findViewById<View>(R.id.tvAdd).performClick()
+        main.findViewById<View>(R.id.tvAdd).tap()
         val apply = AppRun.next(main, FragmentParentActivity::class.java)
         B2b.until { backend.calls("findListByConditions").size == 2 }
-        apply.findViewById<View>(R.id.tvNext).performClick()
+        apply.findViewById<View>(R.id.tvNext).tap()
         assertEquals("请选择调入仓库", B2b.toast())
-        apply.findViewById<View>(R.id.tvInHouse).performClick(); B2b.pick("总仓")
-        apply.findViewById<View>(R.id.tvOutHouse).performClick(); B2b.pick("总仓")
-        apply.findViewById<View>(R.id.tvNext).performClick()
+        apply.findViewById<View>(R.id.tvInHouse).tap(); B2b.pick("总仓")
+        apply.findViewById<View>(R.id.tvOutHouse).tap(); B2b.pick("总仓")
+        apply.findViewById<View>(R.id.tvNext).tap()
         assertEquals("调入仓库和调出仓库不能相同", B2b.toast())
-        apply.findViewById<View>(R.id.tvInHouse).performClick(); B2b.pick("车仓A")
-        apply.findViewById<View>(R.id.tvNext).performClick()
+        apply.findViewById<View>(R.id.tvInHouse).tap(); B2b.pick("车仓A")
+        apply.findViewById<View>(R.id.tvNext).tap()
         val edit = AppRun.next(apply, FragmentParentActivity::class.java)
         assertEquals(listOf("总仓", "车仓A"), listOf(text(edit.window.decorView, R.id.tvOutHouse), text(edit.window.decorView, R.id.tvInHouse)))
 
-        edit.findViewById<View>(R.id.tvChooseGoods).performClick()
+        edit.findViewById<View>(R.id.tvChooseGoods).tap()
         val chooser = AppRun.next(edit, FragmentParentActivity::class.java)
         val goods = chooser.findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { goods.adapter!!.itemCount == 1 }
         B2b.row(goods, 0).performClick()
         val dialog = B2b.await(chooser, LoadingGoodsEditDialog::class.java).requireView()
-        dialog.findViewById<View>(R.id.tvCommit).performClick()
+        dialog.findViewById<View>(R.id.tvCommit).tap()
         assertEquals("请先编辑商品", B2b.toast())
         B2b.row(dialog.findViewById(R.id.rvType), 0).findViewById<EditText>(R.id.tvNum).setText("3")
-        dialog.findViewById<View>(R.id.tvCommit).performClick()
+        dialog.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { true }
-        chooser.findViewById<View>(R.id.tvCommit).performClick()
+        chooser.findViewById<View>(R.id.tvCommit).tap()
         B2b.until { chooser.isFinishing }
         val stock = backend.calls("getWarehouseProductInventory").single()
         assertEquals(listOf("W2", "P1"), listOf(stock.param("warehouseCode"), stock.param("productCodes")))
         assertEquals("已选择 1 种商品，共 3 大0 小", text(edit.window.decorView, R.id.tvAllNotice))
         assertTrue(B2b.rows(edit.findViewById(R.id.rvList)).containsAll(listOf("啤酒", "入库仓余量：12箱")))
 
-        edit.findViewById<View>(R.id.tvCommit).performClick()
+        edit.findViewById<View>(R.id.tvCommit).tap()
         val intent = B2b.started(edit)
         assertEquals(LoadingDetailActivity::class.java.name, intent.component?.className)
         assertEquals("DB002", intent.getStringExtra("KEY_PARAM1"))
@@ -91,18 +92,18 @@ class LoadingJobsTest {
 
     @Test
     fun theTransferListFiltersByStatusAndWarehouse() {
-        val backend = AppRun.backend("""{$houses, "$transfers": ${B2b.b2bPage(transfer)}}""")
+        val backend = B2b.backend("""{$houses, "$transfers": ${B2b.b2bPage(transfer)}}""")
         AppRun.login()
         val main = AppRun.open(AppRun.host(), LoadingMainFragment::class.java)
         B2b.until { backend.calls("warehouseTransferOrder/page").size == 1 }
         val filter = B2b.await(main, LoadingFilterFragment::class.java).requireView()
-        filter.findViewById<View>(R.id.tvStatus).performClick(); B2b.pick("待审核")
-        filter.findViewById<View>(R.id.tvInHouse).performClick(); B2b.pick("车仓A")
-        filter.findViewById<View>(R.id.tvOutHouse).performClick(); B2b.pick("车仓A")
-        filter.findViewById<View>(R.id.tvSure).performClick()
+        filter.findViewById<View>(R.id.tvStatus).tap(); B2b.pick("待审核")
+        filter.findViewById<View>(R.id.tvInHouse).tap(); B2b.pick("车仓A")
+        filter.findViewById<View>(R.id.tvOutHouse).tap(); B2b.pick("车仓A")
+        filter.findViewById<View>(R.id.tvSure).tap()
         assertEquals("调入仓库和调出仓库不能相同", B2b.toast())
-        filter.findViewById<View>(R.id.tvOutHouse).performClick(); B2b.pick("总仓")
-        filter.findViewById<View>(R.id.tvSure).performClick()
+        filter.findViewById<View>(R.id.tvOutHouse).tap(); B2b.pick("总仓")
+        filter.findViewById<View>(R.id.tvSure).tap()
         B2b.until { backend.calls("warehouseTransferOrder/page").size == 2 }
         val call = backend.calls("warehouseTransferOrder/page")[1]
         assertEquals(listOf("1", "W2", "W1", "0"), listOf("transferStatus", "transferInWarehouseCode", "transferOutWarehouseCode", "page").map { call.param(it) })
@@ -118,7 +119,7 @@ class LoadingJobsTest {
 
     @Test
     fun j77_approveOrRejectALoadingTransfer() {
-        val backend = AppRun.backend("""{$detailData, "POST /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/approve": null,
+        val backend = B2b.backend("""{$detailData, "POST /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/approve": null,
             "POST /b2b-dealer/v1/warehouseTransfer/warehouseTransferOrder/reject": null}""")
         AppRun.login()
         val detail = detail()
@@ -128,21 +129,21 @@ class LoadingJobsTest {
             R.id.tvAllocationIn, R.id.tvAllocationInMan, R.id.tvAllocationMan, R.id.tvAllocationStatus).map { text(detail.window.decorView, it) })
         assertTrue(B2b.rows(detail.findViewById(R.id.rvGoods)).containsAll(listOf("啤酒", "3箱")))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.layoutBottom1).visibility)
-        detail.findViewById<View>(R.id.tvAgree).performClick()
+        detail.findViewById<View>(R.id.tvAgree).tap()
         B2b.until { detail.isFinishing }
         assertEquals("操作成功", B2b.toast())
         assertEquals("[\"DB001\"]", B2b.body(backend.calls("warehouseTransferOrder/approve").single())["transferCodes"].toString())
 
         val again = detail()
         B2b.until { again.findViewById<View>(R.id.layoutBottom1).visibility == View.VISIBLE }
-        again.findViewById<View>(R.id.tvReject).performClick()
+        again.findViewById<View>(R.id.tvReject).tap()
         B2b.until { again.isFinishing }
         assertEquals("[\"DB001\"]", B2b.body(backend.calls("warehouseTransferOrder/reject").single())["transferCodes"].toString())
     }
 
     @Test
     fun aDriverCannotApproveATransfer() {
-        AppRun.backend("{$detailData}")
+        B2b.backend("{$detailData}")
         AppRun.login()
         B2b.user("ZW007")
         val detail = detail()
@@ -152,12 +153,12 @@ class LoadingJobsTest {
 
     @Test
     fun j78_viewWarehouseStock() {
-        val backend = AppRun.backend("""{$houses, "GET /b2b-dealer/v1/productInventory/page": ${B2b.b2bPage("""{"productName": "啤酒",
+        val backend = B2b.backend("""{$houses, "GET /b2b-dealer/v1/productInventory/page": ${B2b.b2bPage("""{"productName": "啤酒",
             "actualInventory": "12", "awaitingDeliveryCount": "2", "remainingInventory": "10", "referenceValue": "500"}""")}}""")
         AppRun.login()
         val stock = AppRun.open(AppRun.host(), InventoryFragment::class.java)
         B2b.await(stock, InventoryFragment::class.java)
-        stock.findViewById<View>(R.id.tvHouse).performClick()
+        stock.findViewById<View>(R.id.tvHouse).tap()
         B2b.until { backend.calls("warehouseInfoVo/findListByConditions").isNotEmpty() }
         B2b.until { true }
         B2b.pick("车仓A")

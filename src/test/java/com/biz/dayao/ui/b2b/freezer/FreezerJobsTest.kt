@@ -48,89 +48,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a tall screen, so the lists show all their rows without scrolling
-class FreezerJobsTest {
+class FreezerJobsTest : JobsUi() {
 
     private val dict = """"GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions": [{"dictCode":"used","dictValue":"使用中"}]"""
     private val qr = "示例资产 设备编码：DY001 型号：SC-329 维修电话：400"
-
-    /** Lets the looper's time run until [done] holds (answers arrive on other threads, refreshes animate). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; last seen: $seen" }
-            AppRun.pass(100)
-            Thread.sleep(10)
-        }
-    }
-
-    private var seen: List<String> = emptyList()
-
-    private fun shows(a: Activity, vararg text: String) = AppRun.texts(frame(a.window.decorView)).also { seen = it }.containsAll(text.toList())
-
-    /** Lays the window out again, as the next frame would: lists show the rows their data changed to. */
-    private fun frame(root: View): View = root.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
-    }
-
-    private fun dialogShows(vararg text: String) =
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.texts(it).also { t -> seen = t }.containsAll(text.toList()) } == true
-
-    private fun clickRow(a: Activity, list: Int, position: Int = 0) {
-        frame(a.window.decorView)
-        a.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    /** The row of a config list (the form's field) whose title is [title]. */
-    private fun row(a: Activity, list: Int, title: String) = row(a.window.decorView, list, title)
-
-    private fun row(root: View, list: Int, title: String): View {
-        val parent = root.findViewById<ViewGroup>(list)
-        return (0 until parent.childCount).map { parent.getChildAt(it) }
-            .first { v -> AppRun.texts(v).any { it == title || it.startsWith("$title(") } }
-    }
-
-    /** Confirms the wheel picker that is showing, taking the row it opened on. */
-    private fun confirmPicker() {
-        until { (ShadowDialog.getLatestDialog() as? PickerDialog)?.isShowing == true }
-        Thread.sleep(510) // a reopened picker's button takes no second tap within 500 ms
-        (ShadowDialog.getLatestDialog() as PickerDialog).binding.btnConfirm.performClick()
-        AppRun.pass(100)
-    }
-
-    /** The request [a] started for a result that [match] picks out (earlier ones are passed over). */
-    private fun requested(a: Activity, match: (Intent) -> Boolean): ShadowActivity.IntentForResult {
-        var found: ShadowActivity.IntentForResult? = null
-        until {
-            while (found == null) found = shadowOf(a).nextStartedActivityForResult?.takeIf { match(it.intent) } ?: break
-            found != null
-        }
-        return found!!
-    }
-
-    /** A picture file answered for a camera or gallery request. */
-    private fun jpg(file: File = File.createTempFile("photo", ".jpg")): File = file.also { f ->
-        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
-    /** Picks a gallery picture into the photo row [title] of the config list [list]. */
-    private fun addGalleryPhoto(a: Activity, list: Int, title: String) {
-        frame(a.window.decorView)
-        val photos = row(a, list, title).findViewById<RecyclerView>(R.id.photoList)
-        photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addLayout).performClick()
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPhoto) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPhoto).performClick()
-        val request = requested(a) { it.action == Intent.ACTION_GET_CONTENT }
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpg())))
-    }
-
-    /** Grants location and answers the next fix at a fixed place. */
-    private fun locate() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        AppRun.pass(100)
-        val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.5; longitude = 114.3 })
-    }
 
     private val put = """$dict,
         "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions?dictTypeCode=B2b_Freezer_position": [{"dictCode":"door","dictValue":"门口"}],
@@ -145,20 +66,6 @@ class FreezerJobsTest {
     private fun openPlacements() = AppRun.open(AppRun.host(), FreezerPutDetailFragment::class.java) {
         putExtra("KEY_PARAM1", LineTerminalEntity("T1", "好再来", terminalAddress = "一路1号"))
         putExtra("KEY_PARAM2", LineCustomerEntity("D1", "一号经销商"))
-    }
-
-    /** Taps the list row that shows [text]. */
-    private fun clickText(a: Activity, text: String) {
-        frame(a.window.decorView)
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v = find(a.window.decorView)!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
     }
 
     @Test
@@ -217,7 +124,7 @@ class FreezerJobsTest {
         assertEquals("DY001", sent["freezerNo"].asString)
         assertEquals("SC-329", sent["assetModel"].asString)
         assertEquals("D1", sent["dealerCode"].asString)
-        assertEquals("登记成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("登记成功", toast())
     }
 
     @Test
@@ -261,7 +168,7 @@ class FreezerJobsTest {
         confirmPicker()
         confirmPicker()
         assertTrue(shows(form, "门口", "二层"))
-        addGalleryPhoto(form, R.id.configList1, "首次拍照")
+        addGalleryPhoto(form, row(form, R.id.configList1, "首次拍照").findViewById(R.id.photoList))
         until { shows(form, "首次拍照(1/4)") }
 
         form.findViewById<View>(R.id.btnSubmit).performClick()
@@ -276,7 +183,7 @@ class FreezerJobsTest {
         assertEquals(1, sent["pohtoVoList"].asJsonArray.size())
         assertEquals(30.5, sent["latitude"].asDouble, 0.0)
         until { form.isFinishing }
-        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功！", toast())
     }
 
     @Test
@@ -286,26 +193,20 @@ class FreezerJobsTest {
         val placements = openPlacements()
         until { shows(placements, "DY009", "使用中") }
         AppRun.pass(100)
-        placements.findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.btnChangeStatus).performClick()
+        item(placements.findViewById(R.id.list)).findViewById<View>(R.id.btnChangeStatus).performClick()
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val choice = ShadowDialog.getLatestDialog()
-        frame(choice.window!!.decorView)
-        choice.findViewById<RecyclerView>(R.id.dataList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        item(choice.findViewById(R.id.dataList)).performClick()
         choice.findViewById<View>(R.id.btn_confirm).performClick()
         AppRun.pass(100)
         val form = placements.supportFragmentManager.findFragmentByTag("FreezerPutChangeStatusDialog")!!.requireView()
         row(form, R.id.configList, "备注").findViewById<TextView>(R.id.edit).text = "压缩机坏了"
-        frame(placements.window.decorView)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        form.findViewById<RecyclerView>(R.id.photoList).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.addLayout).performClick()
+        item(form.findViewById(R.id.photoList)).findViewById<View>(R.id.addLayout).performClick()
         val camera = requested(placements) { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
         val out = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         jpg(File(File(placements.externalCacheDir ?: placements.cacheDir, "camera"), out.lastPathSegment!!))
         shadowOf(placements).receiveResult(camera.intent, Activity.RESULT_OK, null)
-        AppRun.pass(1000); Thread.sleep(1000); AppRun.pass(1000)
-        println("DBG83 " + out + " " + AppRun.dialogMessage() + " " + ShadowToast.getTextOfLatestToast() + " " + placements.supportFragmentManager.fragments)
         until { AppRun.texts(form).also { seen = it + backend.requests.map { r -> r.path } }.contains("图片(1/5)") }
         form.findViewById<View>(R.id.btn_confirm).performClick()
         until { backend.calls("statusUpdate").isNotEmpty() }
@@ -315,14 +216,7 @@ class FreezerJobsTest {
         assertEquals("压缩机坏了", sent["note"].asString)
         assertEquals(1, sent["fileVoList"].asJsonArray.size())
         until { backend.calls("freezerLaunch/findByConditions").size == 2 }
-        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast())
-    }
-
-    /** A dealer's own staff (userClass 1) of dealer D1. */
-    private fun dealerStaff() {
-        AppRun.login()
-        Global.instance().userInfo = Gson().fromJson("""{"userCode":"u1","fullName":"张三","userClass":1,"orgName":"华中区",
-            "b2bCustomerCode":"D1","b2bCustomerName":"一号经销商"}""", UserInfoEntity::class.java)
+        assertEquals("提交成功！", toast())
     }
 
     private val shifts = """
@@ -368,7 +262,7 @@ class FreezerJobsTest {
         assertEquals("wang", sent["approverCode"].asString)
         assertEquals("DY001", sent["freezerDetailList"].asJsonArray[0].asJsonObject["freezerCode"].asString)
         until { commit.isFinishing && scan.isFinishing }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功", toast())
     }
 
     @Test
@@ -404,7 +298,7 @@ class FreezerJobsTest {
         assertEquals("[\"d1\"]", sent["freezerIdList"].toString())
         assertEquals("W1", sent["toWarehouseCode"].asString)
         until { sign.isFinishing && scan.isFinishing }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功", toast())
     }
 
     @Test
@@ -424,11 +318,124 @@ class FreezerJobsTest {
         until { shows(detail, "好再来", "李四") }
         val first = backend.calls("findInventoryRecordByConditions").first()
         assertEquals("D1", first.param("dealerCode"))
-        val list = detail.findViewById<RecyclerView>(R.id.rvList)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvAction).performClick()
+        item(detail.findViewById(R.id.rvList)).findViewById<View>(R.id.tvAction).performClick()
         until { backend.calls("processRecord").isNotEmpty() }
         val sent = JsonParser.parseString(backend.calls("processRecord").single().body).asJsonObject
         assertEquals("Y", sent["processStatus"].asString)
         assertEquals("[\"r1\"]", sent["parentIdList"].toString())
     }
+}
+
+/** What the freezer and marketing job tests do on screens: wait, read, tap, pick, photograph, locate. */
+abstract class JobsUi {
+    /** Lets the looper's time run until [done] holds (answers arrive on other threads, refreshes animate). */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; last seen: $seen" }
+            AppRun.pass(100)
+            Thread.sleep(10)
+        }
+    }
+
+    var seen: List<String> = emptyList()
+
+    fun shows(a: Activity, vararg text: String) = AppRun.texts(frame(a.window.decorView)).also { seen = it }.containsAll(text.toList())
+
+    /** Lays the window out again, as the next frame would: lists show the rows their data changed to. */
+    fun frame(root: View): View = root.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
+
+    fun dialogShows(vararg text: String) =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppRun.texts(it).also { t -> seen = t }.containsAll(text.toList()) } == true
+
+    fun clickRow(a: Activity, list: Int, position: Int = 0) = item(a.findViewById(list), position).performClick()
+
+    /** The [position]-th row of [list], laid out. */
+    fun item(list: RecyclerView, position: Int = 0): View {
+        until { list.adapter!!.itemCount > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.left + 720, list.top + 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The row of a config list (the form's field) whose title is [title]. */
+    fun row(a: Activity, list: Int, title: String) = row(a.window.decorView, list, title)
+
+    fun row(root: View, list: Int, title: String): View {
+        val parent = root.findViewById<ViewGroup>(list)
+        return (0 until parent.childCount).map { parent.getChildAt(it) }
+            .first { v -> AppRun.texts(v).any { it == title || it.startsWith("$title(") } }
+    }
+
+    /** Confirms the wheel picker that is showing, taking the row it opened on. */
+    fun confirmPicker() {
+        until { (ShadowDialog.getLatestDialog() as? PickerDialog)?.isShowing == true }
+        Thread.sleep(510) // a reopened picker's button takes no second tap within 500 ms
+        (ShadowDialog.getLatestDialog() as PickerDialog).binding.btnConfirm.performClick()
+        AppRun.pass(100)
+    }
+
+    /** The request [a] started for a result that [match] picks out (earlier ones are passed over). */
+    fun requested(a: Activity, match: (Intent) -> Boolean): ShadowActivity.IntentForResult {
+        var found: ShadowActivity.IntentForResult? = null
+        until {
+            while (found == null) found = shadowOf(a).nextStartedActivityForResult?.takeIf { match(it.intent) } ?: break
+            found != null
+        }
+        return found!!
+    }
+
+    /** A picture file answered for a camera or gallery request. */
+    fun jpg(file: File = File.createTempFile("photo", ".jpg")): File = file.also { f ->
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** Picks a gallery picture into the photo grid [photos] (its add tile, the gallery in the picture dialog). */
+    fun addGalleryPhoto(a: Activity, photos: RecyclerView) {
+        item(photos).findViewById<View>(R.id.addLayout).performClick()
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPhoto) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPhoto).performClick()
+        val request = requested(a) { it.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpg())))
+    }
+
+    /** Grants location and answers the next fix at a fixed place. */
+    fun locate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AppRun.pass(100)
+        val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.5; longitude = 114.3 })
+    }
+
+    /** The latest toast: ToastUtils' own view's message, or a plain toast's text. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
+
+    /** Taps the list row that shows [text]. */
+    fun clickText(a: Activity, text: String) = rowWith(a, text).performClick()
+
+    /** The list row that shows [text]. */
+    fun rowWith(a: Activity, text: String): View {
+        frame(a.window.decorView)
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(a.window.decorView)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** A dealer's own staff (userClass 1) of dealer D1. */
+    fun dealerStaff(userClass: Int = 1) {
+        AppRun.login()
+        Global.instance().userInfo = Gson().fromJson("""{"userCode":"u1","fullName":"张三","userClass":$userClass,"orgName":"华中区",
+            "b2bCustomerCode":"D1","b2bCustomerName":"一号经销商"}""", UserInfoEntity::class.java)
+    }
+
 }

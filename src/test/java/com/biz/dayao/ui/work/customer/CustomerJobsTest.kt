@@ -10,7 +10,6 @@ import com.biz.dayao.ui.daily.JobUi
 import com.biz.dayao.ui.daily.press
 import com.biz.dayao.ui.daily.terminal.TerminalDetailEditFragment
 import com.google.android.material.tabs.TabLayout
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +52,7 @@ class CustomerJobsTest {
 
     @Test
     fun aSearchSendsTheNameAndAFilterTheStatus() {
-        val backend = AppRun.backend("""{"$dict": [],
+        val backend = AppRun.backend("""{"$dict": [], "$dict?dictTypeCode=sfa_approval_status": [{"dictCode": "3", "dictValue": "已通过"}],
             "$list": {"current": 1, "pages": 1, "total": 0, "size": 20, "records": []}}""")
         AppRun.login()
         val activity = AppRun.open(AppRun.host(), CustomerListFragment::class.java)
@@ -63,9 +62,13 @@ class CustomerJobsTest {
         activity.findViewById<SearchView>(R.id.searchView).setQuery("好运", true)
         AppRun.waitFor { calls().size == 2 }
         assertEquals("好运", calls().last().param("clientName"))
-        EventBus.getDefault().post(CustomerFilterEvent("approved", true))
+        activity.findViewById<View>(R.id.filter).press()
+        val drawer = activity.findViewById<View>(R.id.filterDailyFrame)
+        drawer.findViewById<View>(R.id.editType).press()
+        JobUi.pick(0)
+        drawer.findViewById<View>(R.id.btnConfirm).press()
         AppRun.waitFor { calls().size == 3 }
-        assertEquals("approved", calls().last().param("processStatus"))
+        assertEquals("3", calls().last().param("processStatus"))
         assertEquals("terminal", calls().last().param("clientType"))
     }
 

@@ -42,12 +42,11 @@ class ShopReportJobsTest {
 
     private fun comment(a: FragmentActivity, text: String, qualified: Boolean) {
         val r = WorkUi.row(a.findViewById<RecyclerView>(R.id.list), 0)
-        println("DBG row " + r.javaClass.simpleName + " " + AppRun.texts(r) + " " + WorkUi.find(r, "评论")?.visibility + " comment=" + r.findViewById<View>(R.id.comment))
         r.findViewById<View>(R.id.comment).performClick()
         val d = WorkUi.dialog(a, ShopReportCommentDialog::class.java)
         d.requireView().findViewById<EditText>(R.id.edit).setText(text)
         if (!qualified) WorkUi.find(d.requireView(), "不合格")!!.performClick()
-        d.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        d.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         AppRun.waitFor { true }
     }
 
