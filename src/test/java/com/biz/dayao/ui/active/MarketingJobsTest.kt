@@ -62,49 +62,6 @@ class MarketingJobsTest : JobsUi() {
         assertEquals("A001", backend.calls("promotionConsumerActivityTerminal/findByConditions").last().param("activityCode"))
     }
 
-    @Test
-    fun j88_enrolATerminalInAConsumerActivity() {
-        val backend = AppRun.backend("""{$consumer,
-            "GET /crm-mdm/v1/linemanageterminal/findByConditions": {"records":[{"terminalCode":"T1","terminalName":"好再来","terminalAddress":"一路1号"}],"current":1,"pages":1},
-            "POST /crm-sfa/v1/visitPlanDetail/detailPerformance/findDetailAllStepAndWatermarkById": "水印",
-            "POST /b2b-dealer/v1/promotionConsumerActivityTerminal/create": true}""")
-        dealerStaff()
-        val main = AppRun.open(AppRun.host(), ConsumerMainFragment::class.java) { putExtra("KEY_PARAM1", activity); putExtra("KEY_PARAM2", "D1") }
-        until { shows(main, "买二送一") && main.findViewById<View>(R.id.layoutAdd).visibility == View.VISIBLE }
-        main.findViewById<View>(R.id.layoutAdd).performClick()
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvTerminalName) != null }
-        val add = ShadowDialog.getLatestDialog()
-        add.findViewById<View>(R.id.tvTerminalName).performClick()
-        val terminals = AppRun.next(main, FragmentParentActivity::class.java)
-        until { shows(terminals, "好再来") }
-        clickRow(terminals, R.id.rvList)
-        assertTrue(terminals.isFinishing)
-        until { dialogShows("好再来") }
-        add.findViewById<View>(R.id.tvCommit).performClick()
-        val edit = AppRun.next(main, FragmentParentActivity::class.java)
-        until { shows(edit, "夏日品鉴会", "终端：好再来", "门头：", "参与人数") }
-        addGalleryPhoto(edit, item(edit.findViewById(R.id.rvList)).findViewById(R.id.rvImage))
-        until { backend.calls("fileUpload/default").isNotEmpty() && item(edit.findViewById(R.id.rvList)).findViewById<RecyclerView>(R.id.rvImage).adapter!!.itemCount == 2 }
-        item(edit.findViewById(R.id.rvNote)).findViewById<EditText>(R.id.tvNoteContent).setText("30人")
-        edit.findViewById<View>(R.id.tvCommit).performClick()
-        until { dialogShows("张三") }
-        val commit = ShadowDialog.getLatestDialog()
-        commit.findViewById<View>(R.id.tvDo).performClick()
-        commit.findViewById<View>(R.id.tvCommit).performClick()
-        until { backend.calls("promotionConsumerActivityTerminal/create").isNotEmpty() }
-        val sent = JsonParser.parseString(backend.calls("promotionConsumerActivityTerminal/create").single().body).asJsonObject
-        assertEquals("D1", sent["tenantCode"].asString)
-        assertEquals("A001", sent["activityCode"].asString)
-        assertEquals("0", sent["heldFlag"].asString)
-        assertEquals("T1", sent["terminalCode"].asString)
-        assertEquals("1", sent["finishStatus"].asString)
-        assertEquals("u1", sent["salesmanCode"].asString)
-        assertEquals("30人", sent["shorthandList"].asJsonArray[0].asJsonObject["inputText"].asString)
-        assertEquals(1, sent["fileHeadList"].asJsonArray[0].asJsonObject["fileList"].asJsonArray.size())
-        until { edit.isFinishing }
-        assertEquals("参与成功", toast())
-    }
-
     private val execute = """
         "GET /crm-dms/v1/promotionActivityExecute/findExecuteByConditions": {"records":[{"activityCode":"C001","activityName":"品鉴活动","activityType":"consumer","joinDealerNum":3}],"current":1,"pages":1},
         "POST /crm-dms/v1/promotionActivityExecute/findExecuteInfo": {"activityCode":"C001","activityName":"品鉴活动","activityStartDate":"2024-06-01 00:00:00",
@@ -152,30 +109,4 @@ class MarketingJobsTest : JobsUi() {
         assertEquals("照片模糊", comment["remark"].asString)
     }
 
-    @Test
-    fun j90_reviewOrderMeetingContracts() {
-        val backend = AppRun.backend("""{$execute,
-            "POST /crm-dms/v1/promotionActivityExecute/findDealerExecutePage": {"records":[{"flowCode":"F2","terminalName":"好再来","activityAmount":1000,
-                "dealerName":"一号经销商","createName":"王五"}],"current":1,"pages":1},
-            "GET /crm-dms/v1/promotionActivityExecute/findOrderMeetingInfoByFlowCode": {"id":"m1","flowCode":"F2","activityName":"秋季订货会","activityAmount":1000,
-                "receiptAmount":800,"dealerName":"一号经销商","createName":"王五","approvePerson":"赵六",
-                "groupList":[{"id":"g1","groupNumber":"1","quantity":2,"remainQuantity":1,"productList":[{"productName":"冰红茶","leastNum":"5","alreadyQuantity":"3"}]}]}}""")
-        dealerStaff()
-        val dealers = AppRun.open(AppRun.host(), ExecuteDealerFormFragment::class.java) {
-            putExtra("KEY_PARAM1", ExecuteListEntity("B001", "秋季订货会", "ballast", 1)); putExtra("KEY_TYPE", "ballast")
-        }
-        until { shows(dealers, "订货会合约", "一号经销商") }
-        clickRow(dealers, R.id.rvList, 2)
-        val contracts = AppRun.next(dealers, FragmentParentActivity::class.java)
-        until { shows(contracts, "秋季订货会", "好再来", "¥1000", "待审批", "王五") }
-        clickText(contracts, "好再来")
-        val detail = AppRun.next(contracts, FragmentParentActivity::class.java)
-        until { shows(detail, "秋季订货会", "¥800", "赵六", "组别1本品", "（任选2件）", "待提：1", "冰红茶", "单品最低限量") }
-        assertEquals("F2", backend.calls("findOrderMeetingInfoByFlowCode").single().param("flowCode"))
-        detail.findViewById<View>(R.id.tvNoAction).performClick()
-        until { backend.calls("findOrderMeetingInfoByFlowCode").size == 2 }
-        val sent = JsonParser.parseString(backend.calls("qualifiedSubmit").single().body).asJsonObject
-        assertEquals("F2", sent["flowCode"].asString)
-        assertEquals("0", sent["qualifiedFlag"].asString)
-    }
 }

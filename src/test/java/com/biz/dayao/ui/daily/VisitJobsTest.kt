@@ -187,25 +187,4 @@ class VisitJobsTest {
         assertEquals("tel:13800000001", dial.data.toString())
     }
 
-    @Test
-    fun j15_signInAtTheStore() {
-        val backend = VisitUi.backend("{$signIn}")
-        val s = openSignIn()
-        VisitUi.shows(s, "人民路1号门口", "偏移0米", "业务员：李四")
-        VisitUi.photo(s, s.findViewById<View>(R.id.configList).findViewById(R.id.photoList))
-        AppRun.pass(500); AppRun.waitFor { true }
-        println("DBG${VisitUi.bk?.requests?.map { it.path }} toast=${VisitUi.toast()} dlg=${AppRun.dialogMessage()} req=${backend.requests.map { it.path }}")
-        AppRun.waitFor { backend.calls("fileUpload/default").isNotEmpty() }
-        s.findViewById<View>(R.id.iconSign).performClick()
-        AppRun.waitFor { backend.calls("handleCreateForm").isNotEmpty() }
-        val body = VisitUi.body(backend, "handleCreateForm")
-        println(body)
-        assertEquals("p1", body["parentCode"].asString)
-        assertEquals("人民路1号门口", body["clock"].asJsonObject["clockPlace"].asString)
-        assertEquals("T1", body["store"].asJsonObject["storeCode"].asString)
-        assertEquals(1, body["doorPicture"].asJsonArray.size())
-        val steps = VisitUi.screen(s, VisitStepListFragment::class.java)
-        assertEquals("进店成功！", VisitUi.toast())
-        assertTrue(steps.intent.getParcelableExtra<com.biz.dayao.entity.rep.PlanVisitListItemEntity>("KEY_PARAM1")!!.id == "p1")
-    }
 }

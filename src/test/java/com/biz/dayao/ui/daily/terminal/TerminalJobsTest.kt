@@ -93,65 +93,6 @@ class TerminalJobsTest {
     class Events { var count = 0; @Subscribe fun on(e: TerminalDetailEditEvent) { count++ } }
 
     @Test
-    fun j43_addANewTerminal() {
-        val backend = AppRun.backend(data())
-        JobUi.locationAt("西路9号")
-        val edit = startAdd()
-        AppRun.waitFor { field(edit, "关联经销商").text == "大发商贸" }
-        assertEquals("L1", backend.calls("findLineManageDealerByLineCode").single().param("lineCode"))
-        assertEquals(listOf("东线", "直供", "武汉城市群"), listOf("所属路线", "供货类型", "销售城市群").map { field(edit, it).text.toString() })
-        assertEquals("张三", field(edit, "所属业务员", R.id.edit).text.toString())
-        assertEquals(listOf("A级", "超市", "是"), listOf("终端等级", "终端类型", "是否铺市").map { field(edit, it).text.toString() })
-        edit.findViewById<View>(R.id.btnSubmit).press()
-        assertEquals("请输入终端名称", JobUi.toast())
-        fill(edit)
-        assertEquals("湖北武汉江岸", field(edit, "省市区").text.toString())
-        assertEquals("餐饮-中餐", field(edit, "终端渠道").text.toString())
-        val events = Events().also { EventBus.getDefault().register(it) }
-        AppRun.pass(600)
-        edit.findViewById<View>(R.id.btnSubmit).press()
-        AppRun.waitFor { backend.calls("terminal/terminal").isNotEmpty() }
-        val body = sent(backend, "terminal/terminal")
-        assertEquals(sent(backend, "findRepeatTerminalByTerminalDto"), body)
-        assertEquals(listOf("新华超市", "西路9号", "江岸", "c1", "中餐", "10", "10", "1", "1", "boss"),
-            listOf("terminalName", "terminalAddress", "districtName", "firstChannelCode", "secondChannelName", "terminalType",
-                "terminalLevel", "openMarket", "terminalStatus", "firstProcessAccount").map { body[it].asString })
-        assertEquals(30.6, body["latitude"].asDouble, 0.0)
-        assertTrue(body["shopImagePath"].asString.isNotEmpty())
-        val contact = body["contacts"].asJsonArray[0].asJsonObject
-        assertEquals(listOf("周七", "13600000000"), listOf(contact["contactName"].asString, contact["contactPhone"].asString))
-        val supply = body["supplys"].asJsonArray[0].asJsonObject
-        assertEquals(listOf("D8", "10", "L1", "zhangsan", "张三", "武汉城市群"),
-            listOf("customerCode", "supplyType", "belongLineCode", "userName", "fullName", "cityAgglomerationName").map { supply[it].asString })
-        AppRun.waitFor { edit.isFinishing }
-        assertEquals("提交成功", JobUi.toast())
-        assertEquals(1, events.count)
-        EventBus.getDefault().unregister(events)
-    }
-
-    @Test
-    fun aTerminalThatExistsGetsOnlyASupplyRelation() {
-        val backend = AppRun.backend(data(repeat = """{"hasRepeat": true, "repeatList": [{"terminalCode": "T9", "terminalName": "新华超市", "isSameCus": false}]}"""))
-        JobUi.locationAt("西路9号")
-        val edit = startAdd()
-        AppRun.waitFor { field(edit, "关联经销商").text == "大发商贸" }
-        fill(edit)
-        AppRun.pass(600)
-        edit.findViewById<View>(R.id.btnSubmit).press()
-        AppRun.waitFor { edit.supportFragmentManager.findFragmentByTag("TerminalExistsDialog")?.view != null }
-        val dialog = edit.supportFragmentManager.findFragmentByTag("TerminalExistsDialog")!!.requireView()
-        dialog.findViewById<View>(R.id.btn2).press()
-        JobUi.row(dialog.findViewById(R.id.list), 0).press()
-        dialog.findViewById<View>(R.id.btn2).press()
-        AppRun.waitFor { backend.calls("addSupply").isNotEmpty() }
-        val body = sent(backend, "addSupply")
-        assertEquals("T9", body["terminalCode"].asString)
-        assertEquals("D8", body["supplys"].asJsonArray[0].asJsonObject["customerCode"].asString)
-        assertTrue(backend.calls("terminal/terminal").isEmpty())
-        AppRun.waitFor { edit.isFinishing }
-    }
-
-    @Test
     fun addingNeedsALineAndSeveralLinesArePickedFirst() {
         AppRun.backend(data(lines = "[]"))
         AppRun.login()

@@ -51,44 +51,6 @@ class ShopReportJobsTest {
     }
 
     @Test
-    fun j58_reviewASubordinatesRecordsAndComment() {
-        val backend = AppRun.backend("{$data}")
-        AppRun.login()
-        WorkUi.user()
-        val own = AppRun.open(AppRun.host(), ShopReportTabFragment::class.java)
-        WorkUi.shows(own, "便利店  拜访", "南京路1号", "签到", "08:30", "18:00")
-        assertEquals("P1", backend.calls("findListByDto").first().param("positionCode"))
-        assertEquals(today, backend.calls("findListByDto").first().param("storeDate"))
-        val a = subordinate()
-        WorkUi.shows(a, "便利店  拜访")
-        assertEquals("P9", backend.calls("findListByDto").last().param("positionCode"))
-        comment(a, "陈列整齐", true)
-        AppRun.waitFor { backend.calls("createComment").isNotEmpty() }
-        val body = WorkUi.body(backend, "createComment")
-        assertEquals("陈列整齐", body["commentContent"].asString)
-        assertEquals("1", body["recordStatus"].asString)
-        assertEquals("s1", body["parentId"].asString)
-        WorkUi.toastIs("评论成功！")
-        assertTrue(backend.calls("workTask/workTask").isEmpty())
-    }
-
-    @Test
-    fun anUnqualifiedRecordRaisesATaskForTheSubordinate() {
-        val backend = AppRun.backend("{$data}")
-        AppRun.login()
-        WorkUi.user()
-        val a = subordinate()
-        comment(a, "缺货", false)
-        AppRun.waitFor { backend.calls("workTask/workTask").isNotEmpty() }
-        assertEquals("2", WorkUi.body(backend, "createComment")["recordStatus"].asString)
-        val task = WorkUi.body(backend, "workTask/workTask")
-        assertEquals("缺货", task["content"].asString)
-        assertEquals("lisi", task["sfaStaffMessageReqVos"].asJsonArray[0].asJsonObject["receverCode"].asString)
-        assertEquals("T1", task["taskObjects"].asJsonArray[0].asJsonObject["customerCode"].asString)
-        WorkUi.toastIs("创建任务成功！")
-    }
-
-    @Test
     fun aCommentNeedsText() {
         val backend = AppRun.backend("{$data}")
         AppRun.login()

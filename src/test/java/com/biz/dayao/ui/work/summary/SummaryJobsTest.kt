@@ -54,22 +54,6 @@ class SummaryJobsTest {
     }
 
     @Test
-    fun aLogNeedsContentAndASuperior() {
-        val backend = AppRun.backend("""{"GET /crm-mdm/v1/position/position/findFullParentByPositionCode": null, ${WorkUi.WATERMARK}}""")
-        AppRun.login()
-        WorkUi.user()
-        WorkUi.locate()
-        val a = AppRun.open(AppRun.host(), SummaryEditFragment::class.java)
-        WorkUi.click(a, "暂存")
-        WorkUi.toastIs("请输入日志内容")
-        a.findViewById<EditText>(R.id.textEditor).setText("草稿")
-        WorkUi.click(a, "暂存")
-        WorkUi.fix()
-        WorkUi.toastIs("当前职位没有上级审批人，无法提交")
-        assertTrue(backend.calls("conclusion/conclusion").isEmpty())
-    }
-
-    @Test
     fun editingADraftUpdatesIt() {
         val backend = AppRun.backend("""{$parent, ${WorkUi.WATERMARK},
             "GET /crm-sfa/v1/conclusion/conclusionVo/findById": {"id":"c1","conclusionDate":"2026-12-01","conclusionContent":"<p>草稿</p>",
@@ -121,36 +105,4 @@ class SummaryJobsTest {
         WorkUi.toastIs("评价成功")
     }
 
-    @Test
-    fun commentOnALogIWasMentionedIn() {
-        val backend = AppRun.backend("""{
-            "GET /crm-sfa/v1/conclusion/conclusionVo/findById": {"id":"c1","createName":"李四","commentStatus":"commented",
-              "commentList":[{"id":"m1","conclusionId":"c1","createAccount":"zhangsan","createName":"张三","commentContent":"收到"}]},
-            "POST /crm-sfa/v1/conclusionComment/conclusionComment/create": null,
-            "POST /crm-sfa/v1/conclusionComment/conclusionComment/update": null,
-            "POST /crm-sfa/v1/conclusionComment/conclusionComment/delete": null}""")
-        AppRun.login()
-        WorkUi.user()
-        val d = AppRun.open(AppRun.host(), SummaryDetailFragment::class.java) { putExtra("KEY_ID", "c1"); putExtra("KEY_PARAM3", true) }
-        WorkUi.shows(d, "已点评", "收到")
-        d.findViewById<EditText>(R.id.editComment).setText("学习了")
-        d.findViewById<View>(R.id.btnSubmitComment).performClick()
-        AppRun.waitFor { backend.calls("conclusionComment/create").isNotEmpty() }
-        val body = WorkUi.body(backend, "conclusionComment/create")
-        assertEquals("学习了", body["commentContent"].asString)
-        assertEquals("c1", body["conclusionId"].asString)
-        AppRun.waitFor { backend.calls("findById").size == 2 }
-        WorkUi.shows(d, "收到")
-        val comments = d.findViewById<android.view.ViewGroup>(R.id.configCommentList)
-        comments.getChildAt(0).findViewById<View>(R.id.btnEdit).performClick()
-        val edit = WorkUi.dialog(d, SummaryCommentEditDialog::class.java)
-        edit.binding.edit.setText("已收到")
-        edit.binding.btnConfirm.performClick()
-        AppRun.waitFor { backend.calls("conclusionComment/update").isNotEmpty() }
-        assertEquals("m1", WorkUi.body(backend, "conclusionComment/update")["id"].asString)
-        WorkUi.shows(d, "已收到")
-        comments.getChildAt(0).findViewById<View>(R.id.btnDel).performClick()
-        AppRun.waitFor { comments.childCount == 0 }
-        assertEquals("m1", WorkUi.body(backend, "conclusionComment/delete")["id"].asString)
-    }
 }

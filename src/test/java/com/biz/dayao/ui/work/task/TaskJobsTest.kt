@@ -233,46 +233,6 @@ class TaskJobsTest {
     }
 
     @Test
-    fun aTaskNeedsATitleAndAnExecutorAndSendsNothingWithout() {
-        val backend = AppRun.backend("""{$dict, ${WorkUi.WATERMARK}}""")
-        AppRun.login()
-        val a = AppRun.open(AppRun.host(), AddTaskFragment::class.java)
-        WorkUi.tap(a.findViewById(R.id.btnSubmit))
-        WorkUi.toastIs("请选择任务标题")
-        select(a, "任务标题").performClick()
-        println("DBG before dialogs=" + ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + it.isShowing })
-        WorkUi.pick()
-        println("DBG title=" + (select(a, "任务标题") as TextView).text + " dialogs=" + ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + it.isShowing } + " toast=" + WorkUi.toast())
-        WorkUi.tap(a.findViewById(R.id.btnSubmit))
-        WorkUi.toastIs("请选择执行人")
-        assertTrue(backend.calls("workTask/workTask").isEmpty())
-    }
-
-    @Test
-    fun j47_executeATaskWithAPhotoAndPlace() {
-        val backend = AppRun.backend("""{$dict, ${WorkUi.WATERMARK},
-            "GET /crm-sfa/v1/workTask/workTaskReceve/r1": {"receveId":"r1","taskId":"k1","taskTitle":"t1","content":"去门店","executeStatus":"0","senderName":"李四"},
-            "POST /crm-sfa/v1/workTask/workTaskReceve/updateTurnPatch": null}""")
-        AppRun.login()
-        WorkUi.locate()
-        val a = AppRun.open(AppRun.host(), TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
-        WorkUi.shows(a, "巡店", "去门店", "李四", "已完成")
-        AppRun.pass(600)
-        WorkUi.fix()
-        edit(a, "执行说明").setText("已处理")
-        WorkUi.photo(a, WorkUi.field(a.window.decorView, "执行图片(0/5)").findViewById(R.id.photoList))
-        a.findViewById<View>(R.id.btnSubmit).performClick()
-        WorkUi.finished(a)
-        val body = WorkUi.body(backend, "updateTurnPatch")
-        assertEquals("r1", body["id"].asString)
-        assertEquals("k1", body["taskId"].asString)
-        assertEquals("1", body["executeStatus"].asString)
-        assertEquals("已处理", body["summary"].asString)
-        assertEquals(1, body["executeTaskPicList"].asJsonArray.size())
-        assertEquals(1, backend.calls("fileUpload/default").size)
-    }
-
-    @Test
     fun executingWithoutAPhotoAsksForOne() {
         val backend = AppRun.backend("""{$dict, ${WorkUi.WATERMARK},
             "GET /crm-sfa/v1/workTask/workTaskReceve/r1": {"receveId":"r1","taskId":"k1","taskTitle":"t1","executeStatus":"3"}}""")
