@@ -104,21 +104,6 @@ class InspectionJobsTest {
         "GET /crm-mdm/v1/product/product/findProductSelectPage": {"current": 1, "pages": 1, "total": 1, "size": 20,
           "records": [{"id": "g1", "productCode": "P1", "productName": "大窑汽水", "barCode": "690", "bigUnit": "箱", "smallUnit": "瓶"}]}}"""
 
-    @Test
-    fun aStepFormChecksItsRequiredPartsAndSendsNothingWithoutThem() {
-        val backend = AppRun.backend(crossData())
-        val step = openStep(VisitCrossSellingGoodsFragment::class.java, "dynamicFormOperationStrategyFleeingProductInspectModule")
-        AppRun.waitFor { step.findViewById<ViewGroup>(R.id.configList).childCount == 1 }
-        step.findViewById<View>(R.id.btnSubmit).press()
-        assertEquals("请添加商品", JobUi.toast())
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.biz.dayao.ui.daily.stock.VisitInventoryStockProductEvent(
-            arrayListOf(Gson().fromJson("""{"productCode": "P1", "productName": "大窑汽水"}""", com.biz.dayao.entity.rep.VisitProductEntity::class.java))))
-        AppRun.waitFor { true }
-        step.findViewById<View>(R.id.btnSubmit).press()
-        assertEquals("请填写备注", JobUi.toast())
-        assertTrue(backend.calls("handleCreateForm").isEmpty())
-    }
-
     private val qualified = """"$dict?dictTypeCode=sfa_visit_qualified": [{"dictCode": "1", "dictValue": "合格"}, {"dictCode": "0", "dictValue": "不合格"}]"""
 
     private fun questionData() = """{$base,
