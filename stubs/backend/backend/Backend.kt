@@ -197,7 +197,7 @@ class Backend private constructor(data: JsonObject) {
 
     companion object {
         const val UPLOAD_PATH = "/crm-venus/v1/venus/files/fileUpload/default"
-        private val GSON = Gson()
+        private val GSON = com.google.gson.GsonBuilder().serializeNulls().create() // a null data is sent, as servers do
 
         private fun slash(path: String) = if (path.startsWith("/")) path else "/$path"
 

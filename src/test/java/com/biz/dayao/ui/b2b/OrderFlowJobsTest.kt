@@ -67,10 +67,15 @@ object B2b {
     /** AppRun.backend, kept for the timeout report. */
     fun backend(dataJson: String) = AppRun.backend(dataJson).also { server = it }
 
-    /** A user's tap: the app drops a second tap on a view within 500 ms. */
+    private val taps = java.util.WeakHashMap<View, Long>()
+
+    /** A user's tap: the app's onClick drops a second tap on a view within 500 ms (wall clock). */
     fun View.tap() {
         AppRun.pass(600)
+        val wait = (taps[this] ?: 0L) + 510 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
         performClick()
+        taps[this] = System.currentTimeMillis()
     }
 
     /** Row [i] of a list, laid out first so it exists. */
@@ -127,6 +132,7 @@ object B2b {
 
     /** Confirms the open picker sheet, on [value] when given. */
     fun pick(value: String? = null) {
+        until { (ShadowDialog.getLatestDialog() as? PickerDialog)?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog() as PickerDialog
         if (value != null) (sheet.picker as OptionPicker).setSelectedWithValues(value)
         sheet.binding.btnConfirm.tap()
@@ -197,6 +203,110 @@ class OrderFlowJobsTest {
         B2b.until { backend.calls("order/O1").size == 2 }
         val body = B2b.body(backend.calls("order/approve").single())
         assertEquals(listOf("O1", "1", "价格不对"), listOf(body["ids"].asJsonArray.single().asString, body["status"].asString, body["rejectReason"].asString))
+    }
+
+    @Test
+    fun j72_assignAndTransferDrivers() {
+        val backend = B2b.backend("""{"$dict": [], $drivers,
+            "POST /b2b-dealer/v1/order/orderDistributionTotal": {"numberOfOrder": 3, "numberOfDistribution": 2,
+              "details": [{"driverFullName": "李司机", "numberOfOrder": 3, "numberOfDistribution": 2}]},
+            "$list": {"content": [${row("1")}], "last": true, "totalElements": 1},
+            "POST /b2b-dealer/v1/order/allotDeliveryMan": null, "POST /b2b-dealer/v1/order/redeployDeliveryMan": null}""")
+        AppRun.login()
+        val tab = AppRun.open(AppRun.host(), OrderAllocationTabFragment::class.java)
+        val report = B2b.await(tab, AllocationReportFragment::class.java)
+        val drivers = report.requireView().findViewById<RecyclerView>(R.id.rvSalesForm)
+        B2b.until { drivers.adapter!!.itemCount == 1 }
+        assertTrue(B2b.rows(drivers).containsAll(listOf("李司机", "3", "2")))
+
+        val waiting = B2b.page(tab, AllocationListFragment::class.java, false)
+        val rv = waiting.requireView().findViewById<RecyclerView>(R.id.rvOrders)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        assertEquals("分配", (view(waiting, R.id.tvAction) as TextView).text.toString())
+        view(waiting, R.id.tvAction).tap()
+        assertEquals("请先选择订单", B2b.toast())
+        B2b.row(rv, 0).findViewById<View>(R.id.cbChoose).tap()
+        view(waiting, R.id.tvAction).tap()
+        val choose = B2b.await(tab, ChooseDeliveryManDialog::class.java)
+        view(choose, R.id.tvCommit).tap()
+        assertEquals("请选择送货员", B2b.toast())
+        view(choose, R.id.tvChoose).tap()
+        val list = B2b.await(tab, DriveListDialog::class.java)
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)
+        B2b.until { rows.adapter!!.itemCount == 2 }
+        assertEquals(listOf("ZW006", "D8"), listOf("roleCode", "tenantCode").map { backend.calls("users/findByConditions").single().param(it) })
+        B2b.row(rows, 0).performClick()
+        view(list, R.id.tvCommit).tap()
+        assertEquals("李司机", (view(choose, R.id.tvChoose) as TextView).text.toString())
+        view(choose, R.id.tvCommit).tap()
+        B2b.until { B2b.toast() == "分配成功" }
+        val body = B2b.body(backend.calls("allotDeliveryMan").single())
+        assertEquals(listOf("1", "D8", "lsj", "李司机"), listOf(body["ids"].asJsonArray.single().asString, body["tenantCode"].asString,
+            body["deliveryMan"].asString, body["deliveryManName"].asString))
+
+        val assigned = B2b.page(tab, AllocationListFragment::class.java, true)
+        assertEquals("转派", (view(assigned, R.id.tvAction) as TextView).text.toString())
+        val rv2 = assigned.requireView().findViewById<RecyclerView>(R.id.rvOrders)
+        B2b.until { rv2.adapter!!.itemCount == 1 }
+        view(assigned, R.id.cbAll).tap()
+        view(assigned, R.id.tvAction).tap()
+        B2b.until { B2b.find(tab, ChooseDeliveryManDialog::class.java) != null }
+        val transfer = B2b.find(tab, ChooseDeliveryManDialog::class.java)!!
+        view(transfer, R.id.tvChoose).tap()
+        val list2 = B2b.await(transfer.requireActivity(), DriveListDialog::class.java)
+        val rows2 = list2.requireView().findViewById<RecyclerView>(R.id.rvList)
+        B2b.until { rows2.adapter!!.itemCount == 2 }
+        B2b.row(rows2, 1).performClick()
+        view(list2, R.id.tvCommit).tap()
+        view(transfer, R.id.tvCommit).tap()
+        B2b.until { B2b.toast() == "转派成功" }
+        assertEquals("wsj", B2b.body(backend.calls("redeployDeliveryMan").single())["deliveryMan"].asString)
+    }
+
+    @Test
+    fun j73_setViewAndDisableDriverRedispatchRules() {
+        val today = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
+        val backend = B2b.backend("""{"$dict": [], $drivers, "$list": {"content": [], "last": true, "totalElements": 0},
+            "POST /b2b-dealer/v1/order/orderDistributionTotal": {"details": []},
+            "POST /b2b-dealer/v1/orderDistributionRedeployRule": null, "POST /b2b-dealer/v1/orderDistributionRedeployRule/disable": null,
+            "GET /b2b-dealer/v1/orderDistributionRedeployRule/findByConditions": ${B2b.b2bPage("""{"id": "9", "startDate": "$today",
+              "endDate": "$today", "defaultDeliveryManName": "李司机", "deliveryManName": "王司机", "effectiveStatus": "1"}""")}}""")
+        AppRun.login()
+        val tab = AppRun.open(AppRun.host(), OrderAllocationTabFragment::class.java)
+        val report = B2b.await(tab, AllocationReportFragment::class.java)
+        view(report, R.id.tvRuleAllocation).tap()
+        val rule = B2b.await(tab, RuleAllocationDialog::class.java)
+        view(rule, R.id.tvCommit).tap()
+        assertEquals("请选择时间", B2b.toast())
+        view(rule, R.id.tvStartTime).tap(); B2b.pick()
+        view(rule, R.id.tvEndTime).tap(); B2b.pick()
+        assertEquals(today, (view(rule, R.id.tvEndTime) as TextView).text.toString())
+        view(rule, R.id.tvCommit).tap()
+        assertEquals("请选择默认送货员", B2b.toast())
+        for ((id, index) in listOf(R.id.tvOutDriver to 0, R.id.tvInDriver to 1)) {
+            view(rule, id).tap()
+            B2b.until { B2b.find(tab, DriveListDialog::class.java)?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter?.itemCount == 2 }
+            val drivers = B2b.find(tab, DriveListDialog::class.java)!!
+            B2b.row(drivers.requireView().findViewById(R.id.rvList), index).performClick()
+            view(drivers, R.id.tvCommit).tap()
+            B2b.until { B2b.find(tab, DriveListDialog::class.java) == null }
+        }
+        assertEquals(null, backend.calls("users/findByConditions")[0].param("tenantCode"))
+        view(rule, R.id.tvCommit).tap()
+        B2b.until { B2b.toast() == "转派创建成功" }
+        val body = B2b.body(backend.calls("orderDistributionRedeployRule").single())
+        assertEquals(listOf(today, today, "lsj", "李司机", "wsj", "王司机"), listOf("startDate", "endDate", "defaultDeliveryMan",
+            "defaultDeliveryManName", "deliveryMan", "deliveryManName").map { body[it].asString })
+
+        view(report, R.id.tvAllocationRecord).tap()
+        val history = AppRun.next(tab, FragmentParentActivity::class.java)
+        val rv = history.findViewById<RecyclerView>(R.id.rvList)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        assertEquals("0", backend.calls("orderDistributionRedeployRule/findByConditions").single().param("page"))
+        assertTrue(B2b.rows(rv).containsAll(listOf("$today ~ $today", "李司机", "王司机", "生效中")))
+        B2b.row(rv, 0).findViewById<View>(R.id.tvCancel).tap()
+        B2b.until { backend.calls("orderDistributionRedeployRule/findByConditions").size == 2 }
+        assertEquals("9", B2b.body(backend.calls("RedeployRule/disable").single())["id"].asString)
     }
 
     @Test
@@ -289,4 +399,32 @@ class OrderFlowJobsTest {
         assertEquals(listOf("T7", "R1", "XS001", "60"), listOf("terminalCode", "receivableCode", "associatedCode", "receivedAmount").map { body[it].asString })
     }
 
+    @Test
+    fun debtsArePaidForChosenOrdersOrTheWholeTerminal() {
+        val backend = B2b.backend("""{$debts, "POST /b2b-dealer/v1/receivableInfo/miniReceiptChooseSaveBatch": 50,
+            "POST /b2b-dealer/v1/receivableInfo/miniReceiptSaveBatch": 0}""")
+        AppRun.login()
+        val terminal = debtTerminal()
+        val orders = terminal.findViewById<RecyclerView>(R.id.list)
+        B2b.until { orders.adapter!!.itemCount == 2 }
+        terminal.findViewById<View>(R.id.tvBatchPay).tap()
+        assertEquals("请选择应收单", B2b.toast())
+        (0..1).forEach { B2b.row(orders, it).findViewById<View>(R.id.cbChoose).tap() }
+        terminal.findViewById<View>(R.id.tvBatchPay).tap()
+        var pay = B2b.await(terminal, DebtPayDialog::class.java).requireView()
+        assertEquals("150.00", pay.findViewById<EditText>(R.id.tvPayAmount).text.toString())
+        assertTrue(!pay.findViewById<EditText>(R.id.tvPayAmount).isEnabled)
+        pay.findViewById<View>(R.id.tvCommit).tap()
+        B2b.until { backend.calls("miniReceiptChooseSaveBatch").isNotEmpty() }
+        assertEquals("[\"R1\",\"R2\"]", B2b.body(backend.calls("miniReceiptChooseSaveBatch").single())["receivableCodeList"].toString())
+        B2b.until { B2b.find(terminal, DebtPayDialog::class.java) == null }
+
+        terminal.findViewById<View>(R.id.tvTerminalPay).tap()
+        pay = B2b.await(terminal, DebtPayDialog::class.java).requireView()
+        pay.findViewById<View>(R.id.tvPayAll).tap()
+        pay.findViewById<View>(R.id.tvCommit).tap()
+        B2b.until { backend.calls("miniReceiptSaveBatch").isNotEmpty() }
+        val body = B2b.body(backend.calls("miniReceiptSaveBatch").single())
+        assertEquals(listOf("T7", "50.00"), listOf(body["terminalCode"].asString, body["receivedAmount"].asString))
+    }
 }

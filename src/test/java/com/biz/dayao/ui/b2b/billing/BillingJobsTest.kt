@@ -144,6 +144,33 @@ class BillingJobsTest {
     }
 
     @Test
+    fun j64_exchangeGoods() {
+        B2b.backend("""{$data, "GET /b2b-dealer/v1/productVo/findUpByConditions":
+            ${B2b.b2bPage(goods("P1", "啤酒", 50) + "," + goods("P2", "可乐", 30))}}""")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.layoutChange).tap()
+        val change = AppRun.next(main, FragmentParentActivity::class.java)
+        val rv = change.findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { rv.adapter!!.itemCount == 2 }
+        B2b.row(rv, 0).performClick()
+        assertEquals("请选择换出商品", text(change, R.id.tvChangeNotice))
+        B2b.row(rv, 1).performClick()
+        val dialog = B2b.await(change, GoodsChangeDialog::class.java).requireView()
+        val commit = dialog.findViewById<View>(R.id.tvCommit)
+        commit.tap()
+        assertEquals("请编辑换回商品数量", B2b.toast())
+        B2b.row(dialog.findViewById(R.id.rvBackEdit), 0).findViewById<EditText>(R.id.tvNum).setText("1")
+        commit.tap()
+        assertEquals("请编辑换出商品数量", B2b.toast())
+        B2b.row(dialog.findViewById(R.id.rvOutEdit), 0).findViewById<EditText>(R.id.tvNum).setText("2")
+        commit.tap()
+        B2b.until { change.isFinishing }
+        assertTrue(B2b.rows(main.findViewById(R.id.rvGoods)).containsAll(listOf("换货商品", "换回", "啤酒", "换出", "可乐")))
+        assertEquals("¥10.00", text(main, R.id.tvChangeAmount))
+    }
+
+    @Test
     fun j65_recordRecycledItems() {
         val backend = B2b.backend("""{"GET /b2b-dealer/v1/recycleManage/findByConditionsForOrder": ${B2b.b2bPage("""
             {"recycleCode": "R1", "recycleName": "空瓶", "recycleNum": 10, "recycleAmount": 5, "remainRecycleNum": 3,
@@ -184,6 +211,46 @@ class BillingJobsTest {
     }
 
     @Test
+    fun j66_applyAPromotion() {
+        val product = """"unitCode": "X", "unitName": "箱", "includeStatus": "N", "quantity": 0"""
+        val backend = B2b.backend("""{
+            "GET /b2b-dealer/v1/order/promotion/findByConditions": ${B2b.b2bPage("""{"activityCode": "A1", "activityName": "买二赠一",
+              "themeName": "夏日", "type": "gift", "activityRule": "买2箱赠1箱"}""")},
+            "GET /b2b-dealer/v1/order/promotion/takePromotionProduct": {
+              "left": [{"BUY": 2, "GROUP": 1, "PRODUCT": [{"productCode": "P1", "productName": "啤酒", "productPrice": 50, $product}]}],
+              "right": [{"BUY": 1, "GROUP": 1, "PRODUCT": [{"productCode": "P9", "productName": "汽水", "productPrice": 3, $product}]}]},
+            "POST /b2b-dealer/v1/order/promotion/execute": [
+              {"lineType": "CX", "productCode": "P1", "productName": "啤酒", "unitCode": "X", "unitName": "箱", "price": 50, "quantity": 2, "amount": 100, "promotionName": "买二赠一"},
+              {"lineType": "CXZ", "productCode": "P9", "productName": "汽水", "unitCode": "X", "unitName": "箱", "price": 3, "quantity": 1, "amount": 0, "promotionName": "买二赠一"}]}""")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.tvCuXActive).tap()
+        val list = B2b.await(main, PromotionListDialog::class.java).requireView()
+        assertEquals("gift", backend.calls("promotion/findByConditions").single().param("activityType"))
+        list.findViewById<View>(R.id.tvCommit).tap()
+        assertEquals("请选择活动类型", B2b.toast())
+        B2b.row(list.findViewById(R.id.rvActive), 0).performClick()
+        list.findViewById<View>(R.id.tvCommit).tap()
+        val promotion = AppRun.next(main, FragmentParentActivity::class.java)
+        B2b.await(promotion, PromotionFragment::class.java)
+        val normal = promotion.findViewById<RecyclerView>(R.id.rvNormalGoods)
+        B2b.until { normal.adapter!!.itemCount == 1 }
+        assertEquals("（任选2件）", text(promotion, R.id.tvNormalLimit))
+        B2b.row(normal, 0).findViewById<EditText>(R.id.etNum).setText("2")
+        B2b.row(promotion.findViewById(R.id.rvGiftGoods), 0).findViewById<EditText>(R.id.etNum).setText("1")
+        assertEquals("¥100.00", text(promotion, R.id.tvNormalAmount))
+        promotion.findViewById<View>(R.id.tvCommit).tap()
+        B2b.until { promotion.isFinishing }
+
+        val req = B2b.body(backend.calls("promotion/execute").single())
+        assertEquals(listOf("A1", "D8", "gift"), listOf("activityCode", "tenantCode", "type").map { req[it].asString })
+        assertEquals(2, req["bpMap"].asJsonObject["1"].asJsonArray[0].asJsonObject["quantity"].asInt)
+        assertEquals(1, req["zpMap"].asJsonObject["1"].asJsonArray[0].asJsonObject["quantity"].asInt)
+        assertTrue(B2b.rows(main.findViewById(R.id.rvGoods)).containsAll(listOf("买二赠一", "啤酒", "汽水", "小计：¥0")))
+        assertEquals("¥100.00", text(main, R.id.tvTotalAmount))
+    }
+
+    @Test
     fun j67_joinAnOrderMeeting() {
         val backend = B2b.backend("""{
             "GET /b2b-dealer/v1/orderMeeting/findByConditions": {"content": [], "last": true, "totalElements": 0},
@@ -221,6 +288,58 @@ class BillingJobsTest {
         assertEquals(listOf("OM1", "D8"), listOf(intent.getStringExtra("KEY_PARAM1"), intent.getStringExtra("KEY_PARAM2")))
         val body = B2b.body(backend.calls("orderMeeting/create").single())
         assertEquals(listOf("500", "300", "D8", "T7", "先付一部分"), listOf("totalAmount", "receiptAmount", "tenantCode", "terminalCode", "remark").map { body[it].asString })
+    }
+
+    @Test
+    fun aJoinedMeetingsGoodsArePickedUpIntoTheOrder() {
+        val backend = B2b.backend("""{
+            "GET /b2b-dealer/v1/orderMeeting/findInfoById": {"orderMeetingCode": "OM1", "orderMeetingName": "春季订货会", "remainQuantity": 3,
+              "totalAmount": 500, "receiptAmount": 300, "groupProductVoList": [{"groupNumber": 1, "productType": "normal", "remainQuantity": 3,
+                "productVoList": [{"productCode": "P1", "productName": "啤酒", "productPrice": 50, "unitCode": "X", "unitName": "箱", "quantity": 9}]}],
+              "groupGiftProductVoList": []}}""")
+        AppRun.login()
+        val main = mainScreen()
+        val pick = AppRun.open(main, PredetermineDeliveryFragment::class.java) { putExtra("KEY_PARAM1", "OM1"); putExtra("KEY_PARAM2", "D8") }
+        val groups = pick.findViewById<RecyclerView>(R.id.rvNormalParent)
+        B2b.until { groups.adapter!!.itemCount == 1 }
+        assertEquals("OM1", backend.calls("findInfoById").single().param("id"))
+        pick.findViewById<View>(R.id.tvCommit).tap()
+        assertEquals("请选择提货商品", B2b.toast())
+        val num = B2b.row(B2b.row(groups, 0).findViewById(R.id.rvGoods), 0).findViewById<EditText>(R.id.etNum)
+        num.setText("4")
+        assertEquals("超出可提货数量", B2b.toast())
+        assertEquals("0", num.text.toString())
+        num.setText("2")
+        pick.findViewById<View>(R.id.tvCommit).tap()
+        B2b.until { pick.isFinishing }
+        assertTrue(B2b.rows(main.findViewById(R.id.rvGoods)).containsAll(listOf("春季订货会", "提货", "啤酒", "2")))
+    }
+
+    @Test
+    fun j68_createTheOrderAndCollectPayment() {
+        val backend = B2b.backend("{$data}")
+        AppRun.login()
+        B2b.user("ZW006")
+        val main = mainScreen()
+        chooseGoods(main, R.id.layoutSale, "2")
+        val view = display(main)
+        view.findViewById<View>(R.id.tvPay).tap()
+        val pay = B2b.await(main, BillingPayDialog::class.java).requireView()
+        val amount = pay.findViewById<EditText>(R.id.tvPayAmount)
+        assertEquals("100.00", amount.text.toString())
+        amount.setText("60")
+        assertEquals("40.00", pay.findViewById<TextView>(R.id.tvDebtAmount).text.toString())
+        amount.setText("")
+        pay.findViewById<View>(R.id.tvCommit).tap()
+        assertEquals("请输入收款金额", B2b.toast())
+        assertTrue(backend.calls("b2b-dealer/v1/order").isEmpty())
+        amount.setText("60")
+        pay.findViewById<EditText>(R.id.etRemark).setText("余款下次")
+        pay.findViewById<View>(R.id.tvCommit).tap()
+        assertEquals(BillingOrderDetailActivity::class.java.name, B2b.started(main).component?.className)
+        val body = B2b.body(backend.calls("b2b-dealer/v1/order").single())
+        assertEquals(listOf("true", "60", "zhangsan", "王司机", "余款下次"),
+            listOf("submitConfirm", "receivePayment", "receivePaymentAccount", "receivePaymentName", "paymentRemark").map { body[it].asString })
     }
 
     @Test
