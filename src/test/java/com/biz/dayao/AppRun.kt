@@ -33,6 +33,8 @@ object AppRun {
         PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
         // and EventBus's default bus would still hold the screens of earlier tests
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // FileProvider caches its roots statically: they would point at an earlier test's files directory
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val backend = Backend.start(dataJson)
         MMKV.defaultMMKV().encode(ApiService.NETWORK_ENVIRONMENT, backend.url)
         ApiService.reset()

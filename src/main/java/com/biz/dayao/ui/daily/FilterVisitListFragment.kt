@@ -189,7 +189,6 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
         }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener{
             override fun onQueryTextSubmit(query: String?): Boolean {
-                // searchKey is stored here but is not passed to the view model in this file.
                 searchKey = query
                 search()
                 return false;
@@ -352,6 +351,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
      */
     fun search() {
         mViewModel.queryDate = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
+        mViewModel.clientName = searchKey
         setProgressVisible(true)
         // The locator is created on first use and shared with the address click handler, so both
         // reuse one instance.

@@ -166,6 +166,9 @@ class OrderFlowJobsTest {
             "$list": {"content": [${row("1")}, ${row("2")}], "last": true, "totalElements": 2},
             "POST /b2b-dealer/v1/order/approve": null}""")
         AppRun.login()
+        // rows read the status names, so they must be in before the list (the dictionary cache)
+        com.biz.dayao.util.DictCacheUtil.instance.addDict("B2b_order_state",
+            Gson().fromJson("""[{"dictCode": "approval", "dictValue": "待审批"}]""", Array<com.biz.dayao.entity.rep.DictEntity>::class.java).toList())
         val tab = AppRun.open(AppRun.host(), OrderApproveTabFragment::class.java)
         val undo = B2b.page(tab, OrderApproveListFragment::class.java, true)
         val rv = undo.requireView().findViewById<RecyclerView>(R.id.rvOrders)

@@ -60,6 +60,7 @@ class VisitPriceHisFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
             // starting value, and each pick restarts from page 1.
             mTimePickerUtil!!.openTime(binding.filterTime.text.toString()) {
                 binding.filterTime.text = it
+                createTime = it
                 search()
             }
         }

@@ -130,6 +130,7 @@ class ApprovalTerminalDetailFragment : BaseLiveDataFragment<ApprovalBusinessView
             //审批未通过 显示驳回原因
             if (processStatus == "4") {
                 binding.cardProduct.isVisible = true
+                mMessageViewHolder?.itemView?.isVisible = true
                 //加载驳回原因
                 mMessageViewHolder?.binding_2?.edit?.isEnabled = false
                 mMessageViewHolder?.binding_2?.edit?.setText(remark?:"")

@@ -131,7 +131,8 @@ class BillingJobsTest {
         B2b.until { backend.calls("findUpByConditions").size == 2 }
         val star = B2b.body(backend.calls("purchasePopularProduct/addData").single())
         assertEquals(listOf("D8", "T7", "P1"), listOf("tenantCode", "terminalCode", "productCode").map { star[it].asString })
-        AppRun.pass(1000)
+        // a type click is ignored while the list refreshes
+        B2b.until { chooser.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
         B2b.row(chooser.findViewById(R.id.rvGoodsType), 1).performClick()
         B2b.until { backend.calls("findUpByConditions").size == 3 }
         assertEquals("Y", backend.calls("findUpByConditions").last().param("popularFlag"))

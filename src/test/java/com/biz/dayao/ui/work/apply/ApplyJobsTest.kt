@@ -53,6 +53,50 @@ class ApplyJobsTest {
     }
 
     @Test
+    fun j50_createAnApplication() {
+        val backend = AppRun.backend("{$data}")
+        AppRun.login()
+        WorkUi.user()
+        val list = AppRun.open(AppRun.host(), ApplyListFragment::class.java)
+        list.findViewById<View>(R.id.iconAdd).performClick()
+        val a = WorkUi.next(list)
+        WorkUi.shows(a, "王经理", today)
+        row(a, "报备日期").findViewById<View>(R.id.editType2).performClick()
+        WorkUi.pick(1)
+        row(a, "报备事项").findViewById<EditText>(R.id.edit).setText("参加展会")
+        WorkUi.photo(a, row(a, "图片(0/3)").findViewById(R.id.photoList))
+        WorkUi.click(a, "提交")
+        WorkUi.finished(a)
+        val body = WorkUi.body(backend, "reportPrepared/create")
+        assertEquals(today, body["reportDate"].asString)
+        assertEquals("pm", body["timeInterval"].asString)
+        assertEquals("参加展会", body["reportContent"].asString)
+        assertEquals(1, body["fileList"].asJsonArray.size())
+        assertEquals("boss", body["firstProcessAccount"].asString)
+        WorkUi.toastIs("提交成功！")
+        AppRun.waitFor { backend.calls("reportPrepared/findByConditions").size >= 2 }
+    }
+
+    @Test
+    fun anApplicationNeedsATimeSlotContentAndAPhoto() {
+        val backend = AppRun.backend("{$data}")
+        AppRun.login()
+        WorkUi.user()
+        val a = AppRun.open(AppRun.host(), EditApplyFragment::class.java)
+        WorkUi.shows(a, "王经理")
+        WorkUi.click(a, "提交")
+        WorkUi.toastIs("请选择时段")
+        row(a, "报备日期").findViewById<View>(R.id.editType2).performClick()
+        WorkUi.pick()
+        WorkUi.click(a, "提交")
+        WorkUi.toastIs("请输入报备事项")
+        row(a, "报备事项").findViewById<EditText>(R.id.edit).setText("参加展会")
+        WorkUi.click(a, "提交")
+        WorkUi.toastIs("请添加图片")
+        assertTrue(backend.calls("reportPrepared/create").isEmpty())
+    }
+
+    @Test
     fun editingAPendingApplicationUpdatesIt() {
         val backend = AppRun.backend("{$data}")
         AppRun.login()

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.R
 import com.biz.dayao.ui.b2b.freezer.FreezerApprovalErrorFragment
-import com.biz.dayao.ui.b2b.freezer.FreezerApprovalFragment
 import com.biz.dayao.ui.dialog.RejectedReasonDialog
 import com.biz.dayao.ui.work.task.WorkUi
 import com.google.android.material.tabs.TabLayout
@@ -34,6 +33,59 @@ class ApprovalJobsTest {
     }
 
     @Test
+    fun j51_approveAReportApplication() {
+        val backend = AppRun.backend("""{$dict,
+            "$list": {"records":[{"applyCode":"A1","viewUrl":"/crm-sfa/v1/reportPrepared/reportPrepared/findDetailByCode",
+              "userName":"李四","positionLevelName":"业代","extends2":"12-14 上午","extends3":"外出拜访","processStatus":"1"}],"total":1},
+            "GET /crm-sfa/v1/reportPrepared/reportPrepared/findDetailByCode": {"id":"a1","applyCode":"A1","reportDate":"2026-12-14",
+              "timeInterval":"am","reportContent":"外出拜访","processStatus":"1","firstProcessName":"我","createAccount":"lisi"},
+            "POST /crm-sfa/v1/reportPrepared/reportPrepared/processHandle": {}}""")
+        AppRun.login()
+        WorkUi.user()
+        val a = AppRun.open(AppRun.host(), ApprovalListFragment::class.java)
+        AppRun.pass(600)
+        WorkUi.shows(a, "李四-业代", "外出拜访", "待审批")
+        a.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        AppRun.waitFor { backend.calls("manage/findByConditions").any { it.param("viewType") == "WAIT" && it.param("businessType") == "attendance" } }
+        WorkUi.row(a.findViewById<RecyclerView>(R.id.list), 0).performClick()
+        val d = WorkUi.next(a)
+        WorkUi.shows(d, "2026-12-14  上午", "外出拜访", "驳回", "通过")
+        assertEquals("A1", backend.calls("findDetailByCode").single().param("code"))
+        WorkUi.click(d, "通过")
+        WorkUi.dialog(d, ApprovalConfirmDialog::class.java).binding.btn2.performClick()
+        WorkUi.finished(d)
+        val body = WorkUi.body(backend, "reportPrepared/processHandle")
+        assertEquals("3", body["processStatus"].asString)
+        assertEquals("a1", body["id"].asString)
+        WorkUi.toastIs("提交成功！")
+    }
+
+    @Test
+    fun rejectingATravelPlanAsksForAReason() {
+        val backend = AppRun.backend("""{
+            "GET /crm-sfa/v1/travel/travelPlanApply/findDetailByApplyCode": {"applyCode":"TP1","userRealName":"李四","processStatus":"1",
+              "firstLevelApprover":"zhangsan","firstLevelApproverName":"我","createAccount":"lisi","applyItems":[{"startDate":"2026-12-20","endDate":"2026-12-21","depCity":"南京","planCity":"上海","importantMatter":"开会"}]},
+            "POST /crm-sfa/v1/travel/travelPlanApply/processHandle": {}}""")
+        AppRun.login()
+        WorkUi.user()
+        val d = AppRun.open(AppRun.host(), ApprovalTravelPlanFragment::class.java) { putExtra("KEY_ID", "TP1") }
+        WorkUi.shows(d, "南京", "上海", "开会", "待审批", "驳回", "通过")
+        assertEquals("TP1", backend.calls("findDetailByApplyCode").single().param("applyCode"))
+        WorkUi.click(d, "驳回")
+        WorkUi.dialog(d, ApprovalConfirmDialog::class.java).binding.btn2.performClick()
+        val reason = WorkUi.dialog(d, RejectedReasonDialog::class.java).requireView()
+        WorkUi.tap(reason.findViewById(R.id.tvCommit))
+        WorkUi.toastIs("请输入驳回原因")
+        assertTrue(backend.calls("travelPlanApply/processHandle").isEmpty())
+        reason.findViewById<EditText>(R.id.etRemark).setText("时间冲突")
+        WorkUi.tap(reason.findViewById(R.id.tvCommit))
+        WorkUi.finished(d)
+        val body = WorkUi.body(backend, "travelPlanApply/processHandle")
+        assertEquals("4", body["processStatus"].asString)
+        assertEquals("时间冲突", body["processRemark"].asString)
+    }
+
+    @Test
     fun anApproverSeesNoButtonsOnTheirOwnApplicationOrAfterTheirLevel() {
         AppRun.backend("""{$dict,
             "GET /crm-sfa/v1/reportPrepared/reportPrepared/findDetailByCode?code=A1": {"applyCode":"A1","processStatus":"1","createAccount":"zhangsan"},
@@ -46,6 +98,50 @@ class ApprovalJobsTest {
             assertTrue(!d.findViewById<View>(R.id.btnSubmit).isShown)
             assertTrue(!d.findViewById<View>(R.id.btnCancel).isShown)
         }
+    }
+
+    @Test
+    fun j52_approveANewTerminal() {
+        val backend = AppRun.backend("""{"$list": {"records":[{"applyCode":"T100","applyType":"terminal","processType":"create",
+              "createName":"李四","processStatus":"1","firstProcessAccount":"zhangsan"}],"total":1},
+            "GET /crm-mdm/v1/terminal/terminal/findDetailByTerminalCode": {"terminalCode":"T100","terminalName":"新开便利店","terminalAddress":"南京路2号"},
+            "POST /crm-mdm/v1/terminal/terminal/terminalProcessHandle": {}}""")
+        AppRun.login()
+        WorkUi.user()
+        val d = business("终端新增")
+        assertEquals("business", backend.calls("manage/findByConditions").first().param("businessType"))
+        WorkUi.shows(d, "新开便利店", "南京路2号", "通过")
+        assertEquals("T100", backend.calls("findDetailByTerminalCode").last().param("terminalCode"))
+        WorkUi.click(d, "通过")
+        WorkUi.finished(d)
+        val body = WorkUi.body(backend, "terminalProcessHandle")
+        assertEquals("3", body["processStatus"].asString)
+        assertEquals("T100", body["terminalCode"].asString)
+    }
+
+    @Test
+    fun aClosedTerminalIsRejectedWithAReasonWhichThenShows() {
+        val backend = AppRun.backend("""{"${WorkUi.DICT}": [], "GET /crm-mdm/v1/terminal/terminal/findDetailByTerminalCode": {"terminalCode":"T9","terminalName":"老街小卖部"},
+            "POST /crm-mdm/v1/terminal/terminal/terminalProcessHandle": {}}""")
+        AppRun.login()
+        WorkUi.user()
+        fun open(status: String) = AppRun.open(AppRun.host(), ApprovalTerminalDetailFragment::class.java) {
+            putExtra("KEY_ID", "T9"); putExtra("processStatus", status); putExtra("firstProcessAccount", "zhangsan"); putExtra("remark", "已停业") }
+        val d = open("1")
+        WorkUi.shows(d, "老街小卖部", "驳回", "通过")
+        WorkUi.click(d, "驳回")
+        val reason = WorkUi.dialog(d, RejectedReasonDialog::class.java).requireView()
+        WorkUi.tap(reason.findViewById(R.id.tvCommit))
+        WorkUi.toastIs("请输入驳回原因")
+        assertTrue(backend.calls("terminalProcessHandle").isEmpty())
+        reason.findViewById<EditText>(R.id.etRemark).setText("已停业")
+        WorkUi.tap(reason.findViewById(R.id.tvCommit))
+        WorkUi.finished(d)
+        val body = WorkUi.body(backend, "terminalProcessHandle")
+        assertEquals(listOf("4", "已停业", "T9"), listOf("processStatus", "processRemark", "terminalCode").map { body[it].asString })
+        val rejected = open("4")
+        WorkUi.shows(rejected, "驳回原因", "已停业")
+        assertTrue(!rejected.findViewById<View>(R.id.btnSubmit).isShown && !rejected.findViewById<View>(R.id.btnCancel).isShown)
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.biz.dayao.AppRun
 import com.biz.dayao.R
 import com.biz.dayao.ui.daily.JobUi
 import com.biz.dayao.ui.daily.press
+import com.biz.dayao.ui.daily.shown
 import com.biz.dayao.ui.daily.terminal.TerminalDetailEditFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -24,16 +25,16 @@ class CustomerJobsTest {
 
     @Test
     fun j40_browseTerminalsAndDealers() {
-        val backend = AppRun.backend("""{"$dict": [],
-            "$list?clientType=terminal": {"current": 1, "pages": 1, "total": 1, "size": 20,
+        val backend = JobUi.backend("""{"$dict": [],
+            "$list?clientType=terminal": {"total": 1, "size": 20,
               "records": [{"id": "7", "clientCode": "T7", "clientName": "好运超市", "clientAddress": "东街1号"}]},
-            "$list?clientType=dealer": {"current": 1, "pages": 1, "total": 1, "size": 20,
+            "$list?clientType=dealer": {"total": 1, "size": 20,
               "records": [{"id": "8", "clientCode": "D8", "clientName": "大发商贸", "address": "西路2号"}]}}""")
         AppRun.login()
         val activity = AppRun.open(AppRun.host(), CustomerListFragment::class.java)
         val count = activity.findViewById<TextView>(R.id.countText)
         AppRun.pass(600)
-        AppRun.waitFor { count.text == "终端数量：1" }
+        JobUi.wait { count.text == "终端数量：1" }
         val rows = activity.findViewById<RecyclerView>(R.id.list)
         assertTrue(AppRun.texts(JobUi.row(rows, 0)).containsAll(listOf("好运超市", "东街1号")))
         JobUi.row(rows, 0).press()
@@ -42,7 +43,7 @@ class CustomerJobsTest {
         assertEquals("7", intent.getStringExtra("KEY_ID"))
 
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        AppRun.waitFor { count.text == "经销商数量：1" }
+        JobUi.wait { count.text == "经销商数量：1" }
         assertTrue(AppRun.texts(JobUi.row(rows, 0)).contains("西路2号"))
         JobUi.row(rows, 0).press()
         intent = JobUi.started(activity)
@@ -52,46 +53,44 @@ class CustomerJobsTest {
 
     @Test
     fun aSearchSendsTheNameAndAFilterTheStatus() {
-        val backend = AppRun.backend("""{"$dict": [], "$dict?dictTypeCode=sfa_approval_status": [{"dictCode": "3", "dictValue": "已通过"}],
-            "$list": {"current": 1, "pages": 1, "total": 0, "size": 20, "records": []}}""")
+        val backend = JobUi.backend("""{"$dict": [], "$dict?dictTypeCode=sfa_approval_status": [{"dictCode": "3", "dictValue": "已通过"}],
+            "$list": {"total": 0, "records": []}}""")
         AppRun.login()
         val activity = AppRun.open(AppRun.host(), CustomerListFragment::class.java)
         val calls = { backend.calls("clientVo/findByConditions") }
         AppRun.pass(600)
-        AppRun.waitFor { calls().isNotEmpty() }
+        JobUi.wait { calls().isNotEmpty() }
         activity.findViewById<SearchView>(R.id.searchView).setQuery("好运", true)
-        AppRun.waitFor { calls().size == 2 }
-        assertEquals("好运", calls().last().param("clientName"))
-        activity.findViewById<View>(R.id.filter).press()
+        JobUi.wait { calls().last().param("clientName") == "好运" }
+        activity.press(R.id.filter)
         val drawer = activity.findViewById<View>(R.id.filterDailyFrame)
-        drawer.findViewById<View>(R.id.editType).press()
+        drawer.press(R.id.editType)
         JobUi.pick(0)
-        drawer.findViewById<View>(R.id.btnConfirm).press()
-        AppRun.waitFor { calls().size == 3 }
-        assertEquals("3", calls().last().param("processStatus"))
+        drawer.press(R.id.btnConfirm)
+        JobUi.wait { calls().last().param("processStatus") == "3" }
         assertEquals("terminal", calls().last().param("clientType"))
     }
 
     @Test
     fun j41_aDealersDetailsAndAddresses() {
-        val backend = AppRun.backend("""{"$dict": [{"dictCode": "c1", "dictValue": "餐饮渠道"}],
+        val backend = JobUi.backend("""{"$dict": [{"dictCode": "c1", "dictValue": "餐饮渠道"}],
             "GET /crm-mdm/v1/customer/customer/findCustomerDetailByIdOrCode": {"customerCode": "D8",
               "customerName": "大发商贸", "channel": "c1", "address": "西路2号",
               "abutmentOne": {"id": "1", "peopleName": "李四", "peopleMobile": "13900000000"}},
             "GET /crm-mdm/v1/customerAddress/customerAddress/findByConditions": {"current": 1, "pages": 1,
-              "total": 1, "size": 20, "records": [{"code": "A1", "addressType": "收货", "detailedAddress": "仓库路3号",
+              "total": 1, "records": [{"code": "A1", "addressType": "收货", "detailedAddress": "仓库路3号",
               "defaultAddress": true}]}}""")
         AppRun.login()
         val activity = AppRun.open(AppRun.host(), CustomerDetailFragment::class.java) { putExtra("KEY_ID", "D8") }
         val channel = activity.findViewById<TextView>(R.id.managerUser)
-        AppRun.waitFor { channel.text == "授权渠道:餐饮渠道" }
+        JobUi.wait { channel.text == "授权渠道:餐饮渠道" }
         assertEquals("D8", backend.calls("findCustomerDetailByIdOrCode").single().param("customerCode"))
         assertEquals("D8", backend.calls("customerAddress/findByConditions").single().param("customerCode"))
         assertTrue(AppRun.texts(activity.findViewById(R.id.configList1)).containsAll(listOf("大发商贸", "餐饮渠道")))
         assertTrue(AppRun.texts(activity.findViewById(R.id.configList3)).containsAll(listOf("李四", "13900000000")))
 
         JobUi.row(activity.findViewById(R.id.tabList), 1).press()
-        AppRun.waitFor { true }
+        JobUi.wait { true }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cardDetail1).visibility)
         assertEquals(listOf("地址编码", "地址类型", "仓库类型", "详细地址", "是否默认地址", "A1", "收货", "仓库路3号", "是"),
             AppRun.texts(activity.findViewById(R.id.configList4)))
@@ -114,35 +113,35 @@ class CustomerJobsTest {
 
     @Test
     fun j42_aTerminalsDetailsFreezersReportsAndTags() {
-        val backend = AppRun.backend(terminalData())
+        val backend = JobUi.backend(terminalData())
         AppRun.login()
         val activity = AppRun.open(AppRun.host(), TerminalDetailFragment::class.java) { putExtra("KEY_ID", "7") }
         val manager = activity.findViewById<TextView>(R.id.managerUser)
-        AppRun.waitFor { manager.text == "业务员：王五" }
+        JobUi.wait { manager.text == "业务员：王五" }
         assertEquals("7", backend.calls("findDetailById").single().param("id"))
-        assertEquals("好运超市", activity.findViewById<TextView>(R.id.userName).text.toString())
+        assertEquals("好运超市", activity.shown(R.id.userName))
         val tabs = activity.findViewById<RecyclerView>(R.id.tabList)
         JobUi.row(tabs, 1).press()
-        AppRun.waitFor { activity.findViewById<TextView>(R.id.report51).text == "3" }
-        assertEquals("张三", activity.findViewById<TextView>(R.id.report31).text.toString())
+        JobUi.wait { activity.findViewById<TextView>(R.id.report51).text == "3" }
+        assertEquals("张三", activity.shown(R.id.report31))
         assertTrue(backend.calls("findTerminalInfo").single().body.contains("\"terminalCode\":\"T7\""))
         JobUi.row(tabs, 3).press()
-        AppRun.waitFor { AppRun.texts(activity.findViewById(R.id.configListFreezer)).contains("F01") }
+        JobUi.wait { AppRun.texts(activity.findViewById(R.id.configListFreezer)).contains("F01") }
         assertTrue(AppRun.texts(activity.findViewById(R.id.configListFreezer)).containsAll(listOf("海尔", "正常")))
 
         JobUi.row(tabs, 2).press()
         val tags = activity.findViewById<RecyclerView>(R.id.configListTag)
-        AppRun.waitFor { tags.adapter!!.itemCount == 3 }
+        JobUi.wait { tags.adapter!!.itemCount == 3 }
         assertEquals(listOf("有冰柜", "烟酒店", "夫妻店"), (0..2).flatMap { AppRun.texts(JobUi.row(tags, it)) })
         JobUi.row(tags, 2).press()
-        AppRun.waitFor { backend.calls("updateTurnPatch").isNotEmpty() }
+        JobUi.wait { backend.calls("updateTurnPatch").isNotEmpty() }
         val sent = backend.calls("updateTurnPatch").single().body
         assertTrue(sent, sent.contains("\"tagType\":\"freezer\"") && sent.contains("\"tagType\":\"L2\"") && !sent.contains("\"L1\""))
-        AppRun.waitFor { JobUi.toast() == "修改成功" }
+        JobUi.wait { JobUi.toast() == "修改成功" }
 
         JobUi.row(tags, 0).press()
-        AppRun.waitFor { JobUi.toast() == "不可编辑" }
-        activity.findViewById<View>(R.id.btnEdit).press()
+        JobUi.wait { JobUi.toast() == "不可编辑" }
+        activity.press(R.id.btnEdit)
         val edit = JobUi.started(activity)
         assertEquals(TerminalDetailEditFragment::class.java, edit.getSerializableExtra("KEY_FRAGMENT"))
         assertEquals("T7", edit.getStringExtra("KEY_ID"))

@@ -27,7 +27,7 @@ class ShopReportJobsTest {
         "POST /crm-sfa/v1/report/visitStatistic/monthDay/findCurrentDateByConditions": {"beginWork":"08:30","endWork":"18:00","dealerCount":2,"terminalCount":"5"},
         "GET /crm-mdm/v1/adminWeb/userCombine/findByConditions": {"records":[{"userName":"lisi","fullName":"李四","positionCode":"P9",
           "positionLevelName":"业代","orgName":"华东","orgCode":"O9"}],"total":1},
-        "POST /crm-sfa/v1/mobile/storeRecords/createComment": null,
+        "POST /crm-sfa/v1/mobile/storeRecords/createComment": {},
         "POST /crm-sfa/v1/workTask/workTask": null"""
 
     /** From the workbench's 工作记录: the subordinate's records, opened from the 下级 tab. */
@@ -48,6 +48,44 @@ class ShopReportJobsTest {
         if (!qualified) WorkUi.find(d.requireView(), "不合格")!!.performClick()
         d.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         AppRun.waitFor { true }
+    }
+
+    @Test
+    fun j58_reviewASubordinatesRecordsAndComment() {
+        val backend = AppRun.backend("{$data}")
+        AppRun.login()
+        WorkUi.user()
+        val own = AppRun.open(AppRun.host(), ShopReportTabFragment::class.java)
+        WorkUi.shows(own, "便利店  拜访", "南京路1号", "签到", "08:30", "18:00")
+        assertEquals("P1", backend.calls("findListByDto").first().param("positionCode"))
+        assertEquals(today, backend.calls("findListByDto").first().param("storeDate"))
+        val a = subordinate()
+        WorkUi.shows(a, "便利店  拜访", "评论")
+        assertEquals("P9", backend.calls("findListByDto").last().param("positionCode"))
+        comment(a, "陈列整齐", true)
+        AppRun.waitFor { backend.calls("createComment").isNotEmpty() }
+        val body = WorkUi.body(backend, "createComment")
+        assertEquals("陈列整齐", body["commentContent"].asString)
+        assertEquals("1", body["recordStatus"].asString)
+        assertEquals("s1", body["parentId"].asString)
+        WorkUi.toastIs("评论成功！")
+        assertTrue(backend.calls("workTask/workTask").isEmpty())
+    }
+
+    @Test
+    fun anUnqualifiedRecordRaisesATaskForTheSubordinate() {
+        val backend = AppRun.backend("{$data}")
+        AppRun.login()
+        WorkUi.user()
+        val a = subordinate()
+        comment(a, "缺货", false)
+        AppRun.waitFor { backend.calls("workTask/workTask").isNotEmpty() }
+        assertEquals("2", WorkUi.body(backend, "createComment")["recordStatus"].asString)
+        val task = WorkUi.body(backend, "workTask/workTask")
+        assertEquals("缺货", task["content"].asString)
+        assertEquals("lisi", task["sfaStaffMessageReqVos"].asJsonArray[0].asJsonObject["receverCode"].asString)
+        assertEquals("T1", task["taskObjects"].asJsonArray[0].asJsonObject["customerCode"].asString)
+        WorkUi.toastIs("创建任务成功！")
     }
 
     @Test

@@ -70,6 +70,7 @@ internal object WorkUi {
     }
 
     fun find(root: View, text: String): View? = when {
+        root.visibility == View.GONE -> null
         root is TextView && root.text?.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
         else -> null
@@ -90,9 +91,13 @@ internal object WorkUi {
         }
     }
 
-    /** A tap after a pause, so a button's 500 ms repeat guard lets it through. */
+    private val tapped = java.util.WeakHashMap<View, Long>()
+
+    /** A tap after a pause, so a button's 500 ms repeat guard (on the wall clock) lets it through. */
     fun tap(v: View) {
         AppRun.pass(600)
+        tapped[v]?.let { Thread.sleep(maxOf(0, it + 510 - System.currentTimeMillis())) }
+        tapped[v] = System.currentTimeMillis()
         v.performClick()
         AppRun.waitFor { true }
     }
@@ -126,7 +131,7 @@ internal object WorkUi {
         return AppRun.next(from, FragmentParentActivity::class.java)
     }
 
-    /** Takes one photo with the camera app for the photo row [list]. */
+    /** Takes one photo with the camera app for the photo row [list]; the app reads it back through the content resolver. */
     fun photo(a: FragmentActivity, list: RecyclerView) {
         shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA)
         // FileProvider keeps its roots in a static cache, which would hold an earlier test's directories
@@ -135,11 +140,8 @@ internal object WorkUi {
         AppRun.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
         val r = shadowOf(a).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, r.intent.action)
-        val uri = r.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        val file = java.io.File(java.io.File(a.externalCacheDir ?: a.cacheDir, "camera"), uri.lastPathSegment!!)
-        java.io.FileOutputStream(file).use {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
+        val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(a.contentResolver).registerInputStream(r.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, java.io.ByteArrayInputStream(jpeg.toByteArray()))
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null)
         try { AppRun.waitFor { list.adapter!!.itemCount > 1 } } catch (e: IllegalStateException) { throw AssertionError("no photo: ${AppRun.dialogMessage()}") }
     }
@@ -193,7 +195,8 @@ class TaskJobsTest {
         AppRun.login()
         val a = AppRun.open(AppRun.host(), TaskListFragment::class.java)
         AppRun.pass(600)
-        a.findViewById<View>(R.id.filter).performClick()
+        WorkUi.tap(a.findViewById(R.id.filter))
+        AppRun.pass(600)
         select(a, "任务标题").performClick()
         WorkUi.pick(1)
         edit(a, "执行人").setText("王五")
@@ -233,13 +236,52 @@ class TaskJobsTest {
     }
 
     @Test
+    fun aTaskNeedsATitleAndAnExecutorAndSendsNothingWithout() {
+        val backend = AppRun.backend("""{$dict, ${WorkUi.WATERMARK}}""")
+        AppRun.login()
+        val a = AppRun.open(AppRun.host(), AddTaskFragment::class.java)
+        WorkUi.tap(a.findViewById(R.id.btnSubmit))
+        WorkUi.toastIs("请选择任务标题")
+        select(a, "任务标题").performClick()
+        WorkUi.pick()
+        WorkUi.tap(a.findViewById(R.id.btnSubmit))
+        WorkUi.toastIs("请选择执行人")
+        assertTrue(backend.calls("workTask/workTask").isEmpty())
+    }
+
+    @Test
+    fun j47_executeATaskWithAPhotoAndPlace() {
+        val backend = AppRun.backend("""{$dict, ${WorkUi.WATERMARK},
+            "GET /crm-sfa/v1/workTask/workTaskReceve/r1": {"receveId":"r1","taskId":"k1","taskTitle":"t1","content":"去门店","executeStatus":"0","senderName":"李四"},
+            "POST /crm-sfa/v1/workTask/workTaskReceve/updateTurnPatch": null}""")
+        AppRun.login()
+        WorkUi.locate()
+        val a = AppRun.open(AppRun.host(), TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
+        WorkUi.shows(a, "巡店", "去门店", "李四", "已完成")
+        AppRun.pass(600)
+        WorkUi.fix()
+        edit(a, "执行说明").setText("已处理")
+        WorkUi.photo(a, WorkUi.field(a.window.decorView, "执行图片(0/5)").findViewById(R.id.photoList))
+        WorkUi.click(a, "提交")
+        WorkUi.finished(a)
+        val body = WorkUi.body(backend, "updateTurnPatch")
+        assertEquals("r1", body["id"].asString)
+        assertEquals("k1", body["taskId"].asString)
+        assertEquals("1", body["executeStatus"].asString)
+        assertEquals("已处理", body["summary"].asString)
+        assertEquals(1, body["executeTaskPicList"].asJsonArray.size())
+        assertEquals(1, backend.calls("fileUpload/default").size)
+    }
+
+    @Test
     fun executingWithoutAPhotoAsksForOne() {
         val backend = AppRun.backend("""{$dict, ${WorkUi.WATERMARK},
             "GET /crm-sfa/v1/workTask/workTaskReceve/r1": {"receveId":"r1","taskId":"k1","taskTitle":"t1","executeStatus":"3"}}""")
         AppRun.login()
         val a = AppRun.open(AppRun.host(), TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
         WorkUi.shows(a, "超期完成")
-        a.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(!a.findViewById<View>(R.id.btnCancel).isShown)
+        WorkUi.click(a, "提交")
         WorkUi.toastIs("请上传执行图片")
         assertTrue(backend.calls("updateTurnPatch").isEmpty())
     }
@@ -253,8 +295,8 @@ class TaskJobsTest {
         AppRun.login("""{"account":"lisi","jwt":"jwt-1","roles":["JS000002"]}""")
         WorkUi.user()
         val a = AppRun.open(AppRun.host(), TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
-        WorkUi.shows(a, "已完成")
-        a.findViewById<View>(R.id.btnCancel).performClick()
+        WorkUi.shows(a, "已完成", "转派", "提交")
+        WorkUi.click(a, "转派")
         val users = WorkUi.next(a)
         AppRun.pass(600)
         WorkUi.row(users.findViewById(R.id.list), 0).performClick()
@@ -314,17 +356,5 @@ class TaskJobsTest {
         WorkUi.shows(a, "已完成")
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnCancel).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnSubmit).visibility)
-    }
-
-    @Test
-    fun dbgToast() {
-        AppRun.backend("{}")
-        val a = AppRun.open(AppRun.host(), TaskListFragment::class.java)
-        com.blankj.utilcode.util.ToastUtils.showLong("一")
-        AppRun.waitFor { true }
-        com.blankj.utilcode.util.ToastUtils.showLong("二")
-        AppRun.waitFor { true }
-        AppRun.pass(100)
-        println("DBG toasts=" + ShadowToast.shownToastCount() + " latest=" + WorkUi.toast() + " txt=" + ShadowToast.getTextOfLatestToast())
     }
 }
