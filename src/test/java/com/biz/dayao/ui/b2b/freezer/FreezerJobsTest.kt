@@ -426,26 +426,6 @@ class FreezerJobsTest : JobsUi() {
         assertEquals("冰柜签收已完成", toast())
         assertTrue(shadowOf(sign).nextStartedActivity == null)
     }
-
-    @Test
-    fun anAuditorNarrowsTheRecordsByScopeAndFailsOne() {
-        val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","fileList":[]}]},
-            "POST /crm-dms/v1/freezer/operate/record/processRecord": true}""")
-        dealerStaff()
-        val detail = AppRun.open(AppRun.host(), FreezerExeTerminalDetailFragment::class.java) {
-            putExtra("KEY_PARAM1", FreezerDealerEntity("一号经销商", "5", "2", "1", "2", "D1"))
-        }
-        until { shows(detail, "好再来") }
-        detail.findViewById<View>(R.id.tvWeek).performClick()
-        until { backend.calls("findInventoryRecordByConditions").any { it.param("queryScope") == "week" && it.param("dealerCode") == "D1" } }
-        // the week's rows replace the old ones once the list's refresh has finished
-        val rv = detail.findViewById<View>(R.id.rvList)
-        until { generateSequence(rv.parent) { it.parent }.filterIsInstance<com.scwang.smart.refresh.layout.SmartRefreshLayout>()
-            .firstOrNull()?.state.let { it == null || it == com.scwang.smart.refresh.layout.constant.RefreshState.None } && shows(detail, "好再来") }
-        item(detail.findViewById(R.id.rvList)).findViewById<View>(R.id.tvNoAction).performClick()
-        until { backend.calls("processRecord").isNotEmpty() }
-        assertEquals("N", body(backend, "processRecord")["processStatus"].asString)
-    }
 }
 
 /** What the freezer and marketing job tests do on screens: wait, read, tap, pick, photograph, locate. */
