@@ -66,6 +66,9 @@ class Backend private constructor(data: JsonObject) {
     private val uploadCount = AtomicInteger()
     private val server = MockWebServer()
 
+    /** How many received requests are not answered yet. */
+    val open = AtomicInteger()
+
     /** Every request received, oldest first. */
     val requests: MutableList<BackendRequest> = CopyOnWriteArrayList()
 
@@ -81,7 +84,14 @@ class Backend private constructor(data: JsonObject) {
             }
         }
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = answer(record(request))
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                open.incrementAndGet()
+                try {
+                    return answer(record(request))
+                } finally {
+                    open.decrementAndGet()
+                }
+            }
         }
         server.start(InetAddress.getLoopbackAddress(), 0)
     }

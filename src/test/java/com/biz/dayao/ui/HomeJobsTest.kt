@@ -1,5 +1,6 @@
 package com.biz.dayao.ui
 
+import com.biz.dayao.AppTest
 import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
@@ -36,7 +37,7 @@ import java.io.File
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
+class HomeJobsTest : AppTest() {
 
     private val tasks = """{"comment": "任务", "code": "CRM20210105000000421"}"""
     private val menu = """[{"comment": "移动访销移动端", "code": "R", "children": [

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.b2b
 
+import com.biz.dayao.AppTest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -56,11 +57,7 @@ object B2b {
     fun b2bPage(content: String) = """{"content": [$content], "last": true, "totalElements": 1}"""
 
     /** Runs the looper, its clock moving too (refresh animations, delays), until [done] holds. */
-    fun until(done: () -> Boolean) = try {
-        AppRun.waitFor { AppRun.pass(50); done() }
-    } catch (e: IllegalStateException) {
-        throw IllegalStateException("timed out; dialog ${AppRun.dialogMessage()}, toast ${toast()}, calls ${server?.requests}", e)
-    }
+    fun until(done: () -> Boolean) = AppRun.waitFor(step = 50, report = { "dialog ${AppRun.dialogMessage()}, toast ${toast()}, calls ${server?.requests}" }, done = done)
 
     private var server: backend.Backend? = null
 
@@ -143,7 +140,7 @@ object B2b {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class OrderFlowJobsTest {
+class OrderFlowJobsTest : AppTest() {
 
     private val dict = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions"
     private val list = "POST /b2b-dealer/v1/order/findByConditionsApp"
@@ -389,6 +386,8 @@ class OrderFlowJobsTest {
         val orders = terminal.findViewById<RecyclerView>(R.id.list)
         B2b.until { orders.adapter!!.itemCount == 2 }
         assertEquals("T7", backend.calls("findMiniTerminalInfoPage").single().param("terminalCode"))
+        // the document type shows once the dictionary is in, which may answer after the list: a pull-down rebinds the rows
+        terminal.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         B2b.until { B2b.rows(orders).contains("单据类型：销售订单") }
         assertTrue(B2b.rows(orders).containsAll(listOf("应收单号：R1", "关联单据号：XS001", "欠款：100.00")))
         B2b.row(orders, 0).findViewById<View>(R.id.tvOrderPay).tap()

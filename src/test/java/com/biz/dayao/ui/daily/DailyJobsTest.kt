@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.daily
 
+import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -81,10 +82,8 @@ internal object JobUi {
     fun backend(json: String): Backend = AppRun.backend(json).also { backend = it }
 
     /** AppRun.waitFor, telling on a time-out what the app asked and showed. */
-    fun wait(done: () -> Boolean) = try { AppRun.waitFor(10_000, done) } catch (e: IllegalStateException) {
-        throw AssertionError("timed out; asked ${backend?.requests?.map { it.path.substringAfterLast('/') }}, " +
-            "dialog ${AppRun.dialogMessage()}, toast ${toast()}")
-    }
+    fun wait(done: () -> Boolean) = AppRun.waitFor(report = { "asked ${backend?.requests?.map { it.path.substringAfterLast('/') }}, " +
+        "dialog ${AppRun.dialogMessage()}, toast ${toast()}" }, done = done)
 
     /** The intent [from] started last. */
     fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity ?: error("nothing started")
@@ -175,7 +174,7 @@ internal object JobUi {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [JobsGeocoder::class])
-class DailyJobsTest {
+class DailyJobsTest : AppTest() {
 
     private val dict = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions"
 

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.daily
 
+import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -170,7 +171,7 @@ internal object VisitUi {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StreetGeocoder::class])
-class VisitJobsTest {
+class VisitJobsTest : AppTest() {
 
     private val short = "dynamicFormOperationStrategyVisitShorthandModule"
     private val dict = """"${VisitUi.DICT}": [{"dictCode":"1","dictValue":"A级"}]"""
@@ -584,5 +585,21 @@ class VisitJobsTest {
         VisitUi.tap(a.findViewById(R.id.btnSubmit))
         assertEquals("请上传图片", VisitUi.toast())
         assertTrue(backend.calls("visitPlanDetailException").isEmpty())
+    }
+
+    @Test
+    fun aTerminalsFirstVisitNeedsASelfie() {
+        val selfie = """{"fieldCode":"selfiePicture","fieldName":"自拍照","controllKey":{"widgetCode":"simpleClockUploadWidget"}}"""
+        val backend = VisitUi.backend("""{$dict, ${terminal.replace("getVisitNumberOfCurrentUser\": 3", "getVisitNumberOfCurrentUser\": 1")},
+            $watermark, ${form(selfie)}, $create: {}}""")
+        AppRun.login()
+        VisitUi.locate()
+        val s = VisitUi.open(SignInFragment::class.java, mapping = signInMapping)
+        VisitUi.shows(s, "进店打卡", "自拍照")
+        AppRun.waitFor { backend.calls("getVisitNumberOfCurrentUser").isNotEmpty() }
+        VisitUi.fix { VisitUi.texts(s).contains("人民路1号门口") }
+        VisitUi.tap(s.findViewById(R.id.iconSign))
+        assertEquals("请拍照自拍照", VisitUi.toast())
+        assertTrue(backend.calls("handleCreateForm").isEmpty())
     }
 }

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.login
 
+import com.biz.dayao.AppTest
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountJobsTest : AppTest() {
 
     private val oneTenant = """"GET /crm-mdm/v1/userInfo/userInfo/needChooseTenant": {"needChoose": false, "options": []}"""
     private val sendLoginCode = """"POST /crm-mdm/v1/smsVerificationCode/smsVerificationCode/sendPhoneLoginVerificationCode": null"""

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.login
 
+import com.biz.dayao.AppTest
 import android.widget.EditText
 import com.biz.dayao.AppRun
 import com.biz.dayao.R
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class EnvironmentTest {
+class EnvironmentTest : AppTest() {
 
     @Test
     fun choosingAnEnvironmentPointsTheAppAtItAndClearsTheLoginAccount() {

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.login
 
+import com.biz.dayao.AppTest
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
@@ -20,7 +21,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
+class LoginJobsTest : AppTest() {
 
     private val login = """{"account":"zhangsan","jwt":"jwt-1","roles":["JS000001"],"tenantCode":"T001"}"""
 

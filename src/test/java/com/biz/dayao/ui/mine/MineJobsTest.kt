@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.mine
 
+import com.biz.dayao.AppTest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class MineJobsTest {
+class MineJobsTest : AppTest() {
 
     private val user = """{"userName": "zhangsan", "userCode": "U0001", "fullName": "张三", "userPhone": "13800000000",
         "positionCode": "P0001", "positionName": "城区业务员", "positionLevelName": "业务员", "parentFullName": "李四",

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.b2b.billing
 
+import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class BillingJobsTest {
+class BillingJobsTest : AppTest() {
 
     private val terminal = """{"terminalCode": "T7", "terminalName": "好运超市", "lineName": "一线"}"""
     private val customer = """{"customerCode": "D8", "customerName": "大发商贸", "channelName": "批发"}"""

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.b2b.car
 
+import com.biz.dayao.AppTest
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LoadingJobsTest {
+class LoadingJobsTest : AppTest() {
 
     private val houses = """"GET /b2b-dealer/v1/warehouseInfoVo/findListByConditions": [{"warehouseCode": "W1", "warehouseName": "总仓"},
         {"warehouseCode": "W2", "warehouseName": "车仓A"}]"""

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.b2b.freezer
 
+import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -426,21 +427,30 @@ class FreezerJobsTest : JobsUi() {
         assertEquals("冰柜签收已完成", toast())
         assertTrue(shadowOf(sign).nextStartedActivity == null)
     }
+
+    @Test
+    fun anAuditorNarrowsTheRecordsByScopeAndFailsOne() {
+        val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","fileList":[]}]},
+            "POST /crm-dms/v1/freezer/operate/record/processRecord": true}""")
+        dealerStaff()
+        val detail = AppRun.open(AppRun.host(), FreezerExeTerminalDetailFragment::class.java) {
+            putExtra("KEY_PARAM1", FreezerDealerEntity("一号经销商", "5", "2", "1", "2", "D1"))
+        }
+        until { shows(detail, "好再来") }
+        detail.findViewById<View>(R.id.tvWeek).performClick()
+        until { backend.calls("findInventoryRecordByConditions").any { it.param("queryScope") == "week" && it.param("dealerCode") == "D1" } }
+        item(detail.findViewById(R.id.rvList)).findViewById<View>(R.id.tvNoAction).performClick()
+        until { backend.calls("processRecord").isNotEmpty() }
+        assertEquals("N", body(backend, "processRecord")["processStatus"].asString)
+    }
 }
 
 /** What the freezer and marketing job tests do on screens: wait, read, tap, pick, photograph, locate. */
-abstract class JobsUi {
+abstract class JobsUi : AppTest() {
     companion object { const val DICT = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions" }
 
     /** Lets the looper's time run until [done] holds (answers arrive on other threads, refreshes animate). */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; last seen: $seen" }
-            AppRun.pass(100)
-            Thread.sleep(10)
-        }
-    }
+    fun until(done: () -> Boolean) = AppRun.waitFor(step = 100, report = { "last seen: $seen" }, done = done)
 
     var seen: List<String> = emptyList()
 

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.daily.terminal
 
+import com.biz.dayao.AppTest
 import android.view.View
 import backend.Backend
 import android.widget.EditText
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [JobsGeocoder::class])
-class TerminalJobsTest {
+class TerminalJobsTest : AppTest() {
 
     private val dict = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions"
     private val line = """{"lineCode": "L1", "lineName": "东线", "salesmanName": "张三", "salesmanAccount": "zhangsan",

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.daily.visit
 
+import com.biz.dayao.AppTest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -87,7 +88,7 @@ object Steps {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class InspectionJobsTest {
+class InspectionJobsTest : AppTest() {
 
     private val dict = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions"
     private val form = "GET /crm-sfa/v1/dynamicform/dynamicForms/findByDynamicFormCodeAndMappingCode"

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.daily.visit
 
+import com.biz.dayao.AppTest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +48,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [JobsGeocoder::class])
-class StepJobsTest {
+class StepJobsTest : AppTest() {
 
     private val dict = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions"
     private val form = "GET /crm-sfa/v1/dynamicform/dynamicForms/findByDynamicFormCodeAndMappingCode"

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.apply
 
+import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class ApplyJobsTest {
+class ApplyJobsTest : AppTest() {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
     private val apply = """{"id":"a1","applyCode":"A1","userRealName":"张三","positionLevelName":"业代","reportDate":"2026-12-14","timeInterval":"am",

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.approval
 
+import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class ApprovalJobsTest {
+class ApprovalJobsTest : AppTest() {
 
     private val list = "GET /crm-sfa/v1/work/process/manage/findByConditions"
     private val dict = """"${WorkUi.DICT}": [{"dictCode":"am","dictValue":"上午"}]"""

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.customer
 
+import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class CustomerJobsTest {
+class CustomerJobsTest : AppTest() {
 
     private val dict = "GET /crm-mdm/v1/dictionary/dictdata/findContainExtendByConditions"
     private val list = "GET /crm-sfa/v1/mobile/clientVo/findByConditions"

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.helpdefense
 
+import com.biz.dayao.AppTest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
@@ -17,7 +18,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class HelpDefenseJobsTest {
+class HelpDefenseJobsTest : AppTest() {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
     private val plans = """"GET /crm-sfa/v1/helpDefense/helpDefenseVo/findByConditions":

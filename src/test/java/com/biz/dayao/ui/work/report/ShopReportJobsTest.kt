@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.report
 
+import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +19,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class ShopReportJobsTest {
+class ShopReportJobsTest : AppTest() {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
     private val data = """"${WorkUi.DICT}": [],

@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.summary
 
+import com.biz.dayao.AppTest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -21,7 +22,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class SummaryJobsTest {
+class SummaryJobsTest : AppTest() {
 
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
     private val parent = """"GET /crm-mdm/v1/position/position/findFullParentByPositionCode": {"userName":"boss","fullName":"王经理","positionCode":"PB"}"""
@@ -105,4 +106,52 @@ class SummaryJobsTest {
         WorkUi.toastIs("评价成功")
     }
 
+    @Test
+    fun aLogNeedsContentAndASuperior() {
+        val backend = AppRun.backend("""{"GET /crm-mdm/v1/position/position/findFullParentByPositionCode": null, ${WorkUi.WATERMARK}}""")
+        AppRun.login()
+        WorkUi.user()
+        WorkUi.locate()
+        val a = AppRun.open(AppRun.host(), SummaryEditFragment::class.java)
+        WorkUi.click(a, "暂存")
+        WorkUi.toastIs("请输入日志内容")
+        a.findViewById<EditText>(R.id.textEditor).setText("草稿")
+        WorkUi.click(a, "暂存")
+        WorkUi.fix()
+        WorkUi.toastIs("当前职位没有上级审批人，无法提交")
+        assertTrue(backend.calls("conclusion/conclusion").isEmpty())
+    }
+
+    @Test
+    fun commentOnALogIWasMentionedIn() {
+        val backend = AppRun.backend("""{
+            "GET /crm-sfa/v1/conclusion/conclusionVo/findById": {"id":"c1","createName":"李四","commentStatus":"commented",
+              "commentList":[{"id":"m1","conclusionId":"c1","createAccount":"zhangsan","createName":"张三","commentContent":"收到"}]},
+            "POST /crm-sfa/v1/conclusionComment/conclusionComment/create": true,
+            "POST /crm-sfa/v1/conclusionComment/conclusionComment/update": true,
+            "POST /crm-sfa/v1/conclusionComment/conclusionComment/delete": true}""")
+        AppRun.login()
+        WorkUi.user()
+        val d = AppRun.open(AppRun.host(), SummaryDetailFragment::class.java) { putExtra("KEY_ID", "c1"); putExtra("KEY_PARAM3", true) }
+        WorkUi.shows(d, "已点评", "收到")
+        d.findViewById<EditText>(R.id.editComment).setText("学习了")
+        WorkUi.tap(d.findViewById(R.id.btnSubmitComment))
+        AppRun.waitFor { backend.calls("findById").size == 2 }
+        val body = WorkUi.body(backend, "conclusionComment/create")
+        assertEquals("学习了", body["commentContent"].asString)
+        assertEquals("c1", body["conclusionId"].asString)
+        WorkUi.shows(d, "收到")
+        val comments = d.findViewById<android.view.ViewGroup>(R.id.configCommentList)
+        WorkUi.tap(comments.getChildAt(0).findViewById(R.id.btnEdit))
+        AppRun.waitFor { d.supportFragmentManager.findFragmentByTag("SummaryCommentEditDialog")?.view != null }
+        val edit = d.supportFragmentManager.findFragmentByTag("SummaryCommentEditDialog") as SummaryCommentEditDialog
+        edit.binding.edit.setText("已收到")
+        WorkUi.tap(edit.binding.btnConfirm)
+        AppRun.waitFor { backend.calls("conclusionComment/update").isNotEmpty() }
+        assertEquals("m1", WorkUi.body(backend, "conclusionComment/update")["id"].asString)
+        WorkUi.shows(d, "已收到")
+        WorkUi.tap(comments.getChildAt(0).findViewById(R.id.btnDel))
+        AppRun.waitFor { backend.calls("conclusionComment/delete").isNotEmpty() }
+        assertEquals("m1", WorkUi.body(backend, "conclusionComment/delete")["id"].asString)
+    }
 }

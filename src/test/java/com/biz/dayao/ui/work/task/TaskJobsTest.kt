@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.task
 
+import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
@@ -61,7 +62,7 @@ internal object WorkUi {
 
     /** The latest toast, once it reads [text]. */
     fun toastIs(text: String) {
-        try { AppRun.waitFor(3000) { toast() == text } } catch (e: IllegalStateException) { assertEquals("dialog ${AppRun.dialogMessage()}", text, toast()) }
+        try { AppRun.waitFor { toast() == text } } catch (e: IllegalStateException) { assertEquals("dialog ${AppRun.dialogMessage()}", text, toast()) }
     }
 
     fun toast(): String? {
@@ -165,7 +166,7 @@ internal object WorkUi {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class TaskJobsTest {
+class TaskJobsTest : AppTest() {
 
     private val dict = """"${WorkUi.DICT}": [{"dictCode":"t1","dictValue":"巡店"},{"dictCode":"t2","dictValue":"陈列"}]"""
     private val users = """"GET /crm-mdm/v1/adminWeb/userUnderling/findByConditions": {"records":[

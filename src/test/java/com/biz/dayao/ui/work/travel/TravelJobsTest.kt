@@ -1,5 +1,6 @@
 package com.biz.dayao.ui.work.travel
 
+import com.biz.dayao.AppTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,7 +19,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class TravelJobsTest {
+class TravelJobsTest : AppTest() {
 
     private val month = SimpleDateFormat("yyyy-MM").format(Date())
     private val plan = """{"applyCode":"TP1","applyYearMonth":"2099-01","userRealName":"张三","positionLevelName":"业代","processStatus":"1",
