@@ -99,6 +99,7 @@ class BillingOrderListFragment : BaseFilterSearchListFragment<BillingViewModel>(
         // The search box text is written into the current request, so the keyword is combined with
         // any active filter fields.
         mOrderReq.keyword = etSearch.text.toString()
+        mOrderReq.pageNumber = mPage - initPage
         mViewModel.getHistoryOrder(mOrderReq)
     }
 

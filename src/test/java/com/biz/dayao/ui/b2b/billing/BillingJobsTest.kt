@@ -443,6 +443,19 @@ class BillingJobsTest : AppTest() {
         assertEquals(listOf("O1", "OPERATE_NORMAL"), listOf(intent.getStringExtra("KEY_PARAM1"), intent.getStringExtra("KEY_TYPE")))
     }
 
+    @Test
+    fun loadingMoreOrdersAsksForTheNextPage() {
+        val backend = B2b.backend("""{"$dict": [], "POST /b2b-dealer/v1/order/findByConditionsApp": {"content": [{"id": "O1",
+            "orderCode": "XS001", "terminalName": "好运超市"}], "last": false, "totalElements": 2}}""")
+        AppRun.login()
+        val list = AppRun.open(AppRun.host(), BillingOrderListFragment::class.java) { putExtra("KEY_PARAM1", com.biz.dayao.entity.req.OrderListReq()) }
+        val rv = list.findViewById<RecyclerView>(R.id.rvList)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        list.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        B2b.until { rv.adapter!!.itemCount == 2 }
+        assertEquals(listOf(0, 1), backend.calls("findByConditionsApp").map { B2b.body(it)["pageNumber"].asInt })
+    }
+
     private fun detail(type: String) = Robolectric.buildActivity(BillingOrderDetailActivity::class.java,
         android.content.Intent(AppRun.host(), BillingOrderDetailActivity::class.java).putExtra("KEY_PARAM1", "O1").putExtra("KEY_TYPE", type)).setup().get()
 
