@@ -131,8 +131,6 @@ internal object VisitUi {
     /** Takes one photo with the camera app from the photo grid [list]; the app reads it back and uploads it. */
     fun photo(a: Activity, list: RecyclerView) {
         shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA)
-        // FileProvider keeps its roots in a static cache, which would hold an earlier test's directories
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val before = (list.adapter as BaseQuickAdapter<*, *>).data.size
         row(list, before - 1).findViewById<View>(R.id.addLayout).performClick()
         AppRun.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
@@ -260,7 +258,6 @@ class VisitJobsTest : AppTest() {
         assertEquals("p1", backend.calls("findDetailAndWatermarkById").single().param("id"))
         // the photo takes the watermark once its answer is in
         AppRun.waitFor { backend.calls("findDetailAllStepAndWatermarkById").isNotEmpty() }
-        Thread.sleep(300)
         VisitUi.photo(s, s.findViewById<View>(R.id.configList).findViewById(R.id.photoList))
         assertTrue(backend.calls("fileUpload/default").single().parts.any { it.name == "special" && it.text.contains("好又多超市") })
         VisitUi.tap(s.findViewById(R.id.iconSign))

@@ -135,8 +135,6 @@ internal object WorkUi {
     /** Takes one photo with the camera app for the photo row [list]; the app reads it back through the content resolver. */
     fun photo(a: FragmentActivity, list: RecyclerView) {
         shadowOf(a.application).grantPermissions(Manifest.permission.CAMERA)
-        // FileProvider keeps its roots in a static cache, which would hold an earlier test's directories
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         row(list, list.adapter!!.itemCount - 1).findViewById<View>(R.id.addLayout).performClick()
         AppRun.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
         val r = shadowOf(a).nextStartedActivityForResult
