@@ -152,12 +152,12 @@ class HomeJobsTest : AppTest() {
         val main = main()
         main.findViewById<View>(R.id.iconNoticeLayout).performClick()
         val list = AppRun.next(main, FragmentParentActivity::class.java)
-        AppRun.waitFor { AppRun.pass(20); HomeUi.find(list.window.decorView, "五月铺货通知") != null }
+        AppRun.waitFor(step = 20) { HomeUi.find(list.window.decorView, "五月铺货通知") != null }
         assertEquals("1", backend.calls("findByCurrentUserAndNoticePageDto").single().param("pageNumber"))
 
         HomeUi.tap(list.window.decorView, "五月铺货通知")
         val detail = AppRun.next(list, FragmentParentActivity::class.java)
-        AppRun.waitFor { AppRun.pass(20); HomeUi.find(detail.window.decorView, "说明.txt") != null }
+        AppRun.waitFor(step = 20) { HomeUi.find(detail.window.decorView, "说明.txt") != null }
         assertTrue(AppRun.texts(detail.window.decorView).containsAll(listOf("五月铺货通知", "2025-05-01 09:00:00")))
         HomeUi.cell(HomeUi.find(detail.window.decorView, "说明.txt")!!).findViewById<View>(R.id.btnDow).performClick()
         AppRun.waitFor { AppRun.dialogMessage()?.startsWith("文件下载成功") == true }

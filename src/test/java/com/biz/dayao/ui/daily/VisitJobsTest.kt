@@ -77,8 +77,9 @@ internal object VisitUi {
 
     /** The intent of the screen [fragment] that [from] started last. */
     fun started(from: Activity, fragment: Class<*>): Intent {
-        try { AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null } }
-        catch (e: IllegalStateException) { throw AssertionError("not started ${bk?.requests?.map { it.path }}: ${texts(from)} ${AppRun.dialogMessage()} ${toast()}") }
+        AppRun.waitFor(report = { "not started ${bk?.requests?.map { it.path }}: ${texts(from)} ${AppRun.dialogMessage()} ${toast()}" }) {
+            shadowOf(from).peekNextStartedActivity() != null
+        }
         val i = shadowOf(from).nextStartedActivity
         assertEquals(fragment, i.getSerializableExtra(FragmentParentActivity.KEY_FRAGMENT))
         return i
@@ -93,9 +94,8 @@ internal object VisitUi {
 
     fun texts(a: Activity) = AppRun.texts(a.window.decorView)
 
-    fun shows(a: Activity, vararg text: String) = try {
-        AppRun.waitFor { texts(a).containsAll(text.toList()) }
-    } catch (e: IllegalStateException) { throw AssertionError("shown: ${texts(a)} ${AppRun.dialogMessage()}") }
+    fun shows(a: Activity, vararg text: String) =
+        AppRun.waitFor(report = { "shown: ${texts(a)} ${AppRun.dialogMessage()}" }) { texts(a).containsAll(text.toList()) }
 
     /** The row view at [i], once the list has laid it out. */
     fun row(list: RecyclerView, i: Int): View {
@@ -140,8 +140,7 @@ internal object VisitUi {
         val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(a.contentResolver).registerInputStream(r.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, java.io.ByteArrayInputStream(jpeg.toByteArray()))
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null)
-        try { AppRun.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size > before } }
-        catch (e: IllegalStateException) { throw AssertionError("no photo: ${AppRun.dialogMessage()} ${toast()}") }
+        AppRun.waitFor(report = { "no photo: ${AppRun.dialogMessage()} ${toast()}" }) { (list.adapter as BaseQuickAdapter<*, *>).data.size > before }
     }
 
     /** Opens [fragment] from a plain activity as the visit screens open each other: plan row, step mapping, step config. */

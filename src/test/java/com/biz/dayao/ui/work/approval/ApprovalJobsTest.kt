@@ -95,7 +95,7 @@ class ApprovalJobsTest : AppTest() {
         WorkUi.user()
         for (code in listOf("A1", "A2")) {
             val d = AppRun.open(AppRun.host(), ApprovalApplyFragment::class.java) { putExtra("KEY_ID", code) }
-            AppRun.waitFor { AppRun.pass(20); d.findViewById<View>(R.id.configUserList).let { it is android.view.ViewGroup && it.childCount > 0 } }
+            AppRun.waitFor(step = 20) { d.findViewById<View>(R.id.configUserList).let { it is android.view.ViewGroup && it.childCount > 0 } }
             assertTrue(!d.findViewById<View>(R.id.btnSubmit).isShown)
             assertTrue(!d.findViewById<View>(R.id.btnCancel).isShown)
         }

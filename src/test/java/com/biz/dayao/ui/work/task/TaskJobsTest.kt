@@ -45,15 +45,13 @@ internal object WorkUi {
     }
 
     fun shows(a: Activity, vararg text: String) {
-        try {
-            AppRun.waitFor { AppRun.pass(20); AppRun.texts(a.window.decorView).containsAll(text.toList()) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${text.toList()} not in ${AppRun.texts(a.window.decorView)} (dialog ${AppRun.dialogMessage()}, toast ${toast()})")
+        AppRun.waitFor(step = 20, report = { "${text.toList()} not in ${AppRun.texts(a.window.decorView)} (dialog ${AppRun.dialogMessage()}, toast ${toast()})" }) {
+            AppRun.texts(a.window.decorView).containsAll(text.toList())
         }
     }
 
     fun row(list: RecyclerView, i: Int): View {
-        AppRun.waitFor { AppRun.pass(20); list.adapter!!.itemCount > i }
+        AppRun.waitFor(step = 20) { list.adapter!!.itemCount > i }
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 4000)
@@ -62,7 +60,7 @@ internal object WorkUi {
 
     /** The latest toast, once it reads [text]. */
     fun toastIs(text: String) {
-        try { AppRun.waitFor { toast() == text } } catch (e: IllegalStateException) { assertEquals("dialog ${AppRun.dialogMessage()}", text, toast()) }
+        AppRun.waitFor(report = { "toast ${toast()}, not $text; dialog ${AppRun.dialogMessage()}" }) { toast() == text }
     }
 
     fun toast(): String? {
@@ -79,7 +77,7 @@ internal object WorkUi {
 
     /** Taps what shows [text] (its clickable row or button), as a user would after a pause. */
     fun click(a: Activity, text: String) {
-        AppRun.waitFor { AppRun.pass(20); find(a.window.decorView, text) != null }
+        AppRun.waitFor(step = 20) { find(a.window.decorView, text) != null }
         var v: View = find(a.window.decorView, text)!!
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         tap(v)
@@ -87,9 +85,7 @@ internal object WorkUi {
 
     /** Waits for [a] to close itself, as a screen does after a successful submit. */
     fun finished(a: Activity) {
-        try { AppRun.waitFor { a.isFinishing } } catch (e: IllegalStateException) {
-            throw AssertionError("still open: dialog ${AppRun.dialogMessage()}, toast ${toast()}, ${AppRun.texts(a.window.decorView)}")
-        }
+        AppRun.waitFor(report = { "still open: dialog ${AppRun.dialogMessage()}, toast ${toast()}, ${AppRun.texts(a.window.decorView)}" }) { a.isFinishing }
     }
 
     private val tapped = java.util.WeakHashMap<View, Long>()
@@ -142,7 +138,7 @@ internal object WorkUi {
         val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(a.contentResolver).registerInputStream(r.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, java.io.ByteArrayInputStream(jpeg.toByteArray()))
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, null)
-        try { AppRun.waitFor { list.adapter!!.itemCount > 1 } } catch (e: IllegalStateException) { throw AssertionError("no photo: ${AppRun.dialogMessage()}") }
+        AppRun.waitFor(report = { "no photo: ${AppRun.dialogMessage()}" }) { list.adapter!!.itemCount > 1 }
     }
 
     /** Grants location and turns GPS on; [fix] then answers the request the app has made. */

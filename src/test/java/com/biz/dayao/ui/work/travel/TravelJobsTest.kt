@@ -74,7 +74,7 @@ class TravelJobsTest : AppTest() {
         val city = WorkUi.dialog(a, TravelCityDialog::class.java).requireView()
         val rows = city.findViewById<RecyclerView>(R.id.dataList)
         for (name in listOf("浙江省", "宁波市", "海曙区")) {
-            AppRun.waitFor { AppRun.pass(20); rows.adapter!!.itemCount > 0 && WorkUi.find(WorkUi.row(rows, 0), name) != null }
+            AppRun.waitFor(step = 20) { rows.adapter!!.itemCount > 0 && WorkUi.find(WorkUi.row(rows, 0), name) != null }
             WorkUi.row(rows, 0).performClick()
         }
         city.findViewById<View>(R.id.btn2).performClick()
