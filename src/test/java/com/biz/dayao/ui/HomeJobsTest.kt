@@ -1,6 +1,5 @@
 package com.biz.dayao.ui
 
-import com.biz.dayao.AppTest
 import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
@@ -12,6 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.Global
 import com.biz.dayao.R
 import com.biz.dayao.ui.b2b.freezer.FreezerTransferTabFragment

@@ -1,11 +1,11 @@
 package com.biz.dayao.ui.b2b
 
-import com.biz.dayao.AppTest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.b2b.B2b.tap
 import com.biz.dayao.entity.rep.DebtTerminalEntity

@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.daily
 
-import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -19,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.Global
 import com.biz.dayao.R
 import com.biz.dayao.entity.event.DailyMenuEvent

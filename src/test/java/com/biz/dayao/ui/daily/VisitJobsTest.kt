@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.daily
 
-import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -14,6 +13,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.biz.dayao.AppTest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.biz.dayao.AppRun
 import com.biz.dayao.R

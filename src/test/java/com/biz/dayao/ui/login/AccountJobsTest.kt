@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.login
 
-import com.biz.dayao.AppTest
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -8,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.HomeUi
 import com.biz.dayao.ui.MainActivity

@@ -1,8 +1,8 @@
 package com.biz.dayao.ui.login
 
-import com.biz.dayao.AppTest
 import android.widget.EditText
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.api.ApiService
 import com.tencent.mmkv.MMKV

@@ -1,10 +1,10 @@
 package com.biz.dayao.ui.login
 
-import com.biz.dayao.AppTest
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.MainActivity
 import com.biz.dayao.util.AESUtils

@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.mine
 
-import com.biz.dayao.AppTest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.Constant
 import com.biz.dayao.Global
 import com.biz.dayao.R

@@ -1,11 +1,11 @@
 package com.biz.dayao.ui.b2b.billing
 
-import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.entity.rep.LineCustomerEntity
 import com.biz.dayao.entity.rep.LineTerminalEntity

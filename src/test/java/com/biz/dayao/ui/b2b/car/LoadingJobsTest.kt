@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.b2b.car
 
-import com.biz.dayao.AppTest
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -8,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.entity.rep.WarehouseEntity
 import com.biz.dayao.ui.b2b.B2b

@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.b2b.freezer
 
-import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -15,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.mobile.scansdk.activity.MPaasToolsCaptureActivity
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.Global
 import com.biz.dayao.entity.rep.UserInfoEntity
 import com.google.gson.Gson

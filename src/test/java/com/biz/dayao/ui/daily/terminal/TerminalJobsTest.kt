@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.daily.terminal
 
-import com.biz.dayao.AppTest
 import android.view.View
 import backend.Backend
 import android.widget.EditText
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.daily.JobUi

@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.daily.visit
 
-import com.biz.dayao.AppTest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.alipay.mobile.scansdk.activity.MPaasToolsCaptureActivity
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.entity.rep.PlanVisitListItemEntity
 import com.biz.dayao.entity.rep.VisitConfigEntity

@@ -1,10 +1,10 @@
 package com.biz.dayao.ui.work.apply
 
-import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.work.task.WorkUi
 import org.junit.Assert.assertEquals

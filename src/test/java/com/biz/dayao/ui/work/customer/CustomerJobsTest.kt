@@ -1,11 +1,11 @@
 package com.biz.dayao.ui.work.customer
 
-import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.daily.JobUi
 import com.biz.dayao.ui.daily.press

@@ -1,9 +1,9 @@
 package com.biz.dayao.ui.work.helpdefense
 
-import com.biz.dayao.AppTest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.work.task.WorkUi
 import com.google.gson.JsonParser

@@ -1,11 +1,11 @@
 package com.biz.dayao.ui.work.report
 
-import com.biz.dayao.AppTest
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.work.task.WorkUi
 import org.junit.Assert.assertEquals

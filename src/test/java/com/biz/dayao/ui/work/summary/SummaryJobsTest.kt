@@ -1,12 +1,12 @@
 package com.biz.dayao.ui.work.summary
 
-import com.biz.dayao.AppTest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.work.task.WorkUi
 import com.biz.dayao.widget.StarProgressBar

@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.work.task
 
-import com.biz.dayao.AppTest
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
@@ -16,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
+import com.biz.dayao.AppTest
 import com.biz.dayao.Global
 import com.biz.dayao.R
 import com.biz.dayao.entity.rep.UserInfoEntity
