@@ -495,5 +495,5 @@ class InspectionJobsTest : AppTest() {
         assertTrue(order.getBooleanExtra("KEY_BOOLEAN", false))
     }
 
-    private fun fieldEditOrNull(activity: Activity, name: String): EditText? = JobUi.near(activity.findViewById(R.id.configList), name, R.id.edit)
+    private fun fieldEditOrNull(activity: Activity, name: String): EditText? = JobUi.near(activity.window.decorView, name, R.id.edit)
 }
