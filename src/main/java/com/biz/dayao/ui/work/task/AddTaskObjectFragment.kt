@@ -119,6 +119,7 @@ class AddTaskObjectFragment : BaseLiveDataFragment<AddTaskObjectViewModel>() {
         }
 
         binding.iconAdd.visibility = View.GONE
+        binding.filter.visibility = View.GONE
 
         with(binding.searchView) {
             queryHint = "客户名称/联系人"

@@ -42,6 +42,7 @@ class ApplyJobsTest : AppTest() {
         AppRun.pass(600)
         WorkUi.shows(list, "张三-业代", "2026-12-14  上午", "外出拜访", "待审批")
         assertEquals("SELF", backend.calls("reportPrepared/findByConditions").single().param("visibleScopeType"))
+        WorkUi.openFilter(list)
         WorkUi.row(list.findViewById<RecyclerView>(R.id.list), 0).performClick()
         val d = WorkUi.next(list)
         WorkUi.shows(d, "上午", "王经理", "催办", "编辑")

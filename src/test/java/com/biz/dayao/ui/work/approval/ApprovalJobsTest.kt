@@ -46,6 +46,7 @@ class ApprovalJobsTest : AppTest() {
         val a = AppRun.open(AppRun.host(), ApprovalListFragment::class.java)
         AppRun.pass(600)
         WorkUi.shows(a, "李四-业代", "外出拜访", "待审批")
+        WorkUi.openFilter(a)
         a.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         AppRun.waitFor { backend.calls("manage/findByConditions").any { it.param("viewType") == "WAIT" && it.param("businessType") == "attendance" } }
         WorkUi.row(a.findViewById<RecyclerView>(R.id.list), 0).performClick()

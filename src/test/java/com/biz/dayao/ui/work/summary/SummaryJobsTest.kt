@@ -87,6 +87,7 @@ class SummaryJobsTest : AppTest() {
         logs.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
         AppRun.waitFor { backend.calls("conclusionVo/findByConditions").any { it.param("visibleScopeType") == "SUBORDINATE" } }
         WorkUi.shows(logs, "李四-业代", "待点评")
+        WorkUi.openFilter(logs)
         WorkUi.row(logs.findViewById<RecyclerView>(R.id.list), 0).performClick()
         val d = WorkUi.next(logs)
         WorkUi.shows(d, "今日拜访5家", "评分")

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -97,6 +98,18 @@ internal object WorkUi {
         tapped[v] = System.currentTimeMillis()
         v.performClick()
         AppRun.waitFor { true }
+    }
+
+    /** Taps a list's filter icon, which must show, and waits for its drawer to slide open (a frame steps the slide). */
+    fun openFilter(a: Activity) {
+        val icon = a.findViewById<View>(R.id.filter)
+        assertTrue("the filter icon does not show", icon.isShown)
+        tap(icon)
+        val drawer = a.findViewById<DrawerLayout>(R.id.drawerDaily)
+        AppRun.waitFor(step = 20, report = { "the filter drawer stays closed" }) {
+            drawer.computeScroll()
+            drawer.isDrawerOpen(a.findViewById<View>(R.id.filterDailyFrame))
+        }
     }
 
     /** The config row (ChildXxxViewHolder item) titled [title] under [root]. */
