@@ -171,6 +171,7 @@ class OrderFlowJobsTest : AppTest() {
         val rv = undo.requireView().findViewById<RecyclerView>(R.id.rvOrders)
         B2b.until { rv.adapter!!.itemCount == 2 }
         assertTrue(B2b.rows(rv).containsAll(listOf("XS1", "好运超市1", "业务员：张三", "100.00", "待审批")))
+        assertEquals("东街1号", B2b.row(rv, 0).findViewById<TextView>(R.id.tvTerminalAddress).text.toString())
         val statuses = backend.calls("findByConditionsApp").map { B2b.body(it)["orderStatusList"].toString() }
         assertTrue(statuses.toString(), statuses.containsAll(listOf("[\"1\",\"5\"]", "[\"3\",\"4\",\"6\",\"7\",\"8\"]")))
         B2b.row(rv, 1).findViewById<View>(R.id.cbChoose).tap()

@@ -124,7 +124,7 @@ class OrderApproveListFragment : BaseLiveDataFragment<BillingViewModel>() {
         mAdapter = CommonAdapter(R.layout.item_order_approve_teminal) { helper, item ->
             helper.setText(R.id.tvOrderCode, item.orderCode.getNonNullString())
             helper.setText(R.id.tvTerminalName, item.terminalName.getNonNullString())
-            helper.setText(R.id.tvTerminalAddress, item.terminalName.getNonNullString())
+            helper.setText(R.id.tvTerminalAddress, item.terminalAddress.getNonNullString())
             helper.setText(R.id.tvSaleMan, "业务员：${item.salesmanFullName.getNonNullString()}")
             helper.setText(R.id.tvAmount, item.receivableTotalAmount.getNonNullString())
             // Selection boxes appear only in pending mode, matching the bottom action bar.
