@@ -135,6 +135,7 @@ class TerminalLineSelectFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
 
         }
         initFilter()
+        binding.filter.visibility = View.VISIBLE
         binding.filter.onClick {
             filterShow()
         }

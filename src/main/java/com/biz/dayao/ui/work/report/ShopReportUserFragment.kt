@@ -132,6 +132,7 @@ class ShopReportUserFragment : BaseLiveDataFragment<ShopReportViewModel>() {
         requireView().postDelayed({ search() }, 500L)
 
         initFilter()
+        binding.filter.visibility = View.VISIBLE
         binding.filter.onClick {
             filterShow()
         }
