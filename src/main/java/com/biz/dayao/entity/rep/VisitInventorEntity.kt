@@ -73,11 +73,11 @@ data class VisitInventorEntity(
      */
     fun depositChange(): Boolean? {
         if (queryItem == null) return null
-        val d1 = BigDecimal(deposit ?: "0")
-        val d2 = BigDecimal(queryItem!!.depositAmount ?: "0")
+        val d1 = BigDecimal(deposit.takeUnless { it.isNullOrEmpty() } ?: "0")
+        val d2 = BigDecimal(queryItem!!.depositAmount.takeUnless { it.isNullOrEmpty() } ?: "0")
 
-        // Only the whole-number parts are compared, so "100.9" and "100" count as equal. A null on
-        // either side counts as 0, and a non-numeric string throws.
+        // Only the whole-number parts are compared, so "100.9" and "100" count as equal. A null or
+        // empty value on either side counts as 0, and another non-numeric string throws.
         return d1.toLong() == d2.toLong()
     }
 
