@@ -204,9 +204,9 @@ data class OrderGoodsLineReq(
      * 修改单价并重新计算总金额
      */
     fun changePrice(it: Editable?) {
-        // Empty or null input means zero. Text that BigDecimal cannot parse, such as ".", throws
-        // NumberFormatException.
-        price = if (it.isNullOrEmpty()) BigDecimal.ZERO else BigDecimal(it.toString())
+        // Empty or null input means zero. Text that BigDecimal cannot parse, such as ".", also
+        // means zero.
+        price = if (it.isNullOrEmpty()) BigDecimal.ZERO else it.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
         // Unlike addGoods, this recomputes the amount for every line type, for example 2.5 times 4
         // gives 10.0.
         amount = price.multiply(BigDecimal(quantity))
