@@ -34,6 +34,9 @@ class ConsumerChooseCustomerFragment : BaseListFragment<BillingViewModel>() {
             if (!item.clientContactVos.isNullOrEmpty()){
                 holder.setText(R.id.tvContactName,"联系人："+item.clientContactVos!![0].contactName)
                 holder.setText(R.id.tvContactPhone,"联系电话："+item.clientContactVos!![0].contactPhone)
+            } else {
+                holder.setText(R.id.tvContactName,"")
+                holder.setText(R.id.tvContactPhone,"")
             }
         }
         rvList.adapter = mAdapter
