@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
     private val mPhotoList = arrayListOf<ConsumerPhotoEntity>()
+    private val mPhotoMap = sortedMapOf<Int, ConsumerPhotoEntity>()
     private lateinit var mPhotoAdapter: CommonAdapter<PhotoRequire>
     private lateinit var mNoteAdapter: CommonAdapter<Shorthand>
 
@@ -52,8 +53,8 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
         setTitle("活动参与")
         rvList = findViewById(R.id.rvList)
         rvList.layoutManager = LinearLayoutManager(requireContext())
-        // Each bound photo row builds its own PhotoUiUtil and appends an entry holding it to
-        // mPhotoList, which is the list the commit dialog receives.
+        // Each bound photo row builds its own PhotoUiUtil and stores an entry holding it for its
+        // position; mPhotoList, which the commit dialog receives, is filled from those entries.
         mPhotoAdapter = CommonAdapter(R.layout.item_consumer_photo_rule_edit) { holder, item ->
             holder.setText(R.id.tvTitle, item.photoName.getNonNullString() + "：")
             holder.setText(R.id.tvContent, item.photoNote.getNonNullString())
@@ -83,7 +84,7 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
                     photoUiUtil.setPhoto(imageList)
                 }
             }
-            mPhotoList.add(
+            mPhotoMap[mPhotoAdapter.data.indexOfFirst { it === item }] =
                 ConsumerPhotoEntity(
                     item.photoName,
                     item.photoNote,
@@ -94,7 +95,6 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
                     item.supportUploadFlag,
                     item.tenantCode
                 )
-            )
         }
         rvList.adapter = mPhotoAdapter
 
@@ -104,8 +104,11 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
             holder.setText(R.id.tvNoteTitle, item.shorthandTitle.getNonNullString())
             val textView = holder.getView<EditText>(R.id.tvNoteContent)
             textView.hint = item.inputHint.getNonNullString()
+            (textView.getTag(R.id.tvNoteContent) as? TextWatcher)?.let {
+                textView.removeTextChangedListener(it)
+            }
             textView.setText(item.inputText.getNonNullString())
-            textView.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
@@ -122,13 +125,17 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
                     item.inputText = s?.toString()
                 }
 
-            })
+            }
+            textView.addTextChangedListener(watcher)
+            textView.setTag(R.id.tvNoteContent, watcher)
         }
         rvNote.adapter = mNoteAdapter
         tvCommit = findViewById(R.id.tvCommit)
         tvCommit.onClick {
             // When the extra is absent, the dialog gets false.
             val showErrorFlag = intent.getBooleanExtra("KEY_BOOLEAN", false)
+            mPhotoList.clear()
+            mPhotoList.addAll(mPhotoMap.values)
             val dialog = ConsumerCommitDialog()
                 .setData(mPhotoList, mNoteAdapter.data, mReq, showErrorFlag)
             dialog.show(childFragmentManager, "")
