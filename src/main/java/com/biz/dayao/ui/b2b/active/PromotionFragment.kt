@@ -228,6 +228,7 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
                         } else {
                             // An empty field counts as zero pieces.
                             entity.setQuantity(0)
+                            entity.setAmount(BigDecimal.ZERO)
                         }
 
                         refreshBottomView(isNormal)
@@ -277,8 +278,8 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
                 detail.left?.forEach {
                     it?.getPRODUCT()?.forEach {
                         it.setAmount(
-                                BigDecimal(it.getQuantity()).multiply(
-                                    it.productPrice
+                                it.productPrice?.multiply(
+                                    BigDecimal(it.getQuantity())
                                 )
                         )
                     }
@@ -287,8 +288,8 @@ class PromotionFragment : BaseLiveDataFragment<BillingViewModel>() {
                 detail.right?.forEach {
                     it?.getPRODUCT()?.forEach {
                         it.setAmount(
-                                BigDecimal(it.getQuantity()).multiply(
-                                    it.productPrice
+                                it.productPrice?.multiply(
+                                    BigDecimal(it.getQuantity())
                                 )
                         )
                     }
