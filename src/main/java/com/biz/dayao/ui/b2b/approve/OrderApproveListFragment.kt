@@ -116,7 +116,6 @@ class OrderApproveListFragment : BaseLiveDataFragment<BillingViewModel>() {
             // Load-more reuses the current keyword, so a changed search box only takes full effect
             // after a refresh.
             mOrderReq.pageNumber++
-            mOrderReq.keyword = etSearch.text.toString()
             mViewModel.getHistoryOrder(mOrderReq)
         }
         rvOrders = findViewById(R.id.rvOrders)
