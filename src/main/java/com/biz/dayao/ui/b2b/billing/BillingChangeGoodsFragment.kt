@@ -316,8 +316,8 @@ class BillingChangeGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
             if (page != null) {
-                // While a return item is chosen, the delivered page has it at index 0 and flagged
-                // selected. Any copy with the same productCode is removed from that page first.
+                // While a return item is chosen, page 0 has it at index 0 and flagged
+                // selected. Any copy with the same productCode is removed from every page first.
                 if (mChangeBackEntity != null) {
                     var existIndex = -1
                     page.content.forEachIndexed { index, bean ->
@@ -329,7 +329,9 @@ class BillingChangeGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
                     if (existIndex >= 0) {
                         page.content.removeAt(existIndex)
                     }
-                    page.content.add(0, mChangeBackEntity!!)
+                    if (mPage == 0) {
+                        page.content.add(0, mChangeBackEntity!!)
+                    }
                 }
                 // Page 0 replaces the list. Later pages are appended.
                 if (mPage == 0) {
@@ -339,6 +341,8 @@ class BillingChangeGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
                 }
                 // Load-more stays enabled until the server marks a page as last.
                 refreshLayout.setEnableLoadMore(!page.last)
+            } else if (mPage > 0) {
+                mPage--
             }
         })
 
