@@ -41,11 +41,14 @@ class BillingChooseCustomerFragment : BaseListFragment<BillingViewModel>() {
                 holder.setText(R.id.tvCustomerName, item.customerName)
                 holder.setText(R.id.tvChannel, item.channelName)
                 val contactList = item.contactList
-                // Only the first contact is shown; with none, both contact fields are left unset.
+                // Only the first contact is shown; with none, both contact fields are cleared.
                 if (!contactList.isNullOrEmpty()) {
                     val entity = contactList.first()
                     holder.setText(R.id.tvContactName, "联系人：${entity.contactName}")
                     holder.setText(R.id.tvContactPhone, "联系电话：${entity.contactMobile}")
+                } else {
+                    holder.setText(R.id.tvContactName, "")
+                    holder.setText(R.id.tvContactPhone, "")
                 }
             }
         rvList.adapter = mAdapter
