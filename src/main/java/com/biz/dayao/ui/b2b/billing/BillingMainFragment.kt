@@ -391,7 +391,7 @@ class BillingMainFragment : BaseLiveDataFragment<BillingViewModel>() {
                     chooseFullMap[it.key]?.forEach { item ->
                         oldMap["${item.productCode}_${item.unitCode}_${item.lineType}"] = item
                     }
-                    event.goodsMap.values.forEach {list->
+                    it.value.let {list->
                         list.forEach { item ->
                             oldMap["${item.productCode}_${item.unitCode}_${item.lineType}"] = item
                         }
