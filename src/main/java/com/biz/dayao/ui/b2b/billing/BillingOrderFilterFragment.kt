@@ -190,6 +190,11 @@ class BillingOrderFilterFragment(var req: OrderListReq) :
             etSaleMan.setText(null)
             etDeliveryMan.setText(null)
             tvCustomerName.text = null
+            tvStartTime.text = null
+            tvEndTime.text = null
+            tvException.text = null
+            tvOrderStatus.text = null
+            tvOrderType.text = null
 
             EventBus.getDefault().post(req)
         }
