@@ -297,6 +297,7 @@ class BillingRecycleGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
             if (mGoodsMap.size == 0) {
                 recycleGoodsEntity.isSelected = false
             } else {
+                recycleGoodsEntity.isSelected = false
                 mGoodsMap.values.forEach {
                     it.forEach { req ->
                         if (recycleGoodsEntity.recycleCode == req.productCode
