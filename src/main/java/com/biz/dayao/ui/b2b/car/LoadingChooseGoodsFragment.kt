@@ -289,6 +289,8 @@ class LoadingChooseGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
                 }
                 // Load-more stays on until the response reports the last page.
                 refreshLayout.setEnableLoadMore(!it.last)
+            } else if (mPage > 0) {
+                mPage--
             }
             // This runs even on a null result, so new rows pick up the check marks of already
             // chosen products.
