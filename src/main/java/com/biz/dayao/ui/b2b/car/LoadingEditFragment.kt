@@ -370,7 +370,11 @@ class LoadingEditFragment : BaseLiveDataFragment<BillingViewModel>() {
                         return
                     }
 
-                    item.quantity = s.toString().toInt()
+                    val quantity = s.toString().toIntOrNull()
+                    if (quantity == null || quantity < 1) {
+                        return
+                    }
+                    item.quantity = quantity
 
                     // amount is price times quantity; 12.50 × 4 gives 50.00.
                     item.amount = item.price.multiply(item.quantity.toBigDecimal())
