@@ -93,6 +93,11 @@ class LoadingFilterFragment : BaseLiveDataFragment<BillingViewModel>() {
         findViewById<View>(R.id.tvReset).onClick {
             // Reset replaces the whole request and posts the empty filter to subscribers.
             req= LoadingFilterReq()
+            tvStartTime.text = ""
+            tvEndTime.text = ""
+            tvStatus.text = ""
+            tvInHouse.text = ""
+            tvOutHouse.text = ""
             EventBus.getDefault().post(req)
         }
         findViewById<View>(R.id.tvSure).onClick {
