@@ -202,6 +202,7 @@ class DeliveryOrderFilterFragment : BaseLiveDataFragment<BillingViewModel>() {
             tvDeliveryEndTime.text = null
             tvStartTime.text = null
             tvEndTime.text = null
+            tvOrderType.text = null
             etCreateMan.setText(null)
             etSaleMan.setText(null)
             etDeliveryMan.setText(null)
