@@ -42,8 +42,8 @@ class DriveListDialog : BaseDialogFragment<BillingViewModel>() {
     }
 
     /**
-     * Set only through setData; tapping commit before setData was called throws, since this is
-     * lateinit.
+     * Set only through setData. It cannot survive recreation, so the dialog dismisses itself when
+     * its view is created without it.
      */
     private lateinit var mAction: (DriveUserEntity) -> Unit
     private var customerCode: String? = null
@@ -55,6 +55,10 @@ class DriveListDialog : BaseDialogFragment<BillingViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::mAction.isInitialized) {
+            dismiss()
+            return
+        }
         view.findViewById<View>(R.id.tvCancel).onClick {
             dismiss()
         }
