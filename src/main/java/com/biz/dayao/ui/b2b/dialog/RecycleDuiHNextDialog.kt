@@ -56,6 +56,10 @@ class RecycleDuiHNextDialog : DialogFragment() {
     var mAdapter: CommonAdapter<RecycleProductEntity>? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismiss()
+            return
+        }
         view.findViewById<View>(R.id.ivClose).onClick { dismiss() }
 
         //顶部文案
@@ -70,6 +74,7 @@ class RecycleDuiHNextDialog : DialogFragment() {
             CommonAdapter<RecycleProductEntity>(R.layout.item_recycle_dui_next_goods) { helper, item ->
                 helper.setText(R.id.tvGoodsName, item.productName)
                 val etNum = helper.getView<EditText>(R.id.etNum)
+                (etNum.getTag(R.id.etNum) as? TextWatcher)?.let { etNum.removeTextChangedListener(it) }
                 val ivGoodsImage = helper.getView<ImageView>(R.id.ivGoodsImage)
                 item.productImg?.run {
                     GlideUtils.getInstance()
@@ -95,7 +100,7 @@ class RecycleDuiHNextDialog : DialogFragment() {
                         etNum.setText(item.num.toString())
                     }
                 }
-                etNum.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable) {
@@ -119,7 +124,9 @@ class RecycleDuiHNextDialog : DialogFragment() {
                             refreshDuiNotice(tvDuiNotice)
                         }
                     }
-                })
+                }
+                etNum.addTextChangedListener(watcher)
+                etNum.setTag(R.id.etNum, watcher)
             }
         rvGoods.adapter = mAdapter
         mAdapter!!.setNewInstance(productList)
