@@ -49,6 +49,10 @@ class RecycleYaDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismiss()
+            return
+        }
         val binding = DialogRecycleYaBinding.bind(view)
         binding.ivClose.onClick { dismiss() }
         if (productImgPath.isNotEmpty()) {
