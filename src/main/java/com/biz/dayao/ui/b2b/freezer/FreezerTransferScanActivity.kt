@@ -127,6 +127,8 @@ class FreezerTransferScanActivity : BaseScanActivity() {
         })
         mViewModel.apiError.observe(this, {
             mProgressDialog.dismiss()
+            // An error with no text shows no dialog, whose confirm would restart scanning.
+            if (TextUtils.isEmpty(it)) restart()
             if (it != null) {
                 error(it)
             }
