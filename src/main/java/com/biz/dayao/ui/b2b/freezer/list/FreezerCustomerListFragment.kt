@@ -43,7 +43,7 @@ class FreezerCustomerListFragment : BaseLiveDataFragment<BillingViewModel>() {
         setTitle("冰柜列表")
         etSearch = findViewById(R.id.etSearch)
         etSearch.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 // 获取输入法管理器
                 val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 imm?.run {
