@@ -43,7 +43,7 @@ class FreezerListFragment : BaseLiveDataFragment<BillingViewModel>() {
         tvNotice = findViewById(R.id.tvNotice)
         etSearch = findViewById(R.id.etSearch)
         etSearch.setOnKeyListener { view, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 // The activity may be null once the fragment is detached, so the cast and the
                 // service lookup stay nullable.
                 val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -100,10 +100,13 @@ class FreezerListFragment : BaseLiveDataFragment<BillingViewModel>() {
             holder.setText(R.id.tvFreezerType, getNonNullString(entity.freezerBrand) + getNonNullString(entity.assetModel))
             val tvStatus = holder.getView<TextView>(R.id.tvStatus)
             tvStatus.text = getChannelName(getNonNullString(entity.freezerStatus))
-            // Terminal name and address are written only when clientName is present.
+            // Terminal name and address are written only when clientName is present, and cleared otherwise.
             if(entity.clientName != null){
                 holder.setText(R.id.tvTerminalName, "终端名称：${getNonNullString(entity.clientName)}")
                 holder.setText(R.id.tvTerminalAddress, "终端地址：${getNonNullString(entity.clientAddress)}")
+            } else {
+                holder.setText(R.id.tvTerminalName, "")
+                holder.setText(R.id.tvTerminalAddress, "")
             }
                 // Colours are chosen from the raw status code, while the label comes from the
                 // loaded dictionary.
