@@ -38,6 +38,8 @@ class FreezerRegisterScanActivity:BaseScanActivity() {
         customerCode = intent.getStringExtra("KEY_PARAM1") ?: ""
         mViewModel.apiError.observe(this, Observer{
             mProgressDialog.dismiss()
+            // An error with no text shows no dialog, whose confirm would restart scanning.
+            if (TextUtils.isEmpty(it)) restart()
             it?.let {
                 error(it)
             }
