@@ -43,6 +43,10 @@ class FreezerDataEditDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogFreezerEditLayoutBinding.bind(view)
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.btn1.onClick {
             dismissAllowingStateLoss()
@@ -67,7 +71,7 @@ class FreezerDataEditDialog : DialogFragment() {
 
     /**
      * This is set only through show(). It is a plain field, so a dialog re-created by the system
-     * has it null, and the ?. call then sends nothing.
+     * has it null, and such a dialog is closed at once in onViewCreated.
      */
     var onNextListener : Consumer<String>? = null
 
