@@ -37,8 +37,8 @@ abstract class BaseFilterSearchListFragment<T : BaseViewModel> : BaseLiveDataFra
         rvList = findViewById(R.id.rvList)
         drawer = findViewById(R.id.drawer)
         filterLayout = findViewById(R.id.filterLayout)
-        // The filter fragment goes into the activity's fragment manager, not this fragment's child
-        // manager, tagged by its class simple name.
+        // The filter fragment goes into this fragment's child manager, tagged by its class simple
+        // name, and is added only once.
         initFilter(getFilterFragment())
 
         findViewById<View>(R.id.ivFilter).onClick {
@@ -75,7 +75,8 @@ abstract class BaseFilterSearchListFragment<T : BaseViewModel> : BaseLiveDataFra
     }
 
     private fun initFilter(fragment: Fragment) {
-        requireActivity().supportFragmentManager
+        if (childFragmentManager.findFragmentByTag(fragment.javaClass.simpleName) != null) return
+        childFragmentManager
             .beginTransaction()
             .add(R.id.filterLayout, fragment, fragment.javaClass.simpleName)
             .commitAllowingStateLoss()
