@@ -54,10 +54,10 @@ public abstract class BaseLiveDataFragment<T extends BaseViewModel> extends Base
         // the fragment's own name is used instead.
         String key = modelClass.getCanonicalName();
         if (key == null) key = this.getClass().getCanonicalName();
-        // Prefixing toString() makes this key differ from the plain class key. In this store,
+        // Prefixing makes this key differ from the plain class key. In this store,
         // equal keys return the same instance.
         if (sameInstance) {
-            key = this.toString() + ":" + key;
+            key = "sameInstance:" + key;
         }
         return registerViewModel(modelClass, key, hasObserveError);
     }
