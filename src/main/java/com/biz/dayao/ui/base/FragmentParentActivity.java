@@ -151,6 +151,20 @@ public class FragmentParentActivity extends BaseActivity {
             // Allowing state loss keeps this from throwing if the state was already saved. In that
             // case the transaction may be dropped.
             fragmentTransaction.commitAllowingStateLoss();
+        }else{
+            String fragmentName = ((Class)getIntent().getSerializableExtra(KEY_FRAGMENT)).getName();
+            if(getIntent().getBooleanExtra(KEY_TOOLBAR,true)){
+                setContentView(R.layout.activity_with_toolbar_layout);
+                contentView = findViewById(R.id.frame_holder);
+            }else{
+                setRootView((ViewGroup) getWindow().getDecorView());
+                initProgressLayout();
+                contentView = findViewById(android.R.id.content);
+            }
+            fragment = getSupportFragmentManager().findFragmentByTag(fragmentName);
+            if(fragment instanceof BaseFragment){
+                baseFragment = (BaseFragment)fragment;
+            }
         }
     }
 
