@@ -32,6 +32,7 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
 
     private var mSelectedPickerUtil: SelectedPickerUtil? = null
     private var mSelectedDictPickerUtil: SelectedDictPickerUtil? = null
+    private var mTerminalChannelRequested = false
     override fun getLayout() = R.layout.fragment_plan_other_filter_layout
 
     override fun onAttach(context: Context) {
@@ -192,8 +193,10 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
             EventBus.getDefault().post(PlanOtherVisitFilterEvent(false))
         }
 
-        mViewModel.terminalChannelLiveData.observe(this, Observer { list: List<TerminalChannelEntity> ->
+        mViewModel.terminalChannelLiveData.observe(viewLifecycleOwner, Observer { list: List<TerminalChannelEntity> ->
             setProgressVisible(false)
+            if (!mTerminalChannelRequested) return@Observer
+            mTerminalChannelRequested = false
             if (mSelectedPickerUtil == null) {
                 mSelectedPickerUtil = SelectedPickerUtil(requireContext())
             }
@@ -216,11 +219,14 @@ class PlanOtherVisitFilterFragment : BaseLiveDataFragment<PlanOtherVisitListView
         // Both pickers are released with the view. They are recreated lazily on next use.
         mSelectedPickerUtil?.onDestroy()
         mSelectedDictPickerUtil?.onDestroy()
+        mSelectedPickerUtil = null
+        mSelectedDictPickerUtil = null
     }
 
     private fun requestTerminalChannel() {
         // The progress stays visible until terminalChannelLiveData delivers a list.
         setProgressVisible(true)
+        mTerminalChannelRequested = true
         mViewModel.terminalChannel()
     }
 
