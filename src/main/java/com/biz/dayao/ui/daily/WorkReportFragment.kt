@@ -369,6 +369,7 @@ class WorkReportFragment : BaseLiveDataFragment<WorkReportViewModel>() {
                 }
             }
             super.addData(newData)
+            notifyDataSetChanged()
         }
     }
 }
