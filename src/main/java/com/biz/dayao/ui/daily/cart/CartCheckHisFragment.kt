@@ -45,6 +45,7 @@ class CartCheckHisFragment : BaseLiveDataFragment<CartCheckViewModel>() {
             // list from page 1.
             mTimePickerUtil!!.openTime(binding.filterTime.text.toString()) {
                 binding.filterTime.text = it
+                createTime = it
                 search()
             }
         }
