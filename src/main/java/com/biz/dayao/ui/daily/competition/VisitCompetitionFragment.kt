@@ -64,19 +64,18 @@ class VisitCompetitionFragment : BaseLiveDataFragment<VisitCompetitionViewModel>
         }
         if (hisData != null) {
             LogUtil.print("------------------update-------------------")
-            // Any malformed or missing key ends the loop silently, keeping the rows added before
-            // the failure.
+            // A malformed entry ends the loop silently, keeping the rows added before the failure.
             try {
                 if ((hisData!!.abstractDynamicTemplateModel?.isJsonObject == true)) {
                     val wrapperList = hisData!!.abstractDynamicTemplateModel!!.asJsonObject["detailList"]
-                    if (wrapperList.isJsonArray) {
+                    if (wrapperList?.isJsonArray == true) {
                         wrapperList.asJsonArray.forEach { jsonElement ->
                             val wrapper = Gson().fromJson<VisitCompetitionProductEntity>(jsonElement, object : TypeToken<VisitCompetitionProductEntity>() {}.type)
                             // The stored detail rows use productCode and productName, the keys
                             // putProductList writes, so they are copied back into the entity's
                             // competitive fields here.
-                            wrapper.competitiveName = jsonElement.asJsonObject["productName"].asString
-                            wrapper.competitiveCode = jsonElement.asJsonObject["productCode"].asString
+                            wrapper.competitiveName = jsonElement.asJsonObject["productName"]?.takeUnless { it.isJsonNull }?.asString ?: wrapper.competitiveName
+                            wrapper.competitiveCode = jsonElement.asJsonObject["productCode"]?.takeUnless { it.isJsonNull }?.asString ?: wrapper.competitiveCode
                             addProduct(wrapper)
                         }
                     }
@@ -325,10 +324,29 @@ class VisitCompetitionFragment : BaseLiveDataFragment<VisitCompetitionViewModel>
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
     fun event(event: VisitCompetitionProductEvent) {
-        // A selection replaces every existing row; a null list leaves the product list empty.
+        // A selection replaces every existing row, keeping the entered values of products that are
+        // still selected; a null list leaves the product list empty.
+        val edits = HashMap<String?, List<String>>()
+        for (i in 0 until binding.configProductList.childCount) {
+            val other = binding.configProductList.getChildAt(i).tag
+            if (other is ProductViewHolder && other.data != null) {
+                edits[other.data?.competitiveCode] = listOf(other.itemBinding.editDate.text.toString(),
+                        other.itemBinding.editPrice.text.toString(), other.itemBinding.editDesc.text.toString())
+            }
+        }
         binding.configProductList.removeAllViews()
         event.selectList?.forEach {
             addProduct(it)
+        }
+        for (i in 0 until binding.configProductList.childCount) {
+            val other = binding.configProductList.getChildAt(i).tag
+            if (other is ProductViewHolder && other.data != null) {
+                edits[other.data?.competitiveCode]?.let { e ->
+                    other.itemBinding.editDate.setText(e[0])
+                    other.itemBinding.editPrice.setText(e[1])
+                    other.itemBinding.editDesc.setText(e[2])
+                }
+            }
         }
     }
 
