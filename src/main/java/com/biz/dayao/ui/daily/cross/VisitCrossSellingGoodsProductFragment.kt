@@ -94,6 +94,10 @@ class VisitCrossSellingGoodsProductFragment : BaseLiveDataFragment<VisitCrossSel
                     setProgressVisible(false)
                     item.childrenData = it
                     adapterLeft.notifyDataSetChanged()
+                    if (item.childrenData?.size == 0) {
+                        //无下级搜索
+                        search()
+                    }
                 }
                 // Redraws right away so the new highlight shows while the children are still
                 // loading.
