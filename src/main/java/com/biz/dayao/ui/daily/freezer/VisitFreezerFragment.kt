@@ -350,7 +350,21 @@ class VisitFreezerFragment : BaseLiveDataFragment<VisitFreezerViewModel>() {
      * Re-renders the current list. This does nothing until a list has been loaded.
      */
     fun setFreezerData() {
+        keepRowInput()
         listData?.let { setFreezerData(it) }
+    }
+
+    /**
+     * Copies the photos and remarks shown in the current rows into their entities before a rebuild.
+     */
+    private fun keepRowInput() {
+        binding.inventoryDataList.forEach {
+            val holder = it.tag as? FreezerViewHolder ?: return@forEach
+            val entity = holder.data ?: return@forEach
+            holder.photoViewHolder?.data?.let { photos -> entity.freezerInspectPictureList = photos }
+            holder.editInputViewHolder?.binding_2?.edit?.text?.toString()
+                ?.let { text -> entity.inspectRemark = text }
+        }
     }
 
     /**
