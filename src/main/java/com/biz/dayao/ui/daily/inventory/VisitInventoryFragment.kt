@@ -282,8 +282,8 @@ class VisitInventoryFragment: BaseLiveDataFragment<VisitViewModel>() {
     }
 
     private fun check(): Boolean {
-        // No child views at all means there is nothing to submit.
-        if (binding.list.childCount == 0) {
+        // An empty inventory list means there is nothing to submit.
+        if (dataList.isNullOrEmpty()) {
             ToastUtils.showLong("无盘点数据")
             return false
         }
@@ -608,7 +608,7 @@ class VisitInventoryFragment: BaseLiveDataFragment<VisitViewModel>() {
             ChildStyle1ViewHolder.create(binding.configInventoryList).bindData("陈列要求", fragment.getDisplayRequireText(data.displayRequire))
             ChildStyle1ViewHolder.create(binding.configInventoryList).bindData("进货要求", data.purchaseRequire?:"")
             //押金可能带小数，只显示整数部分
-            ChildStyle1ViewHolder.create(binding.configInventoryList).bindData("收取押金", BigDecimal(data.deposit?:"0").toLong().toString())
+            ChildStyle1ViewHolder.create(binding.configInventoryList).bindData("收取押金", BigDecimal(data.deposit.takeUnless { it.isNullOrEmpty() }?:"0").toLong().toString())
             ChildStyle1ViewHolder.create(binding.configInventoryList).bindData("资产盘点", data.assetsCheckInfo?:"")
 
 
