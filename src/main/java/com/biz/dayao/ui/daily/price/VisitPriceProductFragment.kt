@@ -87,6 +87,9 @@ class VisitPriceProductFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
                     setProgressVisible(false)
                     data.childrenData = it
                     adapterLeft.notifyDataSetChanged()
+                    if (data.childrenData?.size == 0) {
+                        search()
+                    }
                 }
                 // Redraws at once so the highlight shows while the child request is still running;
                 // the callback redraws again once children arrive.
