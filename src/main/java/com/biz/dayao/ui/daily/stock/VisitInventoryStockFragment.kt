@@ -231,7 +231,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                 map ->
                 map.putAll(dataMap)
                 setProgressVisible(true)
-                if (hisData != null) {
+                if (!isAdd) {
                     (mViewModel as VisitViewModel).visitUpdate(map)
                 } else {
                     (mViewModel as VisitViewModel).visitCreate(map)
