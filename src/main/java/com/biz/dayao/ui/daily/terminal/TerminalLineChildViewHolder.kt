@@ -420,7 +420,7 @@ class TerminalLineChildViewHolder(
                 finalVisitName
             )
         } else {
-            if (!TextUtils.isEmpty(visitPlanCode)) {
+            if (!TextUtils.isEmpty(supply.visitPlanCode)) {
                 mViewModel.planList(supply.visitPlanCode) { list ->
                     list.forEach { dictEntity ->
                         if (dictEntity.dictCode == supply.itemOrder.toString()) {
