@@ -23,8 +23,9 @@ class TerminalLineFilterFragment : BaseLiveDataFragment<MainViewModel>() {
 
     override fun initView() {
         binding = FragmentTaskFilterLayoutBinding.bind(requireView())
-        // Cancel clears only the salesperson input and leaves the city text as it was.
+        // Cancel clears both the city and the salesperson inputs.
         binding.btnCancel.onClick {
+            cityViewHolder?.setData(null)
             userViewHolder?.setData(null)
             EventBus.getDefault().post(TerminalLineFilterEvent(true))
         }
