@@ -158,8 +158,8 @@ class MapSelectFragment : BaseLiveDataFragment<BaseViewModel>(), AMap.OnCameraCh
     }
 
     /**
-     * These stay null until onCameraChangeFinish first runs. doSearchQuery reads them with !!, so
-     * it must not run before then.
+     * These stay null until onCameraChangeFinish first runs. doSearchQuery returns without
+     * searching until both are set.
      */
     private var latitude: Double? = null
     private var longitude: Double? = null
@@ -222,6 +222,7 @@ class MapSelectFragment : BaseLiveDataFragment<BaseViewModel>(), AMap.OnCameraCh
 
     protected fun doSearchQuery() {
         LogUtil.print("-----------------------doSearchQuery---------------------")
+        if (latitude == null || longitude == null) return
         // With an empty type and city, only the bound limits the area. Only the first page of up
         // to 20 results is fetched.
         val query = PoiSearch.Query(searchKey, "", "")
