@@ -182,7 +182,7 @@ class QuestionChangeFragment : BaseLiveDataFragment<VisitViewModel>() {
                         binding.editTime.text = hisTime
                         dataInfoMap["endDate"] = hisTime
                         setProgressVisible(true)
-                        mViewModel.dictData("terminal_question_type") { list ->
+                        mViewModel.dictData("SFA_task_title") { list ->
                             setProgressVisible(false)
                             list.forEach { entity ->
                                 if(hisTask == entity.dictCode) {
