@@ -226,27 +226,37 @@ class VisitOrderDetailActivity: BaseLiveDataActivity<BillingViewModel>() {
     }
 
     private fun refreshAmount(){
-        // Rows are only ever switched on here. A null or zero amount leaves the row's visibility
-        // as it already was. compareTo is used so that values like 0.00 also count as zero.
+        // A null or zero amount hides the row. compareTo is used so that values like 0.00 also
+        // count as zero.
         if (mEntity?.saleAmount != null && mEntity?.saleAmount?.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutSaleAmount).visibility = View.VISIBLE
             tvSaleAmount.text = "¥" + getNonNullString(mEntity?.saleAmount)
+        } else {
+            findViewById<LinearLayout>(R.id.layoutSaleAmount).visibility = View.GONE
         }
         if (mEntity?.changeAmount != null && mEntity?.changeAmount?.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutChangeAmount).visibility = View.VISIBLE
             tvChangeAmount.text = "¥" + getNonNullString(mEntity?.changeAmount)
+        } else {
+            findViewById<LinearLayout>(R.id.layoutChangeAmount).visibility = View.GONE
         }
         if (mEntity?.recycleAmount != null && mEntity?.recycleAmount?.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutRecycleAmount).visibility = View.VISIBLE
             tvRecycleAmount.text = "¥" + getNonNullString(mEntity?.recycleAmount)
+        } else {
+            findViewById<LinearLayout>(R.id.layoutRecycleAmount).visibility = View.GONE
         }
         if (mEntity?.depositAmount != null && mEntity?.depositAmount?.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutYjAmount).visibility = View.VISIBLE
             tvYjAmount.text = "¥" + getNonNullString(mEntity?.depositAmount)
+        } else {
+            findViewById<LinearLayout>(R.id.layoutYjAmount).visibility = View.GONE
         }
         if (mEntity?.refundTotalAmount != null && mEntity?.refundTotalAmount?.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutReturnAmount).visibility = View.VISIBLE
             tvReturnAmount.text = "¥" + getNonNullString(mEntity?.refundTotalAmount)
+        } else {
+            findViewById<LinearLayout>(R.id.layoutReturnAmount).visibility = View.GONE
         }
         // The received amount row is shown only for status "7". The total line below is always
         // written, and reads empty when receivableTotalAmount is null.
