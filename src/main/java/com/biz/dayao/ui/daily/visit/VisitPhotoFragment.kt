@@ -577,7 +577,7 @@ class VisitPhotoFragment : BaseLiveDataFragment<VisitViewModel>(), FragmentBackH
                                     return@first
                                 }
                                 val configVO = config!![any.fieldCode]
-                                if (array.isJsonObject) {
+                                if (array != null && array.isJsonObject) {
                                     configVO!!.sub?.forEach {
                                         val itemArray = array!!.asJsonObject!!.get(it.code)
                                         if (itemArray != null && !itemArray.isJsonNull) {
