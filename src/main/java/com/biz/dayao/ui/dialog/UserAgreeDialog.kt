@@ -18,13 +18,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.biz.dayao.R
 import com.biz.dayao.ext.onClick
+import com.biz.dayao.ui.login.LoginActivity
 import com.biz.dayao.ui.login.X5WebViewActivity
 import com.biz.dayao.util.DensityUtil
 
 class UserAgreeDialog : DialogFragment() {
     /**
-     * Set only through setData. A button tap before setData throws
-     * UninitializedPropertyAccessException.
+     * Set only through setData, so it is lost when the dialog is recreated. Then 提交 marks the
+     * agreement on the login screen itself, as every caller's action does.
      */
     private lateinit var action: (Boolean) -> Unit
 
@@ -47,11 +48,12 @@ class UserAgreeDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.apply {
             findViewById<View>(R.id.tvCancel).onClick {
-                action(false)
+                if (this@UserAgreeDialog::action.isInitialized) action(false)
                 this@UserAgreeDialog.dismiss()
             }
             findViewById<View>(R.id.tvCommit).onClick {
-                action(true)
+                if (this@UserAgreeDialog::action.isInitialized) action(true)
+                else (activity as? LoginActivity)?.run { isAgree = true; cb_agree.isChecked = true }
                 this@UserAgreeDialog.dismiss()
             }
             val tvContent = findViewById<TextView>(R.id.tvContent)
