@@ -2,6 +2,7 @@ package com.biz.dayao.ui.image
 
 import android.annotation.SuppressLint
 import android.os.Environment
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.biz.dayao.ui.base.BaseActivity
 import com.biz.dayao.ui.work.notice.DownloadFileUtil
@@ -50,7 +51,7 @@ class DownloadImageUtil(val baseFragment: BaseActivity) {
                                 DownloadFileUtil.openFile(baseFragment, getDownLoadFilePath(name))
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                error("打开文件失败！")
+                                Toast.makeText(baseFragment, "打开文件失败！", Toast.LENGTH_SHORT).show()
                             }
                         }
                         alertDialog.setNegativeButton("取消") { dialog, _ ->
@@ -58,11 +59,11 @@ class DownloadImageUtil(val baseFragment: BaseActivity) {
                         }
                         alertDialog.show()
                     } else {
-                        error("文件下载失败!")
+                        Toast.makeText(baseFragment, "文件下载失败!", Toast.LENGTH_SHORT).show()
                     }
                 }, {
                     baseFragment.setProgressVisible(false)
-                    error("文件下载失败!")
+                    Toast.makeText(baseFragment, "文件下载失败!", Toast.LENGTH_SHORT).show()
                 })
 
         }
