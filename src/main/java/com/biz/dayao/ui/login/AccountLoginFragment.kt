@@ -144,6 +144,7 @@ class AccountLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
         if (account.length == 11) {
             showProgressView()
             mOptionList = null
+            mCustomerOption = null
             // 获取客户信息
             (mViewModel as LoginViewModel).getCustomerList(account)
         } else {
