@@ -108,6 +108,7 @@ class PhoneLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
                     }
                 } else {
                     layoutCustomer.visibility = View.GONE
+                    mCustomerOption = null
                 }
             }
         })
