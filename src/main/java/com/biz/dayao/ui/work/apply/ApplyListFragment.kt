@@ -26,6 +26,7 @@ import com.biz.dayao.widget.y_divideritemdecoration.Y_Divider
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerBuilder
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
@@ -246,6 +247,12 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
     override fun error(error: String?) {
         super.error(error)
         binding.refreshLayout.finishRefresh()
+        // A failed next-page request steps the page back and shows the failed footer, so tapping
+        // it asks for the same page again.
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            mViewModel.page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /**
@@ -271,10 +278,12 @@ class ApplyListFragment : BaseLiveDataFragment<ApplyViewModel>() {
     private fun initFilter() {
         // The filter panel is hosted inside the drawer's filterDailyFrame. commitAllowingStateLoss
         // does not throw if the state is already saved.
-        fragmentManager?.beginTransaction()?.add(
-            R.id.filterDailyFrame,
-            mFilterFragment, mFilterFragment::class.java.simpleName
-        )?.commitAllowingStateLoss()
+        if (childFragmentManager.findFragmentByTag(mFilterFragment::class.java.simpleName) == null) {
+            childFragmentManager.beginTransaction().add(
+                R.id.filterDailyFrame,
+                mFilterFragment, mFilterFragment::class.java.simpleName
+            ).commitAllowingStateLoss()
+        }
     }
 
     private fun filterShow() {
