@@ -178,8 +178,9 @@ class TerminalDetailTagViewHolder(val baseFragment: BaseFragment, itemView: View
                         // Clear first, then toggle, so the local state matches what was sent: at
                         // most the clicked tag stays selected. Toggling first would let the clear
                         // wipe it.
+                        val select = !item.isSelect
                         adapter.clearSelect()
-                        item.isSelect = !item.isSelect
+                        item.isSelect = select
                         adapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
