@@ -120,6 +120,7 @@ class FreezerExeFilterFragment : BaseLiveDataFragment<BillingViewModel>() {
     @Subscribe
     fun chooseFilter(req: FreezerExeTerminalReq) {
         req.queryScope?.let {
+            mReq.queryScope = it
             if (TextUtils.isEmpty(it)) {
                 resetCreateTab(idList[0])
             } else if (it == "day") {
