@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -38,6 +39,12 @@ class NoticeDetailFragment : BaseLiveDataFragment<NoticeViewModel>() {
     private lateinit var binding: FragmentNoticeDetailLayoutBinding
     private var entity: NoticeEntity? = null
     private val adapter by lazy { FileAdapter() }
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 
     override fun getLayout(): Int {
         return R.layout.fragment_notice_detail_layout
@@ -117,7 +124,7 @@ class NoticeDetailFragment : BaseLiveDataFragment<NoticeViewModel>() {
         // The download starts only from inside the permission callback.
         DownloadFileUtil.checkWritePermissions(baseActivity) {
             setProgressVisible(true)
-            DownloadFileUtil.downloadOperationFile(
+            disposables.add(DownloadFileUtil.downloadOperationFile(
                 url,
                 getDownLoadFilePath(name)
             )
@@ -152,7 +159,7 @@ class NoticeDetailFragment : BaseLiveDataFragment<NoticeViewModel>() {
                 }) {
                     setProgressVisible(false)
                     error("文件下载失败!")
-                }
+                })
         }
     }
 
@@ -173,6 +180,7 @@ class NoticeDetailFragment : BaseLiveDataFragment<NoticeViewModel>() {
         }
         with(binding.fileList) {
             layoutManager = LinearLayoutManager(requireContext())
+            if (itemDecorationCount == 0)
             addItemDecoration(object : Y_DividerItemDecoration(requireContext()) {
                 override fun getDivider(itemPosition: Int): Y_Divider {
                     // Every row but the last gets a 1-unit bottom line. With 3 files, rows 0 and 1
