@@ -23,6 +23,7 @@ import com.biz.dayao.widget.y_divideritemdecoration.Y_Divider
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerBuilder
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.greenrobot.eventbus.Subscribe
@@ -173,6 +174,12 @@ class NoticeListFragment : BaseLiveDataFragment<NoticeViewModel>() {
         super.error(error)
         // Stops the refresh spinner, which would otherwise keep spinning after a failed request.
         binding.refreshLayout.finishRefresh()
+        // A failed next-page request steps the page back and shows the failed footer, so tapping
+        // it asks for the same page again.
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            mViewModel.page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     fun search() {
