@@ -116,6 +116,7 @@ class SummaryUserFragment : BaseLiveDataFragment<SummaryViewModel>() {
                 // A null records field clears the list instead of keeping the previous results.
                 it.records?.forEach { item ->
                     list.add(item)
+                    item.userName?.let { name -> adapter.loadedData[name] = item }
                 }
                 adapter?.setNewInstance(list)
             }
@@ -191,6 +192,9 @@ class SummaryUserFragment : BaseLiveDataFragment<SummaryViewModel>() {
          */
         var selectDataSet = linkedSetOf<String>()
 
+        /** Every entity loaded so far, keyed by userName, so selections survive later searches. */
+        val loadedData = hashMapOf<String, SummaryAtUserEntity>()
+
         fun setSelectData(selectData: List<String>?) {
             selectDataSet.clear()
             selectData?.forEach { item ->
@@ -200,14 +204,19 @@ class SummaryUserFragment : BaseLiveDataFragment<SummaryViewModel>() {
         }
 
         /**
-         * Returns only entities in the currently loaded list, in list order. Selected names that
-         * the current search does not return are left out of the posted event.
+         * Returns entities in the currently loaded list, in list order, followed by selected
+         * entities from earlier loads that the current search does not return.
          */
         fun selectData(): List<SummaryAtUserEntity> {
             val list = arrayListOf<SummaryAtUserEntity>()
             data.forEach {
                 if (selectDataSet.contains(it.userName)) {
                     list.add(it)
+                }
+            }
+            selectDataSet.forEach { name ->
+                if (data.none { it.userName == name }) {
+                    loadedData[name]?.let { list.add(it) }
                 }
             }
             return list
