@@ -19,6 +19,7 @@ class TaskFilterFragment : BaseLiveDataFragment<TaskViewModel>() {
     lateinit var binding: FragmentTaskFilterLayoutBinding
     internal var mSelectedDictPickerUtil: SelectedDictPickerUtil? = null
     private var mTimePickerUtil: TimePickerUtil? = null
+    private var mCreateTimePickerUtil: TimePickerUtil? = null
     internal var statusViewHolder: ChildInputSelectViewHolder? = null
     private var time1ViewHolder: ChildEdit2InputViewHolder? = null
     private var time2ViewHolder: ChildEdit2InputViewHolder? = null
@@ -124,30 +125,30 @@ class TaskFilterFragment : BaseLiveDataFragment<TaskViewModel>() {
             binding.editType1.hint = "开始日期"
             binding.editType2.hint = "结束日期"
             binding.editType1.onClick {
-                if (mTimePickerUtil == null) {
-                    mTimePickerUtil = TimePickerUtil(requireContext())
+                if (mCreateTimePickerUtil == null) {
+                    mCreateTimePickerUtil = TimePickerUtil(requireContext())
                 }
-                mTimePickerUtil?.setTitle("请选择开始日期")
+                mCreateTimePickerUtil?.setTitle("请选择开始日期")
                 // An empty field opens the picker on today's date formatted as yyyy-MM-dd;
                 // otherwise the picker starts on the date already in the field.
                 var time = binding.editType1.text.toString()
                 if (TextUtils.isEmpty(time)) {
                     time = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
                 }
-                mTimePickerUtil?.openTime(time) {
+                mCreateTimePickerUtil?.openTime(time) {
                     binding.editType1.setText(it)
                 }
             }
             binding.editType2.onClick {
-                if (mTimePickerUtil == null) {
-                    mTimePickerUtil = TimePickerUtil(requireContext())
+                if (mCreateTimePickerUtil == null) {
+                    mCreateTimePickerUtil = TimePickerUtil(requireContext())
                 }
-                mTimePickerUtil?.setTitle("请选择结束日期")
+                mCreateTimePickerUtil?.setTitle("请选择结束日期")
                 var time = binding.editType2.text.toString()
                 if (TextUtils.isEmpty(time)) {
                     time = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
                 }
-                mTimePickerUtil?.openTime(time) {
+                mCreateTimePickerUtil?.openTime(time) {
                     binding.editType2.setText(it)
                 }
             }
