@@ -168,7 +168,7 @@ class TaskSelfDetailFragment : BaseLiveDataFragment<TaskViewModel>() {
             // After 500 ms the refresh icon is clicked for the user, which starts a location query
             // whose address replaces the stored one shown just above.
             mLocationViewHolder?.binding?.iconRefresh?.postDelayed({
-                mLocationViewHolder?.binding?.iconRefresh?.performClick()
+                if (isAdded) mLocationViewHolder?.binding?.iconRefresh?.performClick()
             }, 500)
 
             mNoticeViewHolder = ChildEditMultipleInputViewHolder.create(binding.configImageList)
