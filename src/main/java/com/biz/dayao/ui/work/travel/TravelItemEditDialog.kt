@@ -98,14 +98,13 @@ class TravelItemEditDialog : BaseDialogFragment<TravelPlanViewModel>() {
         LogUtil.print("calendarStart.timeInMillis:${calendarStart.timeInMillis}   calendarEnd.timeInMillis:${calendarEnd.timeInMillis}")
         LogUtil.print("calendarSys.timeInMillis:${calendarSys.timeInMillis}   calendarSysEnd.timeInMillis:${calendarSysEnd.timeInMillis}")
 
-        // When both bounds fall before the matching bounds of today, every field is locked. The
-        // time rows stay enabled only if isEditNotTime is still true.
+        // When both bounds fall before the matching bounds of today, every field is locked, the
+        // time rows included.
         if (calendarStart.timeInMillis < calendarSys.timeInMillis && calendarEnd.timeInMillis < calendarSysEnd.timeInMillis) {
             isEditAll = false
         }
 
-        // When this flag turns false, the time rows are enabled only while isEditAll is still
-        // true.
+        // When this flag turns false, the time rows are disabled whatever isEditAll says.
         if (calendarStart.timeInMillis < calendarSys.timeInMillis && calendarEnd.timeInMillis > calendarSysEnd.timeInMillis) {
             isEditNotTime = false
         }
@@ -120,9 +119,9 @@ class TravelItemEditDialog : BaseDialogFragment<TravelPlanViewModel>() {
         // 时间选择
         ChildInputSelectViewHolder.create(configList).apply {
             this.bindData(true, "开始时间", "请选择开始时间")
-            // Time rows stay editable if either flag allows it. The place and matter rows below
+            // Time rows stay editable only if both flags allow it. The place and matter rows below
             // follow isEditAll alone.
-            this.binding.editType.isEnabled = isEditAll || isEditNotTime
+            this.binding.editType.isEnabled = isEditAll && isEditNotTime
             this.binding.editType.onClick {
                 // One TimePickerUtil is created lazily and shared by both time rows. Only its
                 // title changes between them.
@@ -140,7 +139,7 @@ class TravelItemEditDialog : BaseDialogFragment<TravelPlanViewModel>() {
         // 时间选择
         ChildInputSelectViewHolder.create(configList).apply {
             this.bindData(true, "结束时间", "请选择结束时间")
-            this.binding.editType.isEnabled = isEditAll || isEditNotTime
+            this.binding.editType.isEnabled = isEditAll && isEditNotTime
             this.binding.editType.onClick {
                 if (mTimePickerUtil == null) mTimePickerUtil =
                     TimePickerUtil(this@TravelItemEditDialog.requireContext())
