@@ -33,7 +33,7 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> BaseBean<out T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            Log.i("网络相关异常/数据解析异常",exception.message!!)
+            Log.i("网络相关异常/数据解析异常",exception.message ?: exception.toString())
             if (exception.message == "timeout"){
                 apiError.postValue("网络请求超时，请稍后重试")
             }else{
@@ -80,7 +80,7 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> BaseBean<out T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            Log.i("网络相关异常/数据解析异常",exception.message!!)
+            Log.i("网络相关异常/数据解析异常",exception.message ?: exception.toString())
             if (exception.message == "timeout"){
                 apiError.postValue("网络请求超时，请稍后重试")
             }else{
@@ -121,7 +121,7 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> BaseBean<out T>
     ) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            Log.i("网络相关异常/数据解析异常",exception.message!!)
+            Log.i("网络相关异常/数据解析异常",exception.message ?: exception.toString())
             if (exception.message == "timeout"){
                 apiError.postValue("网络请求超时，请稍后重试")
             }else{
