@@ -24,7 +24,7 @@ class CustomWMEditText : WMEditText {
         // replaced afterwards, as a plain space.
         return unicodeStr.replace(Regex(pattern)) { matchResult ->
             val unicodeDecimal = (matchResult.groups[1]?.value ?: "").toInt()
-            unicodeDecimal.toChar().toString()
+            String(Character.toChars(unicodeDecimal))
         }.replace("&nbsp;", " ")
     }
 
