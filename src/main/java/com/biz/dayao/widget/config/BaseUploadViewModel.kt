@@ -148,7 +148,7 @@ open class BaseUploadViewModel : BaseViewModel() {
                 }
                 LogUtil.print("uploadImage Tiny newFileName:" + newFileName)
                 var value = MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", URLEncoder.encode("测试文件名.png", "utf-8"),
+                        .addFormDataPart("file", URLEncoder.encode(File(newFileName.toString()).name, "utf-8"),
                                 RequestBody.create("image/*; charset=utf-8".toMediaTypeOrNull(), File(newFileName.toString())))
 
 
@@ -164,7 +164,7 @@ open class BaseUploadViewModel : BaseViewModel() {
                 // the cache before it is uploaded.
                 val newFileName = ImageUtil.saveImage(bitmap, MyApp.application?.externalCacheDir?.absolutePath, MD5.toMD5(filenameUri.toString()))
                 var value = MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", URLEncoder.encode("测试文件名.png", "utf-8"),
+                        .addFormDataPart("file", URLEncoder.encode(File(newFileName.toString()).name, "utf-8"),
                                 RequestBody.create("image/*; charset=utf-8".toMediaTypeOrNull(), File(newFileName.toString())))
 
                 if (!TextUtils.isEmpty(getWatermarkText())) {
@@ -277,9 +277,11 @@ open class BaseUploadViewModel : BaseViewModel() {
                 if (cacheWatermarkMap.containsKey(activityCode)) {
                     cacheWatermarkMap.remove(activityCode)
                 }
-                // activityCode must be non-null by the time the response arrives, or this line
-                // throws.
-                cacheWatermarkMap[activityCode!!] = it
+                // A null activityCode is not cached; the template is still applied when
+                // isSetValue is true.
+                if (activityCode != null) {
+                    cacheWatermarkMap[activityCode] = it
+                }
                 if (isSetValue) {
                     cacheWatermark = it
                 }
