@@ -34,6 +34,7 @@ class ChildTagRadioViewHolder(itemView: View) : BaseViewHolder(itemView) {
         binding.titleUnit.visibility = if (required) View.VISIBLE else View.GONE
         binding.title.text = title
         // Rebinding clears old buttons so they are not duplicated.
+        binding.radioGroup.clearCheck()
         binding.radioGroup.removeAllViews()
         value.forEachIndexed { index, string ->
             val radioButton = LayoutInflater.from(binding.radioGroup.context)
