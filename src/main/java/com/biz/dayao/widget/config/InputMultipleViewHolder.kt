@@ -33,9 +33,9 @@ class InputMultipleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
         binding.edit.isEnabled = isEdit()
         binding.title.text = config.fieldName ?: ""
         binding.edit.hint = "请填写${config.fieldName ?: ""}"
-        // Replaces any input type from the layout with the multi-line flag, then fixes the box at
+        // Replaces any input type from the layout with multi-line text, then fixes the box at
         // four lines.
-        binding.edit.inputType=InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.edit.inputType=InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.edit.setLines(4)
     }
 
