@@ -145,9 +145,9 @@ class SelectMultipleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) 
         if (jsonData is List<*>) {
             val valueMapping = getConfig()?.controllKey?.widgetParam?.valueMapping
             jsonData.forEach { any ->
-                val value = valueMapping?.get(any.toString())
-                if (!value.isNullOrEmpty()) {
-                    select.add(value)
+                val key = valueMapping?.entries?.firstOrNull { entry -> entry.value == any.toString() }?.key
+                if (!key.isNullOrEmpty()) {
+                    select.add(key)
                 }
             }
             if (jsonData.isNotEmpty()) {
