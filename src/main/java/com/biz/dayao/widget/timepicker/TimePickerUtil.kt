@@ -21,6 +21,7 @@ import org.jaaksi.pickerview.widget.PickerView
  */
 class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
     private var timePicker: TimePicker? = null
+    private var isConfigPicker = false
     private var selectedTime: Long = System.currentTimeMillis()
     var title: String = "请选择时间"
     var formatTime: String = "yyyy-MM-dd"
@@ -58,6 +59,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
         } catch (ignored: Exception) {
         }
         // 年、月
+        isConfigPicker = false
         timePicker = TimePicker.Builder(
             context,
             3,
@@ -98,6 +100,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
         } catch (ignored: Exception) {
         }
         // 年、月、日
+        isConfigPicker = false
         timePicker = TimePicker.Builder(
             context,
             7,
@@ -142,9 +145,9 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
         } catch (ignored: Exception) {
         }
 
-        // Only the first call builds the picker. Later calls reuse its columns, range and title
-        // even when formatTime differs.
-        if (timePicker == null) {
+        // Only the first call, or the first after openTime or openTimeMonth, builds the picker.
+        // Later calls reuse its columns, range and title even when formatTime differs.
+        if (timePicker == null || !isConfigPicker) {
             var type = 0
             // The checks are case-sensitive: "MM" is month and "mm" is minute. For example,
             // "yyyy-MM-dd HH:mm" sets the YEAR, MONTH, DAY, HOUR and MINUTE flags.
@@ -196,6 +199,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
                 }).create()
 
             (timePicker?.dialog() as PickerDialog?)?.binding?.tvTitle?.text = title
+            isConfigPicker = true
         }
 
         // The parsed time is applied again on every open, because the builder's selected date only
