@@ -117,7 +117,6 @@ class AllocationListFragment : BaseLiveDataFragment<BillingViewModel>() {
             // The page number is bumped before the request because the observer uses it to choose
             // between append and replace.
             mOrderReq.pageNumber++
-            mOrderReq.keyword = etSearch?.text.toString()
             mViewModel.getHistoryOrder(mOrderReq)
         }
 
