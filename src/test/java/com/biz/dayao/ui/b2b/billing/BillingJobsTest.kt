@@ -253,6 +253,22 @@ class BillingJobsTest : AppTest() {
     }
 
     @Test
+    fun aLoneDecimalPointAsThePriceCountsAsZero() {
+        B2b.backend("{$data}")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.layoutSale).tap()
+        val chooser = AppRun.next(main, FragmentParentActivity::class.java)
+        val rv = chooser.findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        B2b.row(rv, 0).performClick()
+        val row = B2b.row(B2b.await(chooser, GoodsEditDialog::class.java).requireView().findViewById(R.id.rvEdit), 0)
+        row.findViewById<EditText>(R.id.tvNum).setText("2")
+        row.findViewById<EditText>(R.id.tvPrice).setText(".")
+        assertEquals("￥0.00", row.findViewById<TextView>(R.id.tvAmount).text.toString())
+    }
+
+    @Test
     fun j67_joinAnOrderMeeting() {
         val backend = B2b.backend("""{
             "GET /b2b-dealer/v1/orderMeeting/findByConditions": {"content": [], "last": true, "totalElements": 0},
