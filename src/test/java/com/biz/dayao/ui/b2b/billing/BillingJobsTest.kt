@@ -269,6 +269,29 @@ class BillingJobsTest : AppTest() {
     }
 
     @Test
+    fun aGiftWithoutAPriceOpensAndAClearedQuantityCostsNothing() {
+        val product = """"unitCode": "X", "unitName": "箱", "includeStatus": "N""""
+        B2b.backend("""{
+            "GET /b2b-dealer/v1/order/promotion/findByConditions": ${B2b.b2bPage("""{"activityCode": "A1", "activityName": "买二赠一", "type": "gift"}""")},
+            "GET /b2b-dealer/v1/order/promotion/takePromotionProduct": {
+              "left": [{"BUY": 2, "GROUP": 1, "PRODUCT": [{"productCode": "P1", "productName": "啤酒", "productPrice": 50, "quantity": 2, $product}]}],
+              "right": [{"BUY": 1, "GROUP": 1, "PRODUCT": [{"productCode": "P9", "productName": "汽水", "quantity": 1, $product}]}]}}""")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.tvCuXActive).tap()
+        val list = B2b.await(main, PromotionListDialog::class.java).requireView()
+        B2b.row(list.findViewById(R.id.rvActive), 0).performClick()
+        list.findViewById<View>(R.id.tvCommit).tap()
+        val promotion = AppRun.next(main, FragmentParentActivity::class.java)
+        B2b.await(promotion, PromotionFragment::class.java)
+        val normal = promotion.findViewById<RecyclerView>(R.id.rvNormalGoods)
+        B2b.until { normal.adapter!!.itemCount == 1 }
+        assertEquals("¥100.00", text(promotion, R.id.tvNormalAmount))
+        B2b.row(normal, 0).findViewById<EditText>(R.id.etNum).setText("")
+        assertEquals("¥0.00", text(promotion, R.id.tvNormalAmount))
+    }
+
+    @Test
     fun j67_joinAnOrderMeeting() {
         val backend = B2b.backend("""{
             "GET /b2b-dealer/v1/orderMeeting/findByConditions": {"content": [], "last": true, "totalElements": 0},
