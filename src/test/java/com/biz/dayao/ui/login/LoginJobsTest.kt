@@ -7,6 +7,7 @@ import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
 import com.biz.dayao.ui.MainActivity
+import com.biz.dayao.ui.dialog.UserAgreeDialog
 import com.biz.dayao.util.AESUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,5 +90,18 @@ class LoginJobsTest : AppTest() {
         AppRun.waitFor { AppRun.dialogMessage() != null }
         assertEquals("密码错误", AppRun.dialogMessage())
         assertNull(shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theAgreementTakesEffectAfterTheScreenTurns() {
+        AppRun.backend("{}")
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        screen.recreate()
+        val activity = screen.get()
+        AppRun.waitFor { true }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<UserAgreeDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.tvCommit).performClick()
+        AppRun.waitFor { true }
+        assertTrue(activity.isAgree && activity.cb_agree.isChecked)
     }
 }
