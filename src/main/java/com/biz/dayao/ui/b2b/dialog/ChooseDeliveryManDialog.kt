@@ -45,6 +45,10 @@ class ChooseDeliveryManDialog : BaseDialogFragment<BillingViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::customerCode.isInitialized) {
+            dismiss()
+            return
+        }
         // The progress dialog closes on any result. The dialog only closes on true, so after a
         // failure the user can commit again.
         mViewModel?.driveAllocationLiveData?.observe(this) {
@@ -111,8 +115,8 @@ class ChooseDeliveryManDialog : BaseDialogFragment<BillingViewModel>() {
 
     /**
      * Call this before showing the dialog. Both the choose and commit taps read the lateinit
-     * customerCode and mOrderIdList, and reading them unset throws. isTransfer defaults to false,
-     * which means allocation.
+     * customerCode and mOrderIdList, which do not survive recreation, so a recreated dialog
+     * dismisses itself. isTransfer defaults to false, which means allocation.
      */
     fun setData(list:ArrayList<String>,customerCode:String,isTransfer:Boolean = false): ChooseDeliveryManDialog {
         this.customerCode = customerCode
