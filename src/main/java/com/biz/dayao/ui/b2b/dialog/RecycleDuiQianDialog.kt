@@ -56,6 +56,10 @@ class RecycleDuiQianDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismiss()
+            return
+        }
         val tvGoodsName: TextView = view.findViewById(R.id.tvGoodsName)
         val tvNotice1: TextView = view.findViewById(R.id.tvNotice1)
         val tvNotice2: TextView = view.findViewById(R.id.tvNotice2)
