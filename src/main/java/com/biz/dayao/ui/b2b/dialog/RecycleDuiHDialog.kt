@@ -49,6 +49,10 @@ class RecycleDuiHDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismiss()
+            return
+        }
         // Registered when the view is created and unregistered in onDismiss. Any
         // ChildGoodsEditEvent closes this dialog.
         EventBus.getDefault().register(this)
