@@ -141,7 +141,7 @@ class LoadingGoodsEditDialog : DialogFragment() {
                 override fun afterTextChanged(s: Editable) {
                     // Clearing the field keeps the last quantity and amount.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        item.quantity = s.toString().toInt()
+                        item.quantity = s.toString().toIntOrNull() ?: return
                         // For example, price 2.50 and quantity 4 give an amount of 10.00.
                         item.amount = item.price.multiply(BigDecimal(item.quantity))
                     }
