@@ -156,7 +156,7 @@ class GoodsEditDialog : DialogFragment() {
                             // Cleared text is ignored, so the item keeps its last quantity. Amount
                             // is price times quantity, e.g. 2.50 × 4 = 10.00.
                             if (!TextUtils.isEmpty(s.toString())) {
-                                item.quantity = s.toString().toInt()
+                                item.quantity = s.toString().toIntOrNull() ?: return
                                 item.amount = item.price.multiply(BigDecimal(item.quantity))
                                 helper.setText(R.id.tvAmount, "￥" + item.amount.getNonNullString())
                             }
@@ -192,7 +192,7 @@ class GoodsEditDialog : DialogFragment() {
                             // The amount is recomputed here as in the normal list, but no amount
                             // text is refreshed in this row.
                             if (!TextUtils.isEmpty(s.toString())) {
-                                item.quantity = s.toString().toInt()
+                                item.quantity = s.toString().toIntOrNull() ?: return
                                 item.amount = item.price.multiply(BigDecimal(item.quantity))
                             }
                         }
