@@ -121,10 +121,10 @@ class GoodsChangeDialog : DialogFragment() {
 
                     override fun afterTextChanged(s: Editable) {
                         // An empty field is ignored, so clearing the box keeps the last quantity
-                        // and amount until a number is typed. toInt throws on text that is not a
-                        // whole number within Int range.
+                        // and amount until a number is typed. Text that is not a whole number
+                        // within Int range is ignored the same way.
                         if (!TextUtils.isEmpty(s.toString())) {
-                            item.quantity = s.toString().toInt()
+                            item.quantity = s.toString().toIntOrNull() ?: return
                             // The line amount is price times quantity. For example, 12.50 × 3
                             // gives 37.50.
                             item.amount = item.price.multiply(item.quantity.toBigDecimal())
@@ -188,7 +188,7 @@ class GoodsChangeDialog : DialogFragment() {
 
                 override fun afterTextChanged(s: Editable) {
                     if (!TextUtils.isEmpty(s.toString())) {
-                        item.quantity = s.toString().toInt()
+                        item.quantity = s.toString().toIntOrNull() ?: return
                         item.amount = item.price.multiply(item.quantity.toBigDecimal())
                         setAmountChange(tvOutAmount, outAdapter)
                     }
