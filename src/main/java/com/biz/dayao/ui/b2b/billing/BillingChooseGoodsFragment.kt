@@ -267,6 +267,8 @@ class BillingChooseGoodsFragment : BaseLiveDataFragment<BillingViewModel>() {
                 }
                 // Load-more stays off once the last page arrives.
                 refreshLayout.setEnableLoadMore(!it.last)
+            } else if (mPage > 0) {
+                mPage--
             }
             // Reapplies selection marks and totals, since newly loaded rows start unmarked.
             refreshData()
