@@ -9,12 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.entity.event.LoadingEditEvent
 import com.biz.dayao.entity.rep.WarehouseEntity
+import com.biz.dayao.entity.req.OrderGoodsLineReq
 import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.b2b.B2b.tap
 import com.biz.dayao.ui.b2b.dialog.LoadingGoodsEditDialog
 import com.biz.dayao.ui.b2b.inventory.InventoryFragment
 import com.biz.dayao.ui.base.FragmentParentActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,6 +141,21 @@ class LoadingJobsTest : AppTest() {
         val body = B2b.body(backend.calls("warehouseTransferOrder/add").single())
         assertEquals(listOf("F01", "海尔"), listOf("freezerCode", "freezerBrand").map { body["freezerDetails"].asJsonArray[0].asJsonObject[it].asString })
         assertTrue(body["productDetails"] == null)
+    }
+
+    @Test
+    fun aQuantityOfZeroOrTooLongKeepsTheLastOne() {
+        B2b.backend("{}")
+        AppRun.login()
+        val edit = AppRun.open(AppRun.host(), LoadingEditFragment::class.java) {
+            putExtra("KEY_PARAM1", WarehouseEntity("D8", "W1", "总仓")); putExtra("KEY_PARAM2", WarehouseEntity("D8", "W2", "车仓A"))
+        }
+        EventBus.getDefault().post(LoadingEditEvent("ACTION_GOODS", listOf(OrderGoodsLineReq("XS", "P1", "啤酒", "X", "箱", basicUnit = true, quantity = 3))))
+        val num = B2b.row(edit.findViewById(R.id.rvList), 0).findViewById<EditText>(R.id.tvNum)
+        num.setText("0")
+        assertEquals("已选择 1 种商品，共 3 大0 小", text(edit.window.decorView, R.id.tvAllNotice))
+        num.setText("99999999999")
+        assertEquals("已选择 1 种商品，共 3 大0 小", text(edit.window.decorView, R.id.tvAllNotice))
     }
 
     @Test
