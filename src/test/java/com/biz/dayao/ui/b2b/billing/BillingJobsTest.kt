@@ -27,6 +27,7 @@ import com.biz.dayao.ui.b2b.dialog.RecycleYaDialog
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.util.TimeUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -210,6 +211,23 @@ class BillingJobsTest : AppTest() {
         assertEquals("¥-3.00", text(main, R.id.tvRecycleAmount))
         assertEquals("¥40.00", text(main, R.id.tvYjAmount))
         assertEquals("¥37.00", text(main, R.id.tvTotalAmount))
+    }
+
+    @Test
+    fun aDepositDialogClosesWhenTheScreenIsRecreated() {
+        B2b.backend("""{"GET /b2b-dealer/v1/recycleManage/findByConditionsForOrder": ${B2b.b2bPage("""{"recycleCode": "R2", "recycleName": "周转箱",
+            "recycleNum": 1, "recycleAmount": 20, "recycleQuantity": 2, "refundDeposit": 40, "recycleType": "cash_money", "unitName": "个", "unitCode": "G"}""")}}""")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.layoutRecycle).tap()
+        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(main)).setup()
+        val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        B2b.row(rv, 0).performClick()
+        B2b.await(screen.get(), RecycleYaDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), RecycleYaDialog::class.java))
     }
 
     @Test
