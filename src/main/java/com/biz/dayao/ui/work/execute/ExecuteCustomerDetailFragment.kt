@@ -77,9 +77,9 @@ class ExecuteCustomerDetailFragment : BaseLiveDataFragment<BillingViewModel>() {
     }
 
     private fun initFilter(fragment: Fragment) {
-        // Added to the activity's fragment manager, not childFragmentManager, and tagged with the
-        // class's simple name.
-        requireActivity().supportFragmentManager.beginTransaction().add(R.id.filterLayout,fragment,fragment.javaClass.simpleName).commitAllowingStateLoss()
+        // Added once to this fragment's child manager, and tagged with the class's simple name.
+        if (childFragmentManager.findFragmentByTag(fragment.javaClass.simpleName) != null) return
+        childFragmentManager.beginTransaction().add(R.id.filterLayout,fragment,fragment.javaClass.simpleName).commitAllowingStateLoss()
     }
 
     override fun getLayout(): Int {
