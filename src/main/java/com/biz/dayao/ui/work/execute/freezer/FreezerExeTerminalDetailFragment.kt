@@ -81,11 +81,12 @@ class FreezerExeTerminalDetailFragment : BaseLiveDataFragment<BillingViewModel>(
     }
 
     /**
-     * Added through the activity's fragment manager, not childFragmentManager. The commit goes
-     * through even after state is saved, but the transaction may not be restored.
+     * Added once to this fragment's child manager. The commit goes through even after state is
+     * saved, but the transaction may not be restored.
      */
     private fun initFilter(fragment: Fragment) {
-        requireActivity().supportFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(fragment.javaClass.simpleName) != null) return
+        childFragmentManager.beginTransaction()
             .add(R.id.filterLayout, fragment, fragment.javaClass.simpleName)
             .commitAllowingStateLoss()
     }
