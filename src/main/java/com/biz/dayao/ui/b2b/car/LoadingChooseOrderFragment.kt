@@ -195,7 +195,8 @@ class LoadingChooseOrderFragment : BaseLiveDataFragment<BillingViewModel>() {
     }
 
     private fun initFilter(filterFragment: LoadingOrderFilterFragment) {
-        requireActivity().supportFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(filterFragment::class.java.simpleName) != null) return
+        childFragmentManager.beginTransaction()
             .add(R.id.filterLayout, filterFragment, filterFragment::class.java.simpleName).commitAllowingStateLoss()
     }
 
