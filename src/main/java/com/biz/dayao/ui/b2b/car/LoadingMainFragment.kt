@@ -136,7 +136,8 @@ class LoadingMainFragment : BaseLiveDataFragment<BillingViewModel>() {
     }
 
     private fun initFilter(empty: LoadingFilterFragment) {
-        requireActivity().supportFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(empty.javaClass.simpleName) != null) return
+        childFragmentManager.beginTransaction()
                 .add(R.id.filterLayout, empty, empty.javaClass.simpleName)
                 .commitAllowingStateLoss()
     }
