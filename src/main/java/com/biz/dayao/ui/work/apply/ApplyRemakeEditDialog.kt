@@ -50,6 +50,10 @@ class ApplyRemakeEditDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding = DialogApplyRemakeEditLayoutBinding.bind(view)
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.btn1.onClick {
             this@ApplyRemakeEditDialog.dismissAllowingStateLoss()
@@ -83,7 +87,7 @@ class ApplyRemakeEditDialog : DialogFragment() {
 
             val dialog = ApplyRemakeEditDialog()
             // The listener lives only in this field, not in the Bundle. An instance recreated by
-            // the system has a null listener, and btn2 then only dismisses.
+            // the system has a null listener, and is closed at once in onViewCreated.
             dialog.onNextListener = listener
             dialog.arguments = bundle
             dialog.show(
