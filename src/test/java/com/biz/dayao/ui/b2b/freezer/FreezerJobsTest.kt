@@ -341,6 +341,19 @@ class FreezerJobsTest : JobsUi() {
     }
 
     @Test
+    fun aRefreshedRowOfAFreezerWithoutTerminalShowsNoTerminal() {
+        val backend = AppRun.backend("""{$dict, "GET /crm-dms/v1/freezer/enterPageNotice": {"registeNum":1,"waitNum":0},
+            "GET /crm-dms/v1/freezer/findByConditions": {"records":[{"id":"f1","freezerNo":"DY001","freezerStatus":"used","clientName":"好再来","clientAddress":"一路1号"}],"current":1,"pages":1}}""")
+        AppRun.login()
+        val list = AppRun.open(AppRun.host(), FreezerListFragment::class.java) { putExtra("KEY_PARAM1", "D1") }
+        until { shows(list, "DY001", "终端名称：好再来", "终端地址：一路1号") }
+        backend.put("GET /crm-dms/v1/freezer/findByConditions", """{"records":[{"id":"f2","freezerNo":"DY002","freezerStatus":"stock"}],"current":1,"pages":1}""")
+        list.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        until { shows(list, "DY002") }
+        assertTrue(seen.none { it.startsWith("终端") })
+    }
+
+    @Test
     fun registrationNeedsNumberAndModelAndShowsTheServersRefusal() {
         val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/analysisUrl": {"freezerNo":"DY003"},
             "POST /crm-dms/v1/freezer/registrationBatch": {"${'$'}code":500,"${'$'}message":"冰柜已登记"}}""")
