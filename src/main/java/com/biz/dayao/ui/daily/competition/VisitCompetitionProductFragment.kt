@@ -112,14 +112,17 @@ class VisitCompetitionProductFragment : BaseLiveDataFragment<VisitCompetitionVie
             val select = !data.isUserSelected
             adapterLeft.clearSelect()
             data.isUserSelected = select
-            // Children load on first tap only. The callback stores them and redraws but starts no
-            // search.
+            // Children load on first tap only. The callback stores them and redraws, and searches
+            // when the category turns out to have none.
             if (data.childrenData == null) {
                 setProgressVisible(true)
                 mViewModel.productLevelTreeChild(adapterLeft.selectCode) {
                     setProgressVisible(false)
                     data.childrenData = it
                     adapterLeft.notifyDataSetChanged()
+                    if (data.childrenData?.size == 0) {
+                        search()
+                    }
                 }
                 // Redraws at once so the highlight moves before the children arrive.
                 adapterLeft.notifyDataSetChanged()
