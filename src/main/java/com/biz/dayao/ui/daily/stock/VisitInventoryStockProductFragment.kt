@@ -93,6 +93,7 @@ class VisitInventoryStockProductFragment : BaseLiveDataFragment<VisitViewModel>(
                         setProgressVisible(false)
                         item.childrenData = it
                         adapterLeft.notifyDataSetChanged()
+                        if (item.childrenData?.size == 0) search()
                     }
                     // This redraw highlights the tapped category right away. The callback redraws
                     // again once the children arrive.
