@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import com.alipay.mobile.scansdk.activity.MPaasToolsCaptureActivity
 import com.biz.dayao.AppRun
@@ -304,6 +305,28 @@ class StepJobsTest : AppTest() {
         submit.press()
         assertEquals("请填写[大窑汽水]线下实盘库存", JobUi.toast())
         assertTrue(backend.calls("handleCreateForm").isEmpty())
+    }
+
+    @Test
+    fun aNewStockCountReopenedFromItsDraftIsStillCreated() {
+        val backend = JobUi.backend(stockData())
+        val first = openStep(VisitInventoryStockFragment::class.java, "dynamicFormOperationStrategyForInventoryCheck")
+        JobUi.wait { first.findViewById<View>(R.id.cardWarehouse).visibility == View.VISIBLE }
+        first.press(R.id.editWarehouse)
+        JobUi.pick(0)
+        JobUi.wait { first.findViewById<ViewGroup>(R.id.configProductList).childCount == 1 }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(first)
+        first.finish()
+        val step = openStep(VisitInventoryStockFragment::class.java, "dynamicFormOperationStrategyForInventoryCheck")
+        val row = step.findViewById<ViewGroup>(R.id.configProductList)
+        JobUi.wait { row.childCount == 1 && step.shown(R.id.editWarehouse) == "一号仓" }
+        row.getChildAt(0).press(R.id.stockUser1)
+        dialogInput(step, "CountEditDialog", "2")
+        row.getChildAt(0).press(R.id.stockUser2)
+        dialogInput(step, "CountEditDialog", "3")
+        step.press(R.id.btnSubmit)
+        JobUi.wait { step.isFinishing }
+        assertEquals(listOf(1, 0), listOf(backend.calls("handleCreateForm").size, backend.calls("handleUpdateForm").size))
     }
 
     // ---- J29: price inspection
