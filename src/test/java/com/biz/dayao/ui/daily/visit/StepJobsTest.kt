@@ -515,6 +515,16 @@ class StepJobsTest : AppTest() {
         assertTrue(backend.calls("handleCreateForm").isEmpty())
     }
 
+    @Test
+    fun anAssetCheckWithoutFreezersIsNotSubmitted() {
+        val backend = JobUi.backend(assetData("{}").replace(Regex("""findTerminalFreezerList": \[[^\]]*]"""), """findTerminalFreezerList": []"""))
+        val step = openStep(VisitInventoryFragment::class.java, "dynamicFormOperationStrategyAssetsCheckModule")
+        JobUi.wait { backend.calls("assetsCheck/findTerminalFreezerList").isNotEmpty() }
+        step.press(R.id.btnSubmit)
+        assertEquals("无盘点数据", JobUi.toast())
+        assertTrue(backend.calls("handleCreateForm").isEmpty())
+    }
+
     /** A history list opened from [step]'s 历史 button: [path] is asked for T7, a date filter asks again; a row opens its detail. */
     private fun history(step: FragmentParentActivity, backend: Backend, path: String, date: String, vararg row: String): FragmentParentActivity {
         step.press(R.id.his)
