@@ -282,27 +282,36 @@ class BillingOrderDetailActivity : BaseLiveDataActivity<BillingViewModel>() {
 
     private fun refreshAmount() {
         // compareTo is used instead of equals because BigDecimal.equals also compares scale, so
-        // 0.00 would not equal ZERO. Null or zero amounts leave their row untouched, and a row is
-        // only ever set visible here.
+        // 0.00 would not equal ZERO. A null or zero amount hides its row.
         if (mEntity?.saleAmount != null && mEntity?.saleAmount!!.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutSaleAmount).visibility = View.VISIBLE
             tvSaleAmount.text = "¥${getNonNullString(mEntity?.saleAmount)}"
+        } else {
+            findViewById<LinearLayout>(R.id.layoutSaleAmount).visibility = View.GONE
         }
         if (mEntity?.changeAmount != null && mEntity?.changeAmount!!.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutChangeAmount).visibility = View.VISIBLE
             tvChangeAmount.text = "¥${getNonNullString(mEntity?.changeAmount)}"
+        } else {
+            findViewById<LinearLayout>(R.id.layoutChangeAmount).visibility = View.GONE
         }
         if (mEntity?.recycleAmount != null && mEntity?.recycleAmount!!.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutRecycleAmount).visibility = View.VISIBLE
             tvRecycleAmount.text = "¥${getNonNullString(mEntity?.recycleAmount)}"
+        } else {
+            findViewById<LinearLayout>(R.id.layoutRecycleAmount).visibility = View.GONE
         }
         if (mEntity?.depositAmount != null && mEntity?.depositAmount!!.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutYjAmount).visibility = View.VISIBLE
             tvYjAmount.text = "¥${getNonNullString(mEntity?.depositAmount)}"
+        } else {
+            findViewById<LinearLayout>(R.id.layoutYjAmount).visibility = View.GONE
         }
         if (mEntity?.refundTotalAmount != null && mEntity?.refundTotalAmount!!.compareTo(BigDecimal.ZERO) != 0) {
             findViewById<LinearLayout>(R.id.layoutReturnAmount).visibility = View.VISIBLE
             tvReturnAmount.text = "¥${getNonNullString(mEntity?.refundTotalAmount)}"
+        } else {
+            findViewById<LinearLayout>(R.id.layoutReturnAmount).visibility = View.GONE
         }
         // The received amount row is shown only for statuses 6 and 7.
         if (mEntity?.orderStatus == "7" || mEntity?.orderStatus == "6") {
