@@ -4,7 +4,9 @@ import android.view.View
 import backend.Backend
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.MapView
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.biz.dayao.AppRun
@@ -173,6 +175,19 @@ class TerminalJobsTest : AppTest() {
         list2.press(R.id.iconAdd)
         JobUi.wait { org.robolectric.Shadows.shadowOf(list2).peekNextStartedActivity() != null }
         assertEquals(TerminalLineSelectFragment::class.java, JobUi.started(list2).getSerializableExtra("KEY_FRAGMENT"))
+    }
+
+    @Test
+    fun aPlaceSearchedBeforeTheFirstFixWaitsForIt() {
+        JobUi.backend(data())
+        JobUi.locationAt("西路9号")
+        AppRun.login()
+        val map = AppRun.open(AppRun.host(), MapSelectFragment::class.java)
+        map.findViewById<SearchView>(R.id.searchView).setQuery("超市", true)
+        val amap = map.findViewById<MapView>(R.id.map).map
+        AppRun.pass(600) // the screen asks for a fix half a second after it opens
+        JobUi.fix(30.6, 114.2) { amap.cameraPosition != null }
+        assertEquals(30.6, amap.cameraPosition.target.latitude, 0.0)
     }
 
     @Test
