@@ -104,4 +104,20 @@ class LoginJobsTest : AppTest() {
         AppRun.waitFor { true }
         assertTrue(activity.isAgree && activity.cb_agree.isChecked)
     }
+
+    @Test
+    fun anotherAccountWithoutACustomerChoiceSendsNoCustomer() {
+        val tenant = "GET /crm-mdm/v1/userInfo/userInfo/needChooseTenant"
+        val backend = AppRun.backend("""{"POST /crm-mdm/v1/rbac/login": $login,
+            "$tenant?phone=13800000000": {"needChoose": true, "options": [{"code": "T002", "name": "二号经销商"}]},
+            "$tenant?phone=13900000000": {"needChoose": false, "options": []}}""")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fill(activity, "13800000000", "secret1")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutCustomer).visibility)
+        fill(activity, "13900000000", "secret1")
+        activity.findViewById<View>(R.id.rl_check).performClick()
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        AppRun.waitFor { backend.calls("rbac/login").isNotEmpty() }
+        assertNull(backend.calls("rbac/login").single().form["chooseTenant"])
+    }
 }
