@@ -15,6 +15,7 @@ import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.util.AESUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +87,25 @@ class AccountJobsTest : AppTest() {
         tab.findViewById<View>(R.id.btnLogin).performClick()
         AppRun.waitFor { backend.calls("rbac/login").isNotEmpty() }
         assertEquals("T002", backend.calls("rbac/login").single().form["chooseTenant"])
+    }
+
+    @Test
+    fun anotherPhoneWithoutACustomerChoiceSendsNoCustomer() {
+        val tenant = "GET /crm-mdm/v1/userInfo/userInfo/needChooseTenant"
+        val backend = AppRun.backend("""{"POST /crm-mdm/v1/rbac/login": ${AppRun.SALESMAN},
+            "$tenant?phone=13800000000": {"needChoose": true, "options": [{"code": "T002", "name": "二号经销商"}]},
+            "$tenant?phone=13900000000": {"needChoose": false, "options": []}}""")
+        val activity = loginScreen()
+        val tab = smsTab(activity)
+        tab.findViewById<EditText>(R.id.editPassAccount).setText("13800000000")
+        AppRun.waitFor { tab.findViewById<View>(R.id.layoutCustomer).visibility == View.VISIBLE }
+        tab.findViewById<EditText>(R.id.editPassAccount).setText("13900000000")
+        AppRun.waitFor { tab.findViewById<View>(R.id.layoutCustomer).visibility == View.GONE }
+        tab.findViewById<EditText>(R.id.editPwd).setText("246810")
+        activity.findViewById<View>(R.id.rl_check).performClick()
+        tab.findViewById<View>(R.id.btnLogin).performClick()
+        AppRun.waitFor { backend.calls("rbac/login").isNotEmpty() }
+        assertNull(backend.calls("rbac/login").single().form["chooseTenant"])
     }
 
     @Test
