@@ -328,6 +328,22 @@ class InspectionJobsTest : AppTest() {
         assertEquals("提交成功！", JobUi.toast())
     }
 
+    @Test
+    fun aRecordedNoteShowsAndResendsItsPickedOptions() {
+        val mapping = """"widgetParam": {"valueMapping": {"冰柜": "1", "货架": "2"}}"""
+        val backend = JobUi.backend("""{$base, "$form": ${fields(
+            """{"fieldCode": "display", "fieldName": "陈列", "required": true, "controllKey": {"widgetCode": "simpleMutipleSelect", $mapping}}""",
+            """{"fieldCode": "place", "fieldName": "位置", "required": true, "controllKey": {"widgetCode": "simpleSelectWidget", $mapping}}""")}}""")
+        val his = """{"abstractDynamicTemplateModel": {"id": "r9", "display": ["2"], "place": "1"}}"""
+        val step = openStep(VisitFastLogFragment::class.java, "dynamicFormOperationStrategyVisitShorthandModule", his)
+        JobUi.wait { JobUi.near<TextView>(step.findViewById(R.id.configList), "位置", R.id.edit) != null }
+        assertEquals(listOf("货架", "冰柜"), listOf("陈列", "位置").map { JobUi.near<TextView>(step.findViewById(R.id.configList), it, R.id.edit)!!.text.toString() })
+        step.press(R.id.btnSubmit)
+        JobUi.wait { backend.calls("handleUpdateForm").isNotEmpty() }
+        val body = sent(backend, "handleUpdateForm")
+        assertEquals(listOf("2", "1"), listOf(body["display"].asJsonArray[0].asString, body["place"].asString))
+    }
+
     private fun questionData() = """{$base,
         "$dict?dictTypeCode=SFA_task_title": [{"dictCode": "t1", "dictValue": "陈列整改"}],
         "$form": ${fields("""{"fieldCode": "task", "controllKey": {"widgetCode": "simpleTerminalProblemTaskWidget"}}""", input("problemContent", "问题描述", "simpleTextWidget"))},
