@@ -55,6 +55,21 @@ class SummaryJobsTest : AppTest() {
     }
 
     @Test
+    fun anEmojiInALogIsSentAsTyped() {
+        val backend = AppRun.backend("""{$parent, ${WorkUi.WATERMARK}, $list, "POST /crm-sfa/v1/conclusion/conclusion": null}""")
+        AppRun.login()
+        WorkUi.user()
+        WorkUi.locate()
+        val a = AppRun.open(AppRun.host(), SummaryEditFragment::class.java)
+        WorkUi.shows(a, "王经理")
+        a.findViewById<EditText>(R.id.textEditor).setText("顺利\uD83D\uDE00")
+        WorkUi.click(a, "暂存")
+        WorkUi.fix()
+        WorkUi.finished(a)
+        assertTrue(WorkUi.body(backend, "conclusion/conclusion")["conclusionContent"].asString.contains("顺利\uD83D\uDE00"))
+    }
+
+    @Test
     fun editingADraftUpdatesIt() {
         val backend = AppRun.backend("""{$parent, ${WorkUi.WATERMARK},
             "GET /crm-sfa/v1/conclusion/conclusionVo/findById": {"id":"c1","conclusionDate":"2026-12-01","conclusionContent":"<p>草稿</p>",
