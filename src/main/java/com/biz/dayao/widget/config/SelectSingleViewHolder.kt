@@ -112,9 +112,9 @@ class SelectSingleViewHolder(itemView: View) : BaseConfigViewHolder(itemView) {
         super.setData(jsonData)
         try {
             val valueMapping = getConfig()?.controllKey?.widgetParam?.valueMapping
-            // The edit shows valueMapping's entry for jsonData's string form. No entry, or an
-            // empty one, clears the field.
-            val selectData = valueMapping?.get(jsonData.toString())
+            // The edit shows the valueMapping key whose value is jsonData's string form. No such
+            // key, or an empty one, clears the field.
+            val selectData = valueMapping?.entries?.firstOrNull { entry -> entry.value == jsonData.toString() }?.key
             if (!TextUtils.isEmpty(selectData)) {
                 binding.edit.text = selectData
             } else {
