@@ -16,6 +16,7 @@ class ChildRadioViewHolder(itemView: View):BaseViewHolder(itemView) {
         binding.titleUnit.visibility = if (required) View.VISIBLE else View.GONE
         binding.title.text = title
         // Clears old buttons so rebinding does not stack up duplicates.
+        binding.radioGroup.clearCheck()
         binding.radioGroup.removeAllViews()
         list.forEachIndexed { index, item ->
             val view = LayoutInflater.from(binding.radioGroup.context).inflate(R.layout.config_radio_button_layout, binding.radioGroup, false)
