@@ -182,7 +182,8 @@ class VisitActivityHisExecFragment : BaseLiveDataFragment<VisitActivityViewModel
     }
 
     private fun initFilter() {
-        fragmentManager
+        if (childFragmentManager.findFragmentByTag(mFilterFragment.javaClass.simpleName) != null) return
+        childFragmentManager
                 ?.beginTransaction()
                 ?.add(R.id.filterDailyFrame, mFilterFragment, mFilterFragment.javaClass.simpleName)
                 ?.commitAllowingStateLoss()
