@@ -191,7 +191,8 @@ class TerminalLineSelectFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
     private fun initFilter() {
         // commitAllowingStateLoss avoids an exception if state was already saved, at the risk of
         // losing this add on restore.
-        fragmentManager?.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(mFilterFragment.javaClass.simpleName) != null) return
+        childFragmentManager.beginTransaction()
             ?.add(R.id.filterDailyFrame, mFilterFragment, mFilterFragment.javaClass.simpleName)
             ?.commitAllowingStateLoss()
     }
