@@ -28,6 +28,7 @@ import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerBuilder
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerItemDecoration
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -286,6 +287,12 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
         // A failed load must also end the pull-to-refresh animation, which otherwise keeps
         // spinning.
         binding.refreshLayout.finishRefresh()
+        // A failed next-page request steps the page back and shows the failed footer, so tapping
+        // it asks for the same page again.
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            mViewModel.page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 
@@ -319,9 +326,10 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
     }
 
     private fun initFilter() {
-        // If fragmentManager is null, no filter fragment is added. commitAllowingStateLoss does
-        // not throw when the state is already saved.
-        fragmentManager?.beginTransaction()?.run {
+        // A panel restored with the screen is kept rather than added again. commitAllowingStateLoss
+        // does not throw when the state is already saved.
+        if (childFragmentManager.findFragmentByTag(mFilterFragment.javaClass.simpleName) != null) return
+        childFragmentManager.beginTransaction()?.run {
             add(R.id.filterDailyFrame, mFilterFragment, mFilterFragment.javaClass.simpleName)
         }?.commitAllowingStateLoss()
     }
