@@ -34,6 +34,7 @@ import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerBuilder
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerItemDecoration
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
@@ -442,6 +443,12 @@ class CustomerListFragment : BaseLiveDataFragment<CustomerListViewModel>() {
     override fun error(error: String?) {
         super.error(error)
         binding.refreshLayout.finishRefresh()
+        // A failed next-page request steps the page back and shows the failed footer, so tapping
+        // it asks for the same page again.
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            mViewModel.page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /**
@@ -482,7 +489,8 @@ class CustomerListFragment : BaseLiveDataFragment<CustomerListViewModel>() {
      * is used for the fragment's lifetime.
      */
     private fun initFilter() {
-        fragmentManager?.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(mFilterFragment.javaClass.getSimpleName()) != null) return
+        childFragmentManager.beginTransaction()
             ?.add(R.id.filterDailyFrame, mFilterFragment, mFilterFragment.javaClass.getSimpleName())
             ?.commitAllowingStateLoss()
     }
