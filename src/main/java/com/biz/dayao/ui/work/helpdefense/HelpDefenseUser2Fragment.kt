@@ -23,6 +23,7 @@ import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerBuilder
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerItemDecoration
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.greenrobot.eventbus.Subscribe
@@ -204,6 +205,12 @@ class HelpDefenseUser2Fragment : BaseLiveDataFragment<HelpDefenseViewModel>() {
     override fun error(error: String?) {
         super.error(error)
         binding.refreshLayout.finishRefresh()
+        // A failed next-page request steps the page back and shows the failed footer, so tapping
+        // it asks for the same page again.
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            mViewModel.page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /**
@@ -217,10 +224,11 @@ class HelpDefenseUser2Fragment : BaseLiveDataFragment<HelpDefenseViewModel>() {
     }
 
     private fun initFilter() {
-        // Without a fragment manager, the filter panel is never added to the drawer.
+        // A panel restored with the screen is kept rather than added again.
         // commitAllowingStateLoss avoids an exception if state is already saved, at the cost of
         // possibly losing the transaction on restore.
-        val fragment = fragmentManager ?: return
+        val fragment = childFragmentManager
+        if (fragment.findFragmentByTag(mFilterFragment.javaClass.simpleName) != null) return
         fragment.beginTransaction()?.add(R.id.filterDailyFrame, mFilterFragment, mFilterFragment.javaClass.simpleName)?.commitAllowingStateLoss()
     }
 
