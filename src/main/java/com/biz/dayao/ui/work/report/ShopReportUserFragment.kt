@@ -139,7 +139,8 @@ class ShopReportUserFragment : BaseLiveDataFragment<ShopReportViewModel>() {
     }
 
     private fun initFilter() {
-        val fragmentTransaction = fragmentManager?.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(mFilterFragment.javaClass.simpleName) != null) return
+        val fragmentTransaction = childFragmentManager.beginTransaction()
         // The filter fragment is attached asynchronously under its simple class name. State loss
         // is tolerated here.
         fragmentTransaction?.add(R.id.filterDailyFrame, mFilterFragment, mFilterFragment.javaClass.simpleName)
