@@ -29,6 +29,7 @@ import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerItemDecoration
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
@@ -303,6 +304,12 @@ class SummaryListFragment : BaseLiveDataFragment<SummaryViewModel>() {
         super.error(error)
         // A failed request must also stop the pull-to-refresh spinner, or it keeps spinning.
         binding.refreshLayout.finishRefresh()
+        // A failed next-page request steps the page back and shows the failed footer, so tapping
+        // it asks for the same page again.
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            mViewModel.page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun onDestroyView() {
@@ -317,7 +324,8 @@ class SummaryListFragment : BaseLiveDataFragment<SummaryViewModel>() {
     private fun initFilter() {
         // commitAllowingStateLoss does not throw if the state has already been saved. In that case
         // the filter fragment's addition can be lost on restore.
-        fragmentManager?.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(mFilterFragment.javaClass.simpleName) != null) return
+        childFragmentManager.beginTransaction()
             ?.add(
                 R.id.filterDailyFrame, mFilterFragment,
                 mFilterFragment.javaClass.simpleName
