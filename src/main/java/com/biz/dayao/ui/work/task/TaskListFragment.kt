@@ -24,6 +24,7 @@ import com.biz.dayao.widget.y_divideritemdecoration.Y_Divider
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerBuilder
 import com.biz.dayao.widget.y_divideritemdecoration.Y_DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
@@ -237,6 +238,12 @@ class TaskListFragment : BaseLiveDataFragment<TaskViewModel>() {
     override fun error(error: String?) {
         super.error(error)
         binding.refreshLayout.finishRefresh()
+        // A failed next-page request steps the page back and shows the failed footer, so tapping
+        // it asks for the same page again.
+        if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
+            mViewModel.page--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /**
@@ -273,8 +280,8 @@ class TaskListFragment : BaseLiveDataFragment<TaskViewModel>() {
      * avoids an exception if the state was already saved.
      */
     private fun initFilter() {
-        if (fragmentManager != null) {
-            val transaction = fragmentManager!!.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(mFilterFragment.javaClass.simpleName) == null) {
+            val transaction = childFragmentManager.beginTransaction()
             if (transaction != null) {
                 transaction.add(
                     R.id.filterDailyFrame,
