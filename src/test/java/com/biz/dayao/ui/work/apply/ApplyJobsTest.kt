@@ -1,17 +1,22 @@
 package com.biz.dayao.ui.work.apply
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.ui.work.task.WorkUi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -117,5 +122,23 @@ class ApplyJobsTest : AppTest() {
         assertEquals("am", body["timeInterval"].asString)
         assertEquals("改为拜访经销商", body["reportContent"].asString)
         assertEquals("f1", body["fileList"].asJsonArray[0].asJsonObject["id"].asString)
+    }
+
+    @Test
+    fun turningTheListKeepsOneFilterPanel() {
+        AppRun.backend("{$data}")
+        AppRun.login()
+        WorkUi.user()
+        val host = AppRun.host()
+        IntentBuilder.Builder().startParentActivity(host, ApplyListFragment::class.java)
+        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        AppRun.pass(600)
+        AppRun.waitFor { true }
+        screen.recreate()
+        AppRun.pass(600)
+        AppRun.waitFor { true }
+        val list = screen.get()
+        assertEquals(1, list.findViewById<ViewGroup>(R.id.filterDailyFrame).childCount)
+        WorkUi.openFilter(list)
     }
 }
