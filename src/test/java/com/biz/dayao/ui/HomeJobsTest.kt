@@ -192,6 +192,22 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun aFailedNextNoticePageIsAskedForAgainFromItsFooter() {
+        val page = "GET /crm-sfa/v1/notice/noticeVo/findByCurrentUserAndNoticePageDto"
+        val backend = AppRun.backend("""{"$page": {"current": 1, "pages": 2, "records": [$notice]},
+            "$page?pageNumber=2": {"${'$'}code": 500, "${'$'}message": "网络异常"}}""")
+        AppRun.login()
+        val list = AppRun.open(AppRun.host(), NoticeListFragment::class.java)
+        val pages = { backend.calls("findByCurrentUserAndNoticePageDto").map { it.param("pageNumber") } }
+        AppRun.waitFor(step = 20) { AppRun.dialogMessage() == "网络异常" }
+        assertEquals(listOf("1", "2"), pages())
+        val rows = list.findViewById<RecyclerView>(R.id.list)
+        rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.performClick()
+        AppRun.waitFor(step = 20) { pages().size == 3 }
+        assertEquals("2", pages().last())
+    }
+
+    @Test
     fun j12_pickTheScheduleDate() {
         val backend = AppRun.backend(home())
         val main = main()
