@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.Global
@@ -292,6 +293,21 @@ class TaskJobsTest : AppTest() {
         WorkUi.click(a, "提交")
         WorkUi.toastIs("请上传执行图片")
         assertTrue(backend.calls("updateTurnPatch").isEmpty())
+    }
+
+    @Test
+    fun leavingATaskRightAfterItLoadsDoesNotCrash() {
+        AppRun.backend("""{$dict, ${WorkUi.WATERMARK},
+            "GET /crm-sfa/v1/workTask/workTaskReceve/r1": {"receveId":"r1","taskId":"k1","taskTitle":"t1","executeStatus":"3"}}""")
+        AppRun.login()
+        val a = AppRun.open(AppRun.host(), TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
+        AppRun.waitFor { AppRun.texts(a.window.decorView).contains("超期完成") }
+        a.finish()
+        val i = InstrumentationRegistry.getInstrumentation()
+        i.callActivityOnPause(a)
+        i.callActivityOnStop(a)
+        i.callActivityOnDestroy(a)
+        AppRun.pass(600)
     }
 
     @Test
