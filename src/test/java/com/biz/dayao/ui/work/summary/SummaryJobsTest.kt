@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
@@ -120,6 +121,27 @@ class SummaryJobsTest : AppTest() {
         assertEquals(4, body["score"].asInt)
         assertEquals("很好", body["commentContent"].asString)
         WorkUi.toastIs("评价成功")
+    }
+
+    @Test
+    fun mentionsChosenBeforeASearchAreKept() {
+        val users = "GET /crm-mdm/v1/adminWeb/userReport/findByConditions"
+        val backend = AppRun.backend("""{$parent, ${WorkUi.WATERMARK},
+            "$users": {"records":[{"userName":"lisi","fullName":"李四"},{"userName":"wangwu","fullName":"王五"}]},
+            "$users?fullName=王五": {"records":[{"userName":"wangwu","fullName":"王五"}]}}""")
+        AppRun.login()
+        WorkUi.user()
+        val a = AppRun.open(AppRun.host(), SummaryEditFragment::class.java)
+        a.findViewById<View>(R.id.btnAt).performClick()
+        val pick = WorkUi.next(a)
+        AppRun.pass(600)
+        val list = pick.findViewById<RecyclerView>(R.id.list)
+        WorkUi.row(list, 0).performClick()
+        pick.findViewById<SearchView>(R.id.searchView).setQuery("王五", true)
+        AppRun.waitFor { backend.calls("userReport/findByConditions").any { it.param("fullName") == "王五" } && list.adapter!!.itemCount == 1 }
+        WorkUi.row(list, 0).performClick()
+        pick.findViewById<View>(R.id.btnSubmit).performClick()
+        WorkUi.shows(a, "@李四", "@王五")
     }
 
     @Test
