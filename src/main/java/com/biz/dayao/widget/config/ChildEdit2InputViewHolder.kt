@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ChildEdit2InputViewHolder(itemView: View) : BaseViewHolder(itemView) {
     val binding = ChildItemEdit2InputBinding.bind(itemView)
-    val binding_2 get() = binding
     /**
      * These values are stored for the caller and never shown in the view.
      */

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ChildEditInputViewHolder(itemView: View) : BaseViewHolder(itemView) {
     val binding = ChildItemEditInputBinding.bind(itemView)
-    val binding_2 get() = binding
     companion object {
         // The view is already attached to viewGroup, so adding itemView again would throw.
         fun create(viewGroup: ViewGroup): ChildEditInputViewHolder {

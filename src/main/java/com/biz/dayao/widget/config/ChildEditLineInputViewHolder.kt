@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ChildEditLineInputViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     val binding = ChildItemEditInputLineBinding.bind(itemView)
-    val binding_2 get() = binding
 
     /**
      * The text is always replaced, so a null defText clears whatever an earlier bind left in the

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ChildEditMultipleInputViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     val binding = ChildItemEditMultipleInputBinding.bind(itemView)
-    val binding_2 get() = binding
 
     /**
      * Same rules as the single-line row: a null defText empties the field, and required only

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ChildInputSelectViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     val binding = ChildItemEditSelectBinding.bind(itemView)
-    val binding_2 get() = binding
 
     fun bindData(required: Boolean, title: String, hint: String, defText: String? = null) {
         binding.titleTypeUnit.visibility = if (required) View.VISIBLE else View.GONE

@@ -21,7 +21,6 @@ class ChildPhotoViewHolder(itemView: View, val index: Int) :
 
 
     val binding: ChildItemPhotoBinding = ChildItemPhotoBinding.bind(itemView)
-    val binding_2 get() = binding
 
     var mPhotoUiUtil: PhotoUiUtil? = null
 

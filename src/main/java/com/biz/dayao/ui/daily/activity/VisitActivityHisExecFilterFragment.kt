@@ -47,9 +47,9 @@ class VisitActivityHisExecFilterFragment : BaseLiveDataFragment<VisitActivityVie
             // never created.
             EventBus.getDefault().post(
                 VisitActivityHisExecFilterEvent(
-                    userViewHolder?.binding_2?.edit?.text?.toString(),
-                    time1ViewHolder?.binding_2?.editType1?.text?.toString(),
-                    time1ViewHolder?.binding_2?.editType2?.text?.toString(),
+                    userViewHolder?.binding?.edit?.text?.toString(),
+                    time1ViewHolder?.binding?.editType1?.text?.toString(),
+                    time1ViewHolder?.binding?.editType2?.text?.toString(),
                     true
                 )
             )
@@ -68,34 +68,34 @@ class VisitActivityHisExecFilterFragment : BaseLiveDataFragment<VisitActivityVie
         time1ViewHolder = ChildEdit2InputViewHolder.create(binding.configList).apply {
             bindData(false, "创建日期")
 
-            binding_2.editType1.hint = "开始日期"
-            binding_2.editType2.hint = "结束日期"
+            binding.editType1.hint = "开始日期"
+            binding.editType2.hint = "结束日期"
 
-            binding_2.editType1.onClick {
+            binding.editType1.onClick {
                 // Created on first tap and shared by both date fields, so the title is set again
                 // before every open.
                 if (mTimePickerUtil == null) mTimePickerUtil = TimePickerUtil(requireContext())
                 mTimePickerUtil!!.setTitle("请选择开始日期")
-                val startDate: String? = binding_2.editType1.text.toString()
+                val startDate: String? = binding.editType1.text.toString()
                 // The picker opens at the field's current text, or at today as yyyy-MM-dd when the
                 // field is empty.
                 mTimePickerUtil!!.openTime(
                     if (TextUtils.isEmpty(startDate))
                         TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd") else startDate!!
                 ) {
-                    binding_2.editType1.setText(it)
+                    binding.editType1.setText(it)
                 }
             }
 
-            binding_2.editType2.onClick {
+            binding.editType2.onClick {
                 if (mTimePickerUtil == null) mTimePickerUtil = TimePickerUtil(requireContext())
                 mTimePickerUtil!!.setTitle("请选择结束日期")
-                val endDate: String? = binding_2.editType2.text.toString()
+                val endDate: String? = binding.editType2.text.toString()
                 mTimePickerUtil!!.openTime(
                     if (TextUtils.isEmpty(endDate))
                         TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd") else endDate!!
                 ) {
-                    binding_2.editType2.setText(it)
+                    binding.editType2.setText(it)
                 }
             }
 

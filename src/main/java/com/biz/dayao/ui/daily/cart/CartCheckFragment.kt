@@ -305,7 +305,7 @@ class CartCheckFragment : BaseLiveDataFragment<VisitViewModel>() {
                     // The submit handler finds each row's holder through this tag.
                     holder.itemView.tag = holder
                     holder.bindData(item)
-                    holder?.resultViewHolder?.binding_2?.editType?.onClick {
+                    holder?.resultViewHolder?.binding?.editType?.onClick {
                         setProgressVisible(true)
                         // The dictionary is requested on every tap, before the picker opens.
                         mViewModel.dictData("sfa_visit_qualified") {
@@ -317,9 +317,9 @@ class CartCheckFragment : BaseLiveDataFragment<VisitViewModel>() {
                             mSelectedPickerUtil!!.setTitle("请选择稽查结果")
                             mSelectedPickerUtil!!.openSelect(
                                 it,
-                                holder?.resultViewHolder?.binding_2?.editType?.text?.toString()
+                                holder?.resultViewHolder?.binding?.editType?.text?.toString()
                             ) { dictEntity ->
-                                holder?.resultViewHolder?.binding_2?.editType?.text =
+                                holder?.resultViewHolder?.binding?.editType?.text =
                                     dictEntity?.dictValue ?: ""
                                 // The dict code stored here is what submit sends; the text only
                                 // shows the dict value.
@@ -334,7 +334,7 @@ class CartCheckFragment : BaseLiveDataFragment<VisitViewModel>() {
                         mViewModel.dictData("sfa_visit_qualified") {
                             for (d in it) {
                                 if (TextUtils.equals(d.dictCode, item.inspectionResult)) {
-                                    holder?.resultViewHolder?.binding_2?.editType?.text =
+                                    holder?.resultViewHolder?.binding?.editType?.text =
                                         d.dictValue ?: ""
                                     holder?.resultViewHolder?.data = d.dictCode
                                 }

@@ -270,7 +270,7 @@ class VisitFreezerFragment : BaseLiveDataFragment<VisitFreezerViewModel>() {
                     entity.freezerInspectPictureList = photos
 
                     var remark: String? = null
-                    tag.editInputViewHolder?.binding_2?.edit?.text?.toString()?.trim()?.apply {
+                    tag.editInputViewHolder?.binding?.edit?.text?.toString()?.trim()?.apply {
                         remark = this
                     }
                     if (TextUtils.isEmpty(remark)) {
@@ -362,7 +362,7 @@ class VisitFreezerFragment : BaseLiveDataFragment<VisitFreezerViewModel>() {
             val holder = it.tag as? FreezerViewHolder ?: return@forEach
             val entity = holder.data ?: return@forEach
             holder.photoViewHolder?.data?.let { photos -> entity.freezerInspectPictureList = photos }
-            holder.editInputViewHolder?.binding_2?.edit?.text?.toString()
+            holder.editInputViewHolder?.binding?.edit?.text?.toString()
                 ?.let { text -> entity.inspectRemark = text }
         }
     }

@@ -17,7 +17,7 @@ class GroupResult(private val detailFragment: TerminalDetailEditFragment) :
     detailFragment.mSelectedDictPickerUtil!!.setTitle("请选择组别")
     // The field shows dictValue and stores dictCode. A null entity passes null to both.
     detailFragment.mSelectedDictPickerUtil!!.openSelect(it, "") { entity ->
-      detailFragment.groupViewHolder?.binding_2?.editType?.setText(entity?.dictValue)
+      detailFragment.groupViewHolder?.binding?.editType?.setText(entity?.dictValue)
       detailFragment.groupViewHolder?.setData(entity?.dictCode)
     }
   }
@@ -33,7 +33,7 @@ class GroupDictResult(
             // Turns the stored group code into its name. If no entry matches, nothing changes.
             if (it.dictCode == detail?.groupCode) {
                 detail?.groupName = it.dictValue
-                owner.groupViewHolder?.binding_2?.editType?.text = detail?.groupName ?: ""
+                owner.groupViewHolder?.binding?.editType?.text = detail?.groupName ?: ""
             }
         }
     }

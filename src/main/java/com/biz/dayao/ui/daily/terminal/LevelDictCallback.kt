@@ -16,7 +16,7 @@ class TerminalLevelResult(private val detailFragment: TerminalDetailEditFragment
     detailFragment.mSelectedDictPickerUtil!!.setTitle("请选择终端等级")
     // The field shows dictValue and stores dictCode. A null entity passes null to both.
     detailFragment.mSelectedDictPickerUtil!!.openSelect(it, "") { entity ->
-      detailFragment.levelViewHolder?.binding_2?.editType?.setText(entity?.dictValue)
+      detailFragment.levelViewHolder?.binding?.editType?.setText(entity?.dictValue)
       detailFragment.levelViewHolder?.setData(entity?.dictCode)
     }
   }

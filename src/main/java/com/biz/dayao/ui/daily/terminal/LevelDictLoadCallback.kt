@@ -10,7 +10,7 @@ class LineLevelDictResult(
         // Preselect the level entry with dict code "10"
         p1.forEach {
             if (it.dictCode == "10") {
-                owner.levelViewHolder?.binding_2?.editType?.text = it.dictValue ?: ""
+                owner.levelViewHolder?.binding?.editType?.text = it.dictValue ?: ""
                 // The label shows the name while the holder keeps the code. If there is no "10"
                 // entry, nothing changes.
                 owner.levelViewHolder?.setData(it.dictCode)

@@ -11,7 +11,7 @@ internal class LineYesOrNoDictResult(
         list.forEach { data ->
             if (data.dictCode == "1") {
                 fragment.isSpreadViewHolder
-                    ?.binding_2?.editType?.setText(data.dictValue ?: "")
+                    ?.binding?.editType?.setText(data.dictValue ?: "")
                 fragment.isSpreadViewHolder?.setData(data.dictCode)
             }
         }

@@ -9,7 +9,7 @@ internal class LineTypeDictResult(
         // Each entry coded "10" is applied in turn, so with duplicates the last one's text stays.
         list.forEach { data ->
             if (data.dictCode == "10") {
-                fragment.typeViewHolder?.binding_2?.editType?.setText(data.dictValue ?: "")
+                fragment.typeViewHolder?.binding?.editType?.setText(data.dictValue ?: "")
                 fragment.typeViewHolder?.setData(data.dictCode)
             }
         }

@@ -15,7 +15,7 @@ class NearbyDictResult(
             // label stay as they were.
             if (it.dictCode == detail?.nearbyPlace) {
                 detail?.nearbyPlaceName = it.dictValue
-                owner.nearbyPlacesViewHOlder?.binding_2?.editType?.text =
+                owner.nearbyPlacesViewHOlder?.binding?.editType?.text =
                     detail?.nearbyPlaceName ?: ""
             }
         }

@@ -8,7 +8,7 @@ class NearbyPlacesDictCallback(private val detailFragment: TerminalDetailEditFra
    * Shows dictValue and stores dictCode. A null entity passes null to both.
    */
   override fun invoke(it: DictEntity?) {
-    detailFragment.nearbyPlacesViewHOlder?.binding_2?.editType?.setText(it?.dictValue)
+    detailFragment.nearbyPlacesViewHOlder?.binding?.editType?.setText(it?.dictValue)
     detailFragment.nearbyPlacesViewHOlder?.setData(it?.dictCode)
   }
 }

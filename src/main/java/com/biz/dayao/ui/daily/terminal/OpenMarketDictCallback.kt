@@ -13,7 +13,7 @@ class SpreadDictResult(
             // keeps its current text.
             if (it.dictCode == detail?.openMarket) {
                 detail?.openMarketName = it.dictValue
-                owner.isSpreadViewHolder?.binding_2?.editType?.text = detail?.openMarketName ?: ""
+                owner.isSpreadViewHolder?.binding?.editType?.text = detail?.openMarketName ?: ""
             }
         }
     }

@@ -16,7 +16,7 @@ class YesOrNoResult(private val detailFragment: TerminalDetailEditFragment) :
     detailFragment.mSelectedDictPickerUtil!!.setTitle("请选择是否铺市")
     // The field shows dictValue and stores dictCode. A null entity passes null to both.
     detailFragment.mSelectedDictPickerUtil!!.openSelect(it, "") { entity ->
-      detailFragment.isSpreadViewHolder?.binding_2?.editType?.setText(entity?.dictValue)
+      detailFragment.isSpreadViewHolder?.binding?.editType?.setText(entity?.dictValue)
       detailFragment.isSpreadViewHolder?.setData(entity?.dictCode)
     }
   }

@@ -17,7 +17,7 @@ class StripResult(private val detailFragment: TerminalDetailEditFragment) :
     detailFragment.mSelectedDictPickerUtil!!.setTitle("请选择条系")
     // The field shows dictValue and stores dictCode. A null entity passes null to both.
     detailFragment.mSelectedDictPickerUtil!!.openSelect(it, "") { entity ->
-      detailFragment.stripViewHolder?.binding_2?.editType?.setText(entity?.dictValue)
+      detailFragment.stripViewHolder?.binding?.editType?.setText(entity?.dictValue)
       detailFragment.stripViewHolder?.setData(entity?.dictCode)
     }
   }
@@ -35,7 +35,7 @@ class StripDictResult(
             // label unchanged.
             if (it.dictCode == detail?.strip) {
                 detail?.stripName = it.dictValue
-                owner.stripViewHolder?.binding_2?.editType?.text = detail?.stripName ?: ""
+                owner.stripViewHolder?.binding?.editType?.text = detail?.stripName ?: ""
             }
         }
 

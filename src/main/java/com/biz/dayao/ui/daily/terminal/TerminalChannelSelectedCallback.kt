@@ -22,6 +22,6 @@ class TerminalChannelSelectedCallback(
         if (!TextUtils.isEmpty(owner.nameChannel3)) {
             channelName += "-${owner.nameChannel3}"
         }
-        owner.terminalChannelViewHolder?.binding_2?.editType?.text = channelName
+        owner.terminalChannelViewHolder?.binding?.editType?.text = channelName
     }
 }

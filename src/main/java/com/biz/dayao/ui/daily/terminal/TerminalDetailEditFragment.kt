@@ -122,7 +122,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             .apply {
                 bindDataAddress(true, "终端地址", "请选择")
 
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     IntentBuilder.Builder().startParentActivity(
                         requireActivity(),
                         MapSelectFragment::class.java
@@ -143,7 +143,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             .create(binding.configList1)
             .apply {
                 bindData(true, "终端渠道", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.terminalChannel(TerminalChannelResult(this@TerminalDetailEditFragment))
                 }
@@ -157,9 +157,9 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         ChildEditLineInputViewHolder.create(binding.configList1).apply {
             bindData(true, "联系人电话", "请输入")
             // Accepts digits only, at most 11 characters.
-            binding_2.edit.inputType = InputType.TYPE_CLASS_NUMBER
-            binding_2.edit.keyListener = DigitsKeyListener.getInstance("1234567890")
-            binding_2.edit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
+            binding.edit.inputType = InputType.TYPE_CLASS_NUMBER
+            binding.edit.keyListener = DigitsKeyListener.getInstance("1234567890")
+            binding.edit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(11))
             contactsMobileViewHolder = this
         }
 
@@ -177,7 +177,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         levelViewHolder = ChildInputLineSelectViewHolder
             .create(binding.configList1).apply {
                 bindData(true, "终端等级", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.dictData(
                         "mdm_terminal_level",
@@ -189,7 +189,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         typeViewHolder = ChildInputLineSelectViewHolder
             .create(binding.configList1).apply {
                 bindData(true, "终端类型", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.dictData("terminal_type", TerminalTypeResult(this@TerminalDetailEditFragment))
                 }
@@ -198,7 +198,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         isSpreadViewHolder = ChildInputLineSelectViewHolder
             .create(binding.configList1).apply {
                 bindData(true, "是否铺市", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.dictData("yes_or_no", YesOrNoResult(this@TerminalDetailEditFragment))
                 }
@@ -208,7 +208,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             .create(binding.configList1)
             .apply {
                 bindData(false, "组别", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.dictData("Chain_type", GroupResult(this@TerminalDetailEditFragment))
                 }
@@ -217,7 +217,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         stripViewHolder = ChildInputLineSelectViewHolder
             .create(binding.configList1).apply {
                 bindData(false, "条系", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.dictData("Chain_brand", StripResult(this@TerminalDetailEditFragment))
                 }
@@ -237,7 +237,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         nearbyPlacesViewHOlder = ChildInputLineSelectViewHolder
             .create(binding.configList1).apply {
                 bindData(false, "附近场所", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.dictData("Nearby_places", NearbyPlacesResult(this@TerminalDetailEditFragment))
                 }
@@ -269,11 +269,11 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                     map["tagList"] = it.tagList!!
                 }
             }
-            terminalNameViewHolder?.binding_2?.edit?.setText(
+            terminalNameViewHolder?.binding?.edit?.setText(
                 (it?.terminalName ?: "").toString()
             )
 
-            addressViewHolder?.binding_2?.editType?.setText(
+            addressViewHolder?.binding?.editType?.setText(
                 (it?.terminalAddress ?: "").toString()
             )
             latitude = it?.latitude
@@ -284,14 +284,14 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             cityName = it?.cityName
             districtCode = it?.districtCode
             districtName = it?.districtName
-            cityViewHolder?.binding_2?.editType?.setText(
+            cityViewHolder?.binding?.editType?.setText(
                 provinceName + cityName + districtName
             )
 
-            licenseCodeViewHolder?.binding_2?.edit?.setText(
+            licenseCodeViewHolder?.binding?.edit?.setText(
                 (it?.licenseRegisterNumber ?: "")
             )
-            licenseUserViewHolder?.binding_2?.edit?.setText(
+            licenseUserViewHolder?.binding?.edit?.setText(
                 (it?.licensePersonName ?: "")
             )
 
@@ -300,11 +300,11 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                     Lists.newArrayList(it?.shopImagePath ?: "")
                 )
             }
-            mealCountViewHolder?.binding_2?.edit?.setText(
+            mealCountViewHolder?.binding?.edit?.setText(
                 (it?.numberOfFood ?: "").toString()
             )
 
-            storeExtentViewHolder?.binding_2?.edit?.setText(
+            storeExtentViewHolder?.binding?.edit?.setText(
                 (it?.storeArea ?: "").toString()
             )
 
@@ -320,7 +320,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                 terminalChannel += "-" + (it?.thirdChannelName ?: "")
             }
 
-            terminalChannelViewHolder?.binding_2?.editType?.setText(terminalChannel)
+            terminalChannelViewHolder?.binding?.editType?.setText(terminalChannel)
 
 
             codeChannel1 = it?.firstChannelCode
@@ -331,7 +331,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             nameChannel3 = it?.thirdChannelName
 
 
-            typeViewHolder?.binding_2?.editType?.setText(
+            typeViewHolder?.binding?.editType?.setText(
                 it?.terminalTypeName ?: ""
             )
             // The field text is only the display name. setData keeps the code that submit reads
@@ -342,7 +342,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                 TerminalTypeDictResult(it, this)
             )
 
-            levelViewHolder?.binding_2?.editType?.setText(
+            levelViewHolder?.binding?.editType?.setText(
                 it?.terminalLevelName ?: ""
             )
             levelViewHolder?.setData(it?.terminalLevel)
@@ -351,7 +351,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                 LevelDictResult(it, this)
             )
 
-            groupViewHolder?.binding_2?.editType?.setText(
+            groupViewHolder?.binding?.editType?.setText(
                 it?.groupName ?: ""
             )
             groupViewHolder?.setData(it?.groupCode)
@@ -365,7 +365,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                 )
             }
 
-            isSpreadViewHolder?.binding_2?.editType?.setText(
+            isSpreadViewHolder?.binding?.editType?.setText(
                 it?.openMarketName ?: ""
             )
             isSpreadViewHolder?.setData(it?.openMarket)
@@ -374,7 +374,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                 SpreadDictResult(it, this)
             )
 
-            stripViewHolder?.binding_2?.editType?.setText(
+            stripViewHolder?.binding?.editType?.setText(
                 it?.stripName ?: ""
             )
             stripViewHolder?.setData(it?.strip)
@@ -384,7 +384,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                     StripDictResult(it, this)
                 )
             }
-            nearbyPlacesViewHOlder?.binding_2?.editType?.setText(
+            nearbyPlacesViewHOlder?.binding?.editType?.setText(
                 it?.nearbyPlaceName ?: ""
             )
             nearbyPlacesViewHOlder?.setData(it?.nearbyPlace)
@@ -399,10 +399,10 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             // so further contacts of the record are not in the update params.
             if (it?.contacts != null && it.contacts!!.isNotEmpty()) {
                 val contact = it.contacts!![0]
-                contactsUsernameViewHolder?.binding_2?.edit?.setText(
+                contactsUsernameViewHolder?.binding?.edit?.setText(
                     contact.contactName.toString()
                 )
-                contactsMobileViewHolder?.binding_2?.edit?.setText(
+                contactsMobileViewHolder?.binding?.edit?.setText(
                     contact.contactPhone.toString()
                 )
             }
@@ -419,7 +419,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                 ).apply {
                     bindData()
                     setData(vit)
-                    binding_2.addIcon.visibility = View.GONE
+                    binding.addIcon.visibility = View.GONE
                 }
             }
 
@@ -464,14 +464,14 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         val params = HashMap<String, Any?>()
 
 
-        val terminalName = terminalNameViewHolder?.binding_2?.edit?.text?.toString()?.trim()
+        val terminalName = terminalNameViewHolder?.binding?.edit?.text?.toString()?.trim()
         if (TextUtils.isEmpty(terminalName)) {
             ToastUtils.showLong("请输入终端名称")
             return
         }
         params["terminalName"] = terminalName
 
-        val address = addressViewHolder?.binding_2?.editType?.text?.toString()?.trim()
+        val address = addressViewHolder?.binding?.editType?.text?.toString()?.trim()
         // Text in the address field is not enough. Coordinates must come from a MapSelectEvent or
         // the loaded record.
         if (TextUtils.isEmpty(address) || latitude == null || longitude == null) {
@@ -507,11 +507,11 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         }
 
 
-        params["licenseRegisterNumber"] = licenseCodeViewHolder?.binding_2?.edit?.text?.toString()?.trim()
-        params["licensePersonName"] = licenseUserViewHolder?.binding_2?.edit?.text?.toString()?.trim()
+        params["licenseRegisterNumber"] = licenseCodeViewHolder?.binding?.edit?.text?.toString()?.trim()
+        params["licensePersonName"] = licenseUserViewHolder?.binding?.edit?.text?.toString()?.trim()
 
-        params["numberOfFood"] = mealCountViewHolder?.binding_2?.edit?.text?.toString()?.trim()
-        params["storeArea"] = storeExtentViewHolder?.binding_2?.edit?.text?.toString()?.trim()
+        params["numberOfFood"] = mealCountViewHolder?.binding?.edit?.text?.toString()?.trim()
+        params["storeArea"] = storeExtentViewHolder?.binding?.edit?.text?.toString()?.trim()
 
         // Only the first channel level is required. Second and third codes and names may be null
         // and are sent as they are.
@@ -532,7 +532,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             return
         }
         params["terminalType"] = terminalType
-        params["terminalTypeName"] = typeViewHolder?.binding_2?.editType?.text?.toString()
+        params["terminalTypeName"] = typeViewHolder?.binding?.editType?.text?.toString()
 
         val terminalLevel = levelViewHolder?.data
         if (TextUtils.isEmpty(terminalLevel)) {
@@ -540,12 +540,12 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             return
         }
         params["terminalLevel"] = terminalLevel
-        params["terminalLevelName"] = levelViewHolder?.binding_2?.editType?.text?.toString()
+        params["terminalLevelName"] = levelViewHolder?.binding?.editType?.text?.toString()
 
         val groupCode = groupViewHolder?.data
         if (!TextUtils.isEmpty(groupCode)) {
             params["groupCode"] = groupCode
-            params["groupName"] = groupViewHolder?.binding_2?.editType?.text?.toString()
+            params["groupName"] = groupViewHolder?.binding?.editType?.text?.toString()
         }
 
         val openMarket = isSpreadViewHolder?.data
@@ -554,18 +554,18 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             return
         }
         params["openMarket"] = openMarket
-        params["openMarketName"] = isSpreadViewHolder?.binding_2?.editType?.text?.toString()
+        params["openMarketName"] = isSpreadViewHolder?.binding?.editType?.text?.toString()
 
         val strip = stripViewHolder?.data
         if (!TextUtils.isEmpty(strip)) {
             params["strip"] = strip
-            params["stripName"] = stripViewHolder?.binding_2?.editType?.text?.toString()
+            params["stripName"] = stripViewHolder?.binding?.editType?.text?.toString()
         }
 
         val nearbyPlace = nearbyPlacesViewHOlder?.data
         if (!TextUtils.isEmpty(nearbyPlace)) {
             params["nearbyPlace"] = nearbyPlace
-            params["nearbyPlaceName"] = nearbyPlacesViewHOlder?.binding_2?.editType?.text?.toString()
+            params["nearbyPlaceName"] = nearbyPlacesViewHOlder?.binding?.editType?.text?.toString()
         }
 
         params["licenseImagePath"] = null
@@ -574,11 +574,11 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             put("contactMain", true)
             put(
                 "contactName",
-                contactsUsernameViewHolder?.binding_2?.edit?.text?.toString()?.trim()
+                contactsUsernameViewHolder?.binding?.edit?.text?.toString()?.trim()
             )
             put(
                 "contactPhone",
-                contactsMobileViewHolder?.binding_2?.edit?.text?.toString()?.trim()
+                contactsMobileViewHolder?.binding?.edit?.text?.toString()?.trim()
             )
         }
         params["contacts"] = Lists.newArrayList(contact)
@@ -659,8 +659,8 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
 
         TerminalLineChildViewHolder.create(this, mViewModel, binding.childList).apply {
             bindData()
-            binding_2.addIcon.setImageResource(R.drawable.vector_summary_del)
-            binding_2.addIcon.onClick {
+            binding.addIcon.setImageResource(R.drawable.vector_summary_del)
+            binding.addIcon.onClick {
                 this@TerminalDetailEditFragment.binding.childList.removeView(itemView)
                 ToastUtils.showLong("已移除当前供货关系")
                 changeNo()
@@ -683,7 +683,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
             if (i > 0) {
                 if (view.tag != null && view.tag is TerminalLineChildViewHolder) {
                     val holder = view.tag as TerminalLineChildViewHolder
-                    holder.binding_2.title2.text = "关系${i + 1}"
+                    holder.binding.title2.text = "关系${i + 1}"
                 }
             }
         }
@@ -718,7 +718,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                     binding.childList
                 )
                 holder.bindData()
-                holder.binding_2.addIcon.onClick(
+                holder.binding.addIcon.onClick(
                     LineAddIconClick(this@TerminalDetailEditFragment, holder)
                 )
                 holder.setNewData(list)
@@ -763,7 +763,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         latitude = event.latitude
         longitude = event.longitude
 
-        addressViewHolder?.binding_2?.editType?.setText(
+        addressViewHolder?.binding?.editType?.setText(
             event.address ?: ""
         )
 
@@ -774,7 +774,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         districtCode = event.data?.adCode
         districtName = event.data?.adName
 
-        cityViewHolder?.binding_2?.editType?.setText(
+        cityViewHolder?.binding?.editType?.setText(
             provinceName + cityName + districtName
         )
     }

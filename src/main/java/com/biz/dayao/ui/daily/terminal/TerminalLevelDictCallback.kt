@@ -13,7 +13,7 @@ class LevelDictResult(
             // are left as they were.
             if (it.dictCode == detail?.terminalLevel) {
                 detail?.terminalLevelName = it.dictValue
-                owner.levelViewHolder?.binding_2?.editType?.text = detail?.terminalLevelName ?: ""
+                owner.levelViewHolder?.binding?.editType?.text = detail?.terminalLevelName ?: ""
             }
         }
     }

@@ -35,7 +35,6 @@ class TerminalLineChildViewHolder(
     }
 
     var binding: ItemTerminalLineChildLayoutBinding
-    val binding_2 get() = binding
 
     private var relationDealerViewHolder: ChildInputLineSelectViewHolder? = null
     private var salesmanViewHolder: ChildEditLineInputViewHolder? = null

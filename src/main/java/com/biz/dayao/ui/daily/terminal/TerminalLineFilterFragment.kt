@@ -34,8 +34,8 @@ class TerminalLineFilterFragment : BaseLiveDataFragment<MainViewModel>() {
             // its holder was never created.
             EventBus.getDefault().post(
                 TerminalLineFilterEvent(
-                    cityViewHolder?.binding_2?.edit?.text?.toString(),
-                    userViewHolder?.binding_2?.edit?.text?.toString(), true
+                    cityViewHolder?.binding?.edit?.text?.toString(),
+                    userViewHolder?.binding?.edit?.text?.toString(), true
                 )
             )
         }

@@ -15,7 +15,7 @@ class TerminalTypeDictResult(
             // stay unchanged.
             if (it.dictCode == detail?.terminalType) {
                 detail?.terminalTypeName = it.dictValue
-                owner.typeViewHolder?.binding_2?.editType?.text = detail?.terminalTypeName ?: ""
+                owner.typeViewHolder?.binding?.editType?.text = detail?.terminalTypeName ?: ""
             }
         }
 

@@ -16,7 +16,7 @@ class TerminalTypeResult(private val detailFragment: TerminalDetailEditFragment)
     detailFragment.mSelectedDictPickerUtil!!.setTitle("请选择终端类型")
     // The field shows dictValue and stores dictCode. A null entity passes null to both.
     detailFragment.mSelectedDictPickerUtil!!.openSelect(it, "") { entity ->
-      detailFragment.typeViewHolder?.binding_2?.editType?.setText(entity?.dictValue)
+      detailFragment.typeViewHolder?.binding?.editType?.setText(entity?.dictValue)
       detailFragment.typeViewHolder?.setData(entity?.dictCode)
     }
   }

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class AddUserViewHolder constructor(itemView: View) : BaseViewHolder(itemView) {
 
     var binding: ChildItemAddUserBinding = ChildItemAddUserBinding.bind(itemView)
-    val binding_2 get() = binding
     var onItemClick: (Int) -> Unit = {}
     private val adapter: DataStatusAdapter by lazy {
         DataStatusAdapter()

@@ -57,8 +57,8 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
         binding.configList.removeAllViews()
         mChildEdit2InputViewHolder = ChildEdit2InputViewHolder.create(binding.configList).apply {
             bindData(false, "报备日期")
-            binding_2.editType1.hint = "默认当天日期"
-            binding_2.editType1.onClick {
+            binding.editType1.hint = "默认当天日期"
+            binding.editType1.onClick {
                 if (mTimePickerUtil == null) {
                     mTimePickerUtil = TimePickerUtil(requireContext())
                 }
@@ -66,12 +66,12 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 // from the first open.
                 mTimePickerUtil!!.setStartTime(System.currentTimeMillis())
                 mTimePickerUtil!!
-                    .openTime(binding_2.editType1.text.toString()) {
-                        binding_2.editType1.setText(it)
+                    .openTime(binding.editType1.text.toString()) {
+                        binding.editType1.setText(it)
                     }
             }
-            binding_2.editType2.setText("")
-            binding_2.editType2.onClick {
+            binding.editType2.setText("")
+            binding.editType2.onClick {
                 setProgressVisible(true)
                 (mViewModel as ApplyViewModel).dictData("sfa_report_time") {
                     setProgressVisible(false)
@@ -79,8 +79,8 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
                         mSelectedPickerUtil = SelectedDictPickerUtil(requireContext())
                     }
                     mSelectedPickerUtil!!.setTitle("请选择")
-                    mSelectedPickerUtil!!.openSelect(it, binding_2.editType2.text.toString()) { dictEntity ->
-                        binding_2.editType2.setText(dictEntity?.dictValue)
+                    mSelectedPickerUtil!!.openSelect(it, binding.editType2.text.toString()) { dictEntity ->
+                        binding.editType2.setText(dictEntity?.dictValue)
                         // The code is stored separately from the shown dictValue, so the label
                         // text alone does not carry the selection.
                         data2 = dictEntity?.dictCode
@@ -105,7 +105,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             }
             bindData(false, "审批人")
             bindUser(Lists.newArrayList("直属上级"))
-            binding_2.iconAddUser.onClick {
+            binding.iconAddUser.onClick {
                 IntentBuilder.Builder()
                     .putExtra("KEY_DATA", mTowUserEntity?.userName)
                     .putExtra("KEY_BOOLEAN", false)
@@ -142,23 +142,23 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
         (mViewModel as ApplyViewModel).applyDetailLiveData.observe(this) {
             setProgressVisible(false)
             mApplyEntity = it
-            mChildEdit2InputViewHolder?.binding_2?.editType1?.isEnabled = false
-            mChildEdit2InputViewHolder?.binding_2?.editType2?.isEnabled = false
-            mChildEditMultipleInputViewHolder?.binding_2?.edit?.isEnabled = false
+            mChildEdit2InputViewHolder?.binding?.editType1?.isEnabled = false
+            mChildEdit2InputViewHolder?.binding?.editType2?.isEnabled = false
+            mChildEditMultipleInputViewHolder?.binding?.edit?.isEnabled = false
             mChildPhotoViewHolder?.mPhotoUiUtil?.setSettingEdit(false)
-            mAddUserViewHolder?.binding_2?.iconAddUser?.isEnabled = false
-            mChildEdit2InputViewHolder?.binding_2?.editType1?.setText(mApplyEntity?.reportDate ?: "")
+            mAddUserViewHolder?.binding?.iconAddUser?.isEnabled = false
+            mChildEdit2InputViewHolder?.binding?.editType1?.setText(mApplyEntity?.reportDate ?: "")
             (mViewModel as ApplyViewModel).dictData("sfa_report_time") {
                 it.forEach {
                     if (TextUtils.equals(it.dictCode, mApplyEntity?.timeInterval)) {
-                        mChildEdit2InputViewHolder?.binding_2?.editType2?.apply {
+                        mChildEdit2InputViewHolder?.binding?.editType2?.apply {
                             text = it.dictValue ?: ""
                         }
                         mChildEdit2InputViewHolder?.data2 = it.dictCode
                     }
                 }
             }
-            mChildEditMultipleInputViewHolder?.binding_2?.edit?.setText(mApplyEntity?.reportContent ?: "")
+            mChildEditMultipleInputViewHolder?.binding?.edit?.setText(mApplyEntity?.reportContent ?: "")
             mChildPhotoViewHolder?.setPhotoNoDel(mApplyEntity?.fileList)
             // Both approver slots are always bound; a missing name becomes an empty string rather
             // than dropping the slot.
@@ -177,8 +177,8 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             } else if (mApplyEntity?.processStatus == "4") {
                 binding.btnSubmit.visibility = View.VISIBLE
                 mMessageViewHolder?.itemView?.visibility = View.VISIBLE
-                mMessageViewHolder?.binding_2?.edit?.isEnabled = false
-                mMessageViewHolder?.binding_2?.edit?.setText(mApplyEntity?.processRemark ?: "")
+                mMessageViewHolder?.binding?.edit?.isEnabled = false
+                mMessageViewHolder?.binding?.edit?.setText(mApplyEntity?.processRemark ?: "")
             }
             // This check must stay after the status branch: when the record is not the user's own,
             // it hides both buttons whatever the status set.

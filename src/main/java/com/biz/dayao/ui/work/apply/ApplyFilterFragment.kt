@@ -54,9 +54,9 @@ class ApplyFilterFragment : BaseLiveDataFragment<ApplyViewModel>() {
             // a holder was never created.
             EventBus.getDefault().post(
                 ApplyFilterEvent(
-                    userViewHolder?.binding_2?.edit?.text?.toString(),
-                    time1ViewHolder?.binding_2?.editType1?.text?.toString(),
-                    time1ViewHolder?.binding_2?.editType2?.text?.toString(),
+                    userViewHolder?.binding?.edit?.text?.toString(),
+                    time1ViewHolder?.binding?.editType1?.text?.toString(),
+                    time1ViewHolder?.binding?.editType2?.text?.toString(),
                     true
                 )
             )
@@ -72,9 +72,9 @@ class ApplyFilterFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 ChildEdit2InputViewHolder.create(this).apply {
                     bindData(false, "开展日期")
 
-                    binding_2.editType1.hint = "开始日期"
-                    binding_2.editType2.hint = "结束日期"
-                    binding_2.editType1.onClick {
+                    binding.editType1.hint = "开始日期"
+                    binding.editType2.hint = "结束日期"
+                    binding.editType1.onClick {
                         if (!ClickUtil.isFastDoubleClick(R.id.editType1)) {
                             // A single picker is created lazily and shared by both date fields.
                             // Its title and callback are reset on every open.
@@ -82,7 +82,7 @@ class ApplyFilterFragment : BaseLiveDataFragment<ApplyViewModel>() {
                                 mTimePickerUtil = TimePickerUtil(requireContext())
                             mTimePickerUtil?.run {
                                 setTitle("请选择开始日期")
-                                var timeStr = binding_2.editType1.text.toString()
+                                var timeStr = binding.editType1.text.toString()
                                 // An empty field opens the picker at the current day, formatted
                                 // yyyy-MM-dd, the same pattern the picker writes back.
                                 if (TextUtils.isEmpty(timeStr)) {
@@ -90,24 +90,24 @@ class ApplyFilterFragment : BaseLiveDataFragment<ApplyViewModel>() {
                                 }
 
                                 mTimePickerUtil?.openTime(timeStr) {
-                                    binding_2.editType1.setText(it)
+                                    binding.editType1.setText(it)
                                 }
                             }
                         }
                     }
-                    binding_2.editType2.onClick {
+                    binding.editType2.onClick {
                         if (!ClickUtil.isFastDoubleClick(R.id.editType1)) {
                             if (mTimePickerUtil == null)
                                 mTimePickerUtil = TimePickerUtil(requireContext())
                             mTimePickerUtil?.run {
                                 setTitle("请选择结束日期")
-                                var timeStr = binding_2.editType2.text.toString()
+                                var timeStr = binding.editType2.text.toString()
                                 if (TextUtils.isEmpty(timeStr)) {
                                     timeStr = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
                                 }
 
                                 mTimePickerUtil?.openTime(timeStr) {
-                                    binding_2.editType2.setText(it)
+                                    binding.editType2.setText(it)
                                 }
                             }
                         }

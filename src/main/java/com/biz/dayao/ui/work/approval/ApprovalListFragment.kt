@@ -356,11 +356,11 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
     }
 
     class ApplyViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val binding_2 = ItemApplyReportLayoutBinding.bind(itemView)
+        val binding = ItemApplyReportLayoutBinding.bind(itemView)
     }
 
     class PlanViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val binding_2 = ItemApplyReportPlanLayoutBinding.bind(itemView)
+        val binding = ItemApplyReportPlanLayoutBinding.bind(itemView)
     }
 
     /**
@@ -436,72 +436,72 @@ class ApprovalListFragment : BaseLiveDataFragment<ApprovalViewModel>() {
 
         override fun convert(holder: BaseViewHolder, item: DataItemEntity) {
             if (holder is ApplyViewHolder) {
-                holder.binding_2.title.text = "报备申请"
+                holder.binding.title.text = "报备申请"
 
-                holder.binding_2.time.text = item.data.modifyTime ?: ""
+                holder.binding.time.text = item.data.modifyTime ?: ""
                 // Missing parts become empty. For example, a user name with a null level renders
                 // as "name-".
-                holder.binding_2.applyTitle.text = "${item.data.userName ?: ""}-${item.data.positionLevelName ?: ""}"
+                holder.binding.applyTitle.text = "${item.data.userName ?: ""}-${item.data.positionLevelName ?: ""}"
 
-                holder.binding_2.applyTime.text = item.data.extends2 ?: ""
-                holder.binding_2.applyData.text = item.data.extends3 ?: ""
+                holder.binding.applyTime.text = item.data.extends2 ?: ""
+                holder.binding.applyData.text = item.data.extends3 ?: ""
 
                 //满足条件就显示，否则就不显示
-                 holder.binding_2.cardStatus.visibility = View.VISIBLE
+                 holder.binding.cardStatus.visibility = View.VISIBLE
                 when {
                     item.data.processStatus == "1" -> {
-                        holder.binding_2.textStatus.text = "待审批"
-                        holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
-                        holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
+                        holder.binding.textStatus.text = "待审批"
+                        holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
+                        holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
                     }
                     item.data.processStatus == "3" -> {
-                        holder.binding_2.textStatus.text = "已审批"
-                        holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_00a858))
-                        holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_00a858)
+                        holder.binding.textStatus.text = "已审批"
+                        holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_00a858))
+                        holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_00a858)
                     }
                     item.data.processStatus == "4" -> {
-                        holder.binding_2.textStatus.text = "已驳回"
-                        holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_D90C35))
-                        holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_D90C35)
+                        holder.binding.textStatus.text = "已驳回"
+                        holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_D90C35))
+                        holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_D90C35)
                     }
                     item.data.processStatus == "2" -> {
-                        holder.binding_2.textStatus.text = "审批中"
-                        holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
-                        holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
+                        holder.binding.textStatus.text = "审批中"
+                        holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
+                        holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
                     }
                     else -> {
-                        holder.binding_2.cardStatus.visibility = View.INVISIBLE
+                        holder.binding.cardStatus.visibility = View.INVISIBLE
                     }
                 }
 
             }else if ((holder is PlanViewHolder)){
-                holder.binding_2.title.text = "转场计划"
+                holder.binding.title.text = "转场计划"
 
-                holder.binding_2.time.text = item.data.modifyTime ?: ""
-                holder.binding_2.applyTitle.text = "${item.data.userName ?: ""}-${item.data.positionLevelName ?: ""}"
+                holder.binding.time.text = item.data.modifyTime ?: ""
+                holder.binding.applyTitle.text = "${item.data.userName ?: ""}-${item.data.positionLevelName ?: ""}"
 
                 // Example: an extends1 of "A" shows "A 转场计划"; null gives " 转场计划".
-                holder.binding_2.applyData.text = "${item.data.extends1 ?: ""} 转场计划"
+                holder.binding.applyData.text = "${item.data.extends1 ?: ""} 转场计划"
 
-                holder.binding_2.cardStatus.visibility = View.VISIBLE
+                holder.binding.cardStatus.visibility = View.VISIBLE
                 if (item.data.processStatus == "1") {
-                    holder.binding_2.textStatus.text = "待审批"
-                    holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
-                    holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
+                    holder.binding.textStatus.text = "待审批"
+                    holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
+                    holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
                 } else if (item.data.processStatus == "3") {
-                    holder.binding_2.textStatus.text = "已审批"
-                    holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_00a858))
-                    holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_00a858)
+                    holder.binding.textStatus.text = "已审批"
+                    holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_00a858))
+                    holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_00a858)
                 } else if (item.data.processStatus == "4") {
-                    holder.binding_2.textStatus.text = "已驳回"
-                    holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_D90C35))
-                    holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_D90C35)
+                    holder.binding.textStatus.text = "已驳回"
+                    holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_D90C35))
+                    holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_D90C35)
                 }else if (item.data.processStatus == "2") {
-                    holder.binding_2.textStatus.text = "审批中"
-                    holder.binding_2.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
-                    holder.binding_2.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
+                    holder.binding.textStatus.text = "审批中"
+                    holder.binding.textStatus.setTextColor(holder.itemView.context.getCompatColor(R.color.color_1556AD))
+                    holder.binding.cardStatus.strokeColor = holder.itemView.context.getCompatColor(R.color.color_1556AD)
                 } else {
-                    holder.binding_2.cardStatus.visibility = View.INVISIBLE
+                    holder.binding.cardStatus.visibility = View.INVISIBLE
                 }
             }
 

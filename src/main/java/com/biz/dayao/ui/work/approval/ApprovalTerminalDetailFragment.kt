@@ -132,8 +132,8 @@ class ApprovalTerminalDetailFragment : BaseLiveDataFragment<ApprovalBusinessView
                 binding.cardProduct.isVisible = true
                 mMessageViewHolder?.itemView?.isVisible = true
                 //加载驳回原因
-                mMessageViewHolder?.binding_2?.edit?.isEnabled = false
-                mMessageViewHolder?.binding_2?.edit?.setText(remark?:"")
+                mMessageViewHolder?.binding?.edit?.isEnabled = false
+                mMessageViewHolder?.binding?.edit?.setText(remark?:"")
             }
 
         }

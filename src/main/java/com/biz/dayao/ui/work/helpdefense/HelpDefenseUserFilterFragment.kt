@@ -52,8 +52,8 @@ class HelpDefenseUserFilterFragment : BaseLiveDataFragment<HelpDefenseViewModel>
         binding.btnConfirm.onClick {
             // Values are read when confirm is pressed. They are null if a holder is missing and
             // may be empty strings.
-            val positionLevel = mPositionLevelViewHolder?.binding_2?.edit?.text?.toString()
-            val org = mOrgViewHolder?.binding_2?.edit?.text?.toString()
+            val positionLevel = mPositionLevelViewHolder?.binding?.edit?.text?.toString()
+            val org = mOrgViewHolder?.binding?.edit?.text?.toString()
             EventBus.getDefault()
                 .post(
                     HelpDefenseUserFilterEvent(positionLevel, org, true)
@@ -61,11 +61,11 @@ class HelpDefenseUserFilterFragment : BaseLiveDataFragment<HelpDefenseViewModel>
         }
         binding.configList.removeAllViews()
         val positionLevelHolder = ChildEditInputViewHolder.create(binding.configList)
-        positionLevelHolder.binding_2.iconArrow.visibility = View.VISIBLE
+        positionLevelHolder.binding.iconArrow.visibility = View.VISIBLE
         positionLevelHolder.bindData(false, "职位级别", "请输入职位级别")
         // Each tap fetches the dictionary again and keeps the progress indicator up until the
         // callback runs.
-        positionLevelHolder.binding_2.iconArrow.onClick {
+        positionLevelHolder.binding.iconArrow.onClick {
             setProgressVisible(true)
             mViewModel?.dictData("sfa_position_level") {
                 setProgressVisible(false)
@@ -79,7 +79,7 @@ class HelpDefenseUserFilterFragment : BaseLiveDataFragment<HelpDefenseViewModel>
                 }
             }
         }
-        positionLevelHolder.binding_2.edit.addTextChangedListener(
+        positionLevelHolder.binding.edit.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
@@ -156,7 +156,7 @@ class HelpDefenseUserFilterFragment : BaseLiveDataFragment<HelpDefenseViewModel>
         }
         if (list.size > 0) {
             mPopupWindowView?.showPopWindow(
-                mPositionLevelViewHolder?.binding_2?.edit,
+                mPositionLevelViewHolder?.binding?.edit,
                 list
             )
         } else {

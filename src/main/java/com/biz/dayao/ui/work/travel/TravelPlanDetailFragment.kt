@@ -123,8 +123,8 @@ class TravelPlanDetailFragment : BaseLiveDataFragment<TravelPlanViewModel>() {
                     ChildEditMultipleInputViewHolder.create(binding.configMessageList).apply { bindData(false, "驳回原因", "") }
             if (it?.processStatus == "4") {
                 binding.configMessageList.visibility = View.VISIBLE
-                mMessageViewHolder?.binding_2?.edit?.isEnabled = false
-                mMessageViewHolder?.binding_2?.edit?.let { editText ->
+                mMessageViewHolder?.binding?.edit?.isEnabled = false
+                mMessageViewHolder?.binding?.edit?.let { editText ->
                     editText.setText(it.processRemark ?: "")
                 }
             }

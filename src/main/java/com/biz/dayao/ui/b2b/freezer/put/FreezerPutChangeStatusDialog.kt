@@ -69,7 +69,7 @@ class FreezerPutChangeStatusDialog : BaseLiveDataFragment<FreezerPutViewModel>()
 
         binding.btnConfirm.onClick {
             // Trimmed, so a whitespace-only remark counts as empty.
-            val strContent = mChildEditMultipleInputViewHolder?.binding_2?.edit?.text?.trim()?.toString()
+            val strContent = mChildEditMultipleInputViewHolder?.binding?.edit?.text?.trim()?.toString()
             if (TextUtils.isEmpty(strContent)) {
                 ToastUtils.showLong("请填写备注")
                 return@onClick

@@ -74,24 +74,24 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
 
     override fun initData() {
         mDataHis?.let {
-            mFreezerViewHolder?.binding_2?.editType?.setText(it.freezerNo ?: "")
+            mFreezerViewHolder?.binding?.editType?.setText(it.freezerNo ?: "")
             // Dictionary data arrives asynchronously. The display field is filled only when a
             // dictionary code equals the stored displayDemand, and otherwise stays empty.
             mViewModel.dictData("B2b_Freezerdisplay") {
                 it.forEach {
                     if (TextUtils.equals(it.dictCode, mDataHis?.displayDemand)) {
                         mDisplayDemandViewHolder?.data = it.dictCode
-                        mDisplayDemandViewHolder?.binding_2?.editType?.setText(it.dictValue ?: "")
+                        mDisplayDemandViewHolder?.binding?.editType?.setText(it.dictValue ?: "")
                     }
                 }
             }
-            mPurchaseDemandViewHolder?.binding_2?.edit?.setText(it.purchaseDemand ?: "")
-            mRemarkViewHolder?.binding_2?.edit?.setText(it.remark ?: "")
+            mPurchaseDemandViewHolder?.binding?.edit?.setText(it.purchaseDemand ?: "")
+            mRemarkViewHolder?.binding?.edit?.setText(it.remark ?: "")
             // The stored start and end are parsed back to milliseconds, so validation works the
             // same as after picking in the date picker. Only the day part is displayed.
             this.startTime = TimeUtil.parse(it.launchStartDate, "yyyy-MM-dd HH:mm:ss")
             this.endTime = TimeUtil.parse(it.launchEndDate, "yyyy-MM-dd HH:mm:ss")
-            mTimeZoneViewHolder?.binding_2?.editType?.setText(
+            mTimeZoneViewHolder?.binding?.editType?.setText(
                 "${TimeUtil.format(startTime ?: 0, "yyyy-MM-dd")}~${
                     TimeUtil.format(endTime ?: 0, "yyyy-MM-dd")
                 }"
@@ -101,13 +101,13 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
                 it.forEach {
                     if (TextUtils.equals(it.dictCode, mDataHis?.displayDemand)) {
                         mAreaViewHolder?.data = it.dictCode
-                        mAreaViewHolder?.binding_2?.editType?.setText(it.dictValue ?: "")
+                        mAreaViewHolder?.binding?.editType?.setText(it.dictValue ?: "")
                     }
                 }
             }
-            mCreateTimeViewHolder?.binding_2?.editType?.setText(it.launchDate ?: "")
+            mCreateTimeViewHolder?.binding?.editType?.setText(it.launchDate ?: "")
 
-            mPriceViewHolder?.binding_2?.edit?.setText(Utils.formatPrice(it.cashAmount))
+            mPriceViewHolder?.binding?.edit?.setText(Utils.formatPrice(it.cashAmount))
 
             mChildPhotoViewHolder1?.setData(it.fileVoList)
             mChildPhotoViewHolder2?.setData(it.pohtoVoList)
@@ -141,32 +141,32 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
         binding.configList1.run {
             removeAllViews()
             ChildInputSelectViewHolder.create(this).run {
-                binding_2.iconArrow.visibility = View.GONE
+                binding.iconArrow.visibility = View.GONE
                 bindData(false, "客户", "", mTerminalEntity?.terminalName ?: "")
             }
             ChildInputSelectViewHolder.create(this).run {
-                binding_2.iconArrow.visibility = View.GONE
+                binding.iconArrow.visibility = View.GONE
                 bindData(false, "地址", "", mTerminalEntity?.terminalAddress ?: "")
             }
             mFreezerViewHolder =
                 ChildInputArrow2SelectViewHolder.create(this).run {
                     bindDataFreezer(true, "资产", "请扫码冰柜信息")
-                    binding_2.iconArrow1.onClick {
+                    binding.iconArrow1.onClick {
                         // The previous lookup result and code are cleared before scanning. A
                         // cancelled or failed scan then leaves nothing that submit could send.
                         ScanQrActivity.start(this@FreezerPutFragment)
-                        binding_2.textRight.visibility = View.GONE
+                        binding.textRight.visibility = View.GONE
                         mVisitFreezerEntity = null
-                        binding_2.editType.setText("")
+                        binding.editType.setText("")
                     }
-                    binding_2.iconArrow2.onClick {
+                    binding.iconArrow2.onClick {
                         FreezerDataEditDialog.show(baseActivity) {
                             // The old lookup is dropped first. mVisitFreezerEntity is set again
                             // only if the query for the typed code comes back without queryErrMsg.
                             mVisitFreezerEntity = null
-                            binding_2.editType.setText(it)
-                            binding_2.textRight.text = "!"
-                            binding_2.textRight.visibility = View.VISIBLE
+                            binding.editType.setText(it)
+                            binding.textRight.text = "!"
+                            binding.textRight.visibility = View.VISIBLE
                             mViewModel.queryFreezerDetail(it)
                         }
                     }
@@ -175,7 +175,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
             mDisplayDemandViewHolder =
                 ChildInputSelectViewHolder.create(this).run {
                     bindData(true, "陈列", "选择资产陈列层数（二层、三层）")
-                    binding_2.editType.onClick {
+                    binding.editType.onClick {
                         setProgressVisible(true)
                         mViewModel.dictData("B2b_Freezerdisplay") {
                             setProgressVisible(false)
@@ -189,7 +189,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
                             mDictPickerUtil!!.setTitle("选择资产陈列层数（二层、三层）")
                             mDictPickerUtil!!.openSelect(it, "") {
                                 mDisplayDemandViewHolder?.data = it?.dictCode
-                                binding_2.editType.setText(it?.dictValue ?: "")
+                                binding.editType.setText(it?.dictValue ?: "")
                             }
                         }
                     }
@@ -207,14 +207,14 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
             mTimeZoneViewHolder =
                 ChildInputSelectViewHolder.create(this).run {
                     bindData(true, "投放时限", "选择时间")
-                    binding_2.editType.onClick {
+                    binding.editType.onClick {
                         openStart()
                     }
                     this
                 }
             mAreaViewHolder = ChildInputSelectViewHolder.create(this).run {
                 bindData(true, "投放位置", "请选择")
-                binding_2.editType.onClick {
+                binding.editType.onClick {
                     setProgressVisible(true)
                     mViewModel.dictData("B2b_Freezer_position") {
                         setProgressVisible(false)
@@ -226,7 +226,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
                         mDictPickerUtil!!.setTitle("请选择投放位置")
                         mDictPickerUtil!!.openSelect(it, "") {
                             this.data = it?.dictCode
-                            binding_2.editType.setText(it?.dictValue ?: "")
+                            binding.editType.setText(it?.dictValue ?: "")
                         }
                     }
                 }
@@ -237,18 +237,18 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
                     bindData(true, "投放时间", "选择时间")
                     // The launch time defaults to the moment the view was built. The arrow is
                     // hidden and no click handler is set, so the user cannot change it.
-                    binding_2.editType.text = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
-                    binding_2.iconArrow.visibility = View.GONE
+                    binding.editType.text = TimeUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+                    binding.iconArrow.visibility = View.GONE
                     this
                 }
             mPriceViewHolder = ChildEditInputViewHolder.create(this).run {
                 bindData(false, "收取押金", "请输入收取押金")
                 // Only digits and a dot are accepted. The price formatting is applied through the
                 // subscribed text watcher.
-                binding_2.edit.inputType = InputType.TYPE_CLASS_NUMBER
-                binding_2.edit.keyListener =
+                binding.edit.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.edit.keyListener =
                     DigitsKeyListener.getInstance("1234567890.")
-                Utils.textChangePriceNotFocusChange(binding_2.edit).subscribe()
+                Utils.textChangePriceNotFocusChange(binding.edit).subscribe()
                 this
             }
             mChildPhotoViewHolder1 = ChildPhotoViewHolder.create(this, 0).run {
@@ -256,7 +256,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
                 this
             }
             mChildPhotoViewHolder2 = ChildPhotoViewHolder.create(this, 1).run {
-                binding_2.titleHint.setText("（门头、近景、远景、铭牌）")
+                binding.titleHint.setText("（门头、近景、远景、铭牌）")
                 bindData(true, 4, "首次拍照", mViewModel)
                 mPhotoUiUtil?.isOnlyPhoto = false
                 this
@@ -270,7 +270,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
                     showToast(it?.queryErrMsg)
                 } else {
                     mVisitFreezerEntity = it
-                    mFreezerViewHolder?.binding_2?.editType?.setText(getNonNullString(it.freezerNo))
+                    mFreezerViewHolder?.binding?.editType?.setText(getNonNullString(it.freezerNo))
                 }
 
             }
@@ -329,10 +329,10 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
         // textRight is shown only after a code is typed into the manual-entry dialog, and scanning
         // hides it again. Its visibility is therefore the only record of whether the code was
         // entered by hand, and it drives both flags below.
-        val isHandwriting = mFreezerViewHolder?.binding_2?.textRight?.getVisibility() == View.VISIBLE
+        val isHandwriting = mFreezerViewHolder?.binding?.textRight?.getVisibility() == View.VISIBLE
         map.put("isHandwriting", if (isHandwriting) "Y" else "N")
 
-        val inputType = mFreezerViewHolder?.binding_2?.textRight?.getVisibility() == View.VISIBLE
+        val inputType = mFreezerViewHolder?.binding?.textRight?.getVisibility() == View.VISIBLE
         map.put("inputType", if (inputType) "Y" else "N")
 
         if (TextUtils.isEmpty(mAreaViewHolder?.data)) {
@@ -348,9 +348,9 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
             return
         }
         map.put("displayDemand", mDisplayDemandViewHolder?.data)
-        map.put("purchaseDemand", mPurchaseDemandViewHolder?.binding_2?.edit?.text?.toString()?.trim()?.toString())
-        map.put("remark", mRemarkViewHolder?.binding_2?.edit?.text?.toString()?.trim()?.toString())
-        val createTimeStr = mCreateTimeViewHolder?.binding_2?.editType?.text?.toString()?.trim()?.toString()
+        map.put("purchaseDemand", mPurchaseDemandViewHolder?.binding?.edit?.text?.toString()?.trim()?.toString())
+        map.put("remark", mRemarkViewHolder?.binding?.edit?.text?.toString()?.trim()?.toString())
+        val createTimeStr = mCreateTimeViewHolder?.binding?.editType?.text?.toString()?.trim()?.toString()
         val createTime: Long = TimeUtil.parse(createTimeStr, "yyyy-MM-dd")
 
         // Validation runs in form order, and each failure returns before the location query:
@@ -380,7 +380,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
         // as formatted strings.
         map["launchDate"] = createTime
 
-        val price = mPriceViewHolder?.binding_2?.edit?.text?.trim()?.toString()
+        val price = mPriceViewHolder?.binding?.edit?.text?.trim()?.toString()
         // An empty deposit field is sent as "0" rather than omitted.
         map["cashAmount"] = if (TextUtils.isEmpty(price)) "0" else price
 
@@ -456,7 +456,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
             cal.set(Calendar.SECOND, 59)
             cal.set(Calendar.MILLISECOND, 0)
             endTime = cal.timeInMillis
-            mTimeZoneViewHolder?.binding_2?.editType?.setText(
+            mTimeZoneViewHolder?.binding?.editType?.setText(
                 "${
                     TimeUtil.format(
                         startTime ?: 0,
