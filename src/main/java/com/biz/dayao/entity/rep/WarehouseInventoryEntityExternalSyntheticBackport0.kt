@@ -1,1 +1,0 @@
-package com.biz.dayao.entity.rep
