@@ -249,16 +249,12 @@ interface ApiService {
         @Query("keyword") code: String?
     ): BaseBean<BasePage<LineTerminalEntity>>
 
-    /**
-     * Arguments map by annotation, not by name: customerCode is sent as terminalCode and keyword
-     * as customerCode.
-     */
     @GET("crm-mdm/v1/customer/customer/findByCustomerDto")
     suspend fun getCustomerByLineTerminal(
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("terminalCode") customerCode: String?,
-        @Query("customerCode") keyword: String?
+        @Query("terminalCode") terminalCode: String?,
+        @Query("customerCode") customerCode: String?
     ): BaseBean<BasePage<LineCustomerEntity>>
 
     @GET("crm-dms/v1/freezer/pageGroupByDealerCode")
@@ -560,7 +556,7 @@ interface ApiService {
      * The argument is sent as the id query parameter.
      */
     @GET("crm-sfa/v1/visitPlanDetail/detailPerformance/findDetailAndWatermarkById")
-    suspend fun visitStepStatus(@Query("id") visitUserName: String?): BaseBean<List<VisitStepStatusItemEntity>>
+    suspend fun visitStepStatus(@Query("id") id: String?): BaseBean<List<VisitStepStatusItemEntity>>
 
     /**
      * Not suspend: the caller runs the Call with execute() or enqueue() and must close the
@@ -575,8 +571,8 @@ interface ApiService {
 
     @GET("crm-sfa/v1/workTask/workTaskReceve/findByConditions")
     suspend fun visitStepWorkList(
-        @Query("executeStatus") ac: String,
-        @Query("workTaskObjectCode") id: String?,
+        @Query("executeStatus") executeStatus: String,
+        @Query("workTaskObjectCode") workTaskObjectCode: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<BasePage<VisitLastWorkEntity>>
@@ -901,7 +897,7 @@ interface ApiService {
      */
     @GET("crm-mdm/v1/position/position/findFullPositionParent")
     suspend fun findAllParentUser(
-        @Query("userName") enableStatus: String?,
+        @Query("userName") userName: String?,
         @Query("fullName") fullName: String?,
         @Query("pageNum") pageNum: String,
         @Query("page") page: String,
@@ -1244,7 +1240,7 @@ interface ApiService {
     @GET("crm-sfa/v1/mobile/storeRecords/findListByDto")
     suspend fun shopReportList(
         @Query("storeDate") submissionDate: String,
-        @Query("positionCode") userName: String?,
+        @Query("positionCode") positionCode: String?,
         @Query("pageNum") pageNumber: Int,
         @Query("pageSize") pageSize: Int
     ): BaseBean<List<ShopReportEntity>>
@@ -1535,13 +1531,13 @@ interface ApiService {
      * visitStepHelpDefenseStatus.
      */
     @GET("crm-sfa/v1/helpDefense/detailPerformance/findDetailAndWatermarkById")
-    suspend fun visitHelpDefenseStepStatus(@Query("id") visitUserName: String?): BaseBean<List<VisitStepStatusItemEntity>>
+    suspend fun visitHelpDefenseStepStatus(@Query("id") id: String?): BaseBean<List<VisitStepStatusItemEntity>>
 
     /**
      * Identical request and result type to visitHelpDefenseStepStatus.
      */
     @GET("crm-sfa/v1/helpDefense/detailPerformance/findDetailAndWatermarkById")
-    suspend fun visitStepHelpDefenseStatus(@Query("id") visitUserName: String?): BaseBean<List<VisitStepStatusItemEntity>>
+    suspend fun visitStepHelpDefenseStatus(@Query("id") id: String?): BaseBean<List<VisitStepStatusItemEntity>>
 
     @POST("crm-sfa/v1/visitPlanDetail/visitPlanDetailVo/handleVisitInterrupt")
     suspend fun visitStop(@Body json: Any): BaseBean<Any>
