@@ -15,9 +15,9 @@ class ChildEditInputViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // The view is already attached to viewGroup, so adding itemView again would throw.
         fun create(viewGroup: ViewGroup): ChildEditInputViewHolder {
             val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.child_item_edit_input, viewGroup, false)
-            val checkBoxViewHolder = ChildEditInputViewHolder(inflate)
-            viewGroup.addView(checkBoxViewHolder.itemView)
-            return checkBoxViewHolder
+            val viewHolder = ChildEditInputViewHolder(inflate)
+            viewGroup.addView(viewHolder.itemView)
+            return viewHolder
         }
 
     }

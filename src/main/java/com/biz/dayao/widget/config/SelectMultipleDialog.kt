@@ -75,7 +75,7 @@ class SelectMultipleDialog : DialogFragment() {
         }
 
         fun show(
-            activity: BaseFragment,
+            fragment: BaseFragment,
             title: String,
             dataListSet: Set<String>?,
             select: HashSet<String>?,
@@ -96,7 +96,7 @@ class SelectMultipleDialog : DialogFragment() {
             dialog.arguments = args
             // The child manager ties the dialog to the fragment's lifecycle instead of the
             // activity's.
-            dialog.show(activity.childFragmentManager, "SelectMultipleDialog")
+            dialog.show(fragment.childFragmentManager, "SelectMultipleDialog")
         }
 
     }

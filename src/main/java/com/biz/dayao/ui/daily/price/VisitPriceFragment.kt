@@ -197,10 +197,10 @@ class VisitPriceFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
             setProgressVisible(true)
             binding.configProductList.run {
                 for (i in 0 until childCount) {
-                    val activityViewHolder = getChildAt(i).tag as? ProductViewHolder
+                    val productViewHolder = getChildAt(i).tag as? ProductViewHolder
                     // The pressed row is found by matching its delete button to the one in each
                     // row's holder, and the matching index is removed.
-                    if (activityViewHolder != null && holder.binding.delete == activityViewHolder.binding.delete) {
+                    if (productViewHolder != null && holder.binding.delete == productViewHolder.binding.delete) {
                         binding.configProductList.removeViewAt(i)
                         setProgressVisible(false)
                         changeCount()
@@ -226,8 +226,8 @@ class VisitPriceFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
         val list = arrayListOf<String>()
         binding.configProductList.run {
             for (i in 0 until childCount) {
-                val activityViewHolder = getChildAt(i).tag as? ProductViewHolder
-                activityViewHolder?.data?.let {
+                val productViewHolder = getChildAt(i).tag as? ProductViewHolder
+                productViewHolder?.data?.let {
                     // A row whose product has no code still counts, as "", so the count shown
                     // stays equal to the number of rows.
                     list.add(it.productCode ?: "")
@@ -242,8 +242,8 @@ class VisitPriceFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
 
         binding.configProductList.run {
             for (i in 0 until childCount) {
-                val activityViewHolder = getChildAt(i).tag as? ProductViewHolder
-                activityViewHolder?.data?.apply {
+                val productViewHolder = getChildAt(i).tag as? ProductViewHolder
+                productViewHolder?.data?.apply {
                     productList.add(hashMapOf(
                             "productCode" to productCode,
                             "productName" to productName,

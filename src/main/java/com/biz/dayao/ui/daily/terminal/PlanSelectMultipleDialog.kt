@@ -45,7 +45,7 @@ class PlanSelectMultipleDialog : DialogFragment() {
         // Inputs are set on fields, not in the Bundle, so a recreated dialog has no title, no
         // items and a no-op listener.
         fun show(
-            activity: BaseFragment,
+            fragment: BaseFragment,
             title: String,
             dataListSet: List<String>?,
             listener: (List<Int>?) -> Unit
@@ -56,7 +56,7 @@ class PlanSelectMultipleDialog : DialogFragment() {
             f.dataListSet = dataListSet
             f.onNextListener = listener
             f.arguments = args
-            f.show(activity.childFragmentManager, "PlanSelectMultipleDialog")
+            f.show(fragment.childFragmentManager, "PlanSelectMultipleDialog")
         }
 
     }

@@ -72,9 +72,9 @@ class TerminalDetailFreezerViewHolder(itemView: View) : BaseViewHolder(itemView)
                     R.layout.item_terminal_freezer_data_layout,
                     viewGroup, false
                 )
-                val lineViewHolder = FreezerViewHolder(view)
-                viewGroup.addView(lineViewHolder.itemView)
-                return lineViewHolder
+                val freezerViewHolder = FreezerViewHolder(view)
+                viewGroup.addView(freezerViewHolder.itemView)
+                return freezerViewHolder
             }
         }
 
