@@ -11,7 +11,7 @@ class LineAddIconClick(
     /**
      * Each click calls addLine once, so every tap adds one more line.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         owner.addLine(viewHolder)
         ToastUtils.showLong("已添加新供货关系")
     }

@@ -28,8 +28,8 @@ class GroupDictResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
 
-    override fun invoke(p1: List<DictEntity>) {
-        p1.forEach {
+    override fun invoke(list: List<DictEntity>) {
+        list.forEach {
             // Turns the stored group code into its name. If no entry matches, nothing changes.
             if (it.dictCode == detail?.groupCode) {
                 detail?.groupName = it.dictValue

@@ -5,10 +5,10 @@ import com.biz.dayao.entity.rep.DictEntity
 class LineLevelDictResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
-    override fun invoke(p1: List<DictEntity>) {
+    override fun invoke(list: List<DictEntity>) {
 
         // Preselect the level entry with dict code "10"
-        p1.forEach {
+        list.forEach {
             if (it.dictCode == "10") {
                 owner.levelViewHolder?.binding_2?.editType?.text = it.dictValue ?: ""
                 // The label shows the name while the holder keeps the code. If there is no "10"

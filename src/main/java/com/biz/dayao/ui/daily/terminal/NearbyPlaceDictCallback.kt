@@ -8,9 +8,9 @@ class NearbyDictResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
 
-    override fun invoke(p1: List<DictEntity>) {
+    override fun invoke(list: List<DictEntity>) {
 
-        p1.forEach {
+        list.forEach {
             // Turns the stored nearby-place code into its name. When nothing matches, the name and
             // label stay as they were.
             if (it.dictCode == detail?.nearbyPlace) {

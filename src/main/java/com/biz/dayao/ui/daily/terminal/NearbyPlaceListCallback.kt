@@ -6,7 +6,7 @@ import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 class NearbyPlacesResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
-    override fun invoke(p1: List<DictEntity>) {
+    override fun invoke(list: List<DictEntity>) {
         owner.setProgressVisible(false)
         // The picker is built on the first load and reused after that, so its title is set again
         // each time.
@@ -14,7 +14,7 @@ class NearbyPlacesResult(
             owner.mSelectedDictPickerUtil = SelectedDictPickerUtil(owner.requireContext())
         }
         owner.mSelectedDictPickerUtil!!.setTitle("请选择附近场所")
-        owner.mSelectedDictPickerUtil!!.openSelect(p1, "", NearbyPlacesDictCallback(owner))
+        owner.mSelectedDictPickerUtil!!.openSelect(list, "", NearbyPlacesDictCallback(owner))
     }
 
 }

@@ -7,8 +7,8 @@ class SpreadDictResult(
     private val detail: VisitTerminalDetailEntity?,
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
-    override fun invoke(p1: List<DictEntity>) {
-        p1.forEach {
+    override fun invoke(list: List<DictEntity>) {
+        list.forEach {
             // Shows the name for the stored open-market code. With no matching entry, the label
             // keeps its current text.
             if (it.dictCode == detail?.openMarket) {

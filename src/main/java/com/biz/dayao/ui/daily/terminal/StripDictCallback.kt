@@ -28,9 +28,9 @@ class StripDictResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
 
-    override fun invoke(p1: List<DictEntity>) {
+    override fun invoke(list: List<DictEntity>) {
 
-        p1.forEach {
+        list.forEach {
             // Turns the stored strip code into its name. An unmatched code leaves the name and
             // label unchanged.
             if (it.dictCode == detail?.strip) {

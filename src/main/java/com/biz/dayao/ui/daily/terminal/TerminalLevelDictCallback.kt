@@ -7,8 +7,8 @@ class LevelDictResult(
     private val detail: VisitTerminalDetailEntity?,
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
-    override fun invoke(p1: List<DictEntity>) {
-        p1.forEach {
+    override fun invoke(list: List<DictEntity>) {
+        list.forEach {
             // Turns the stored level code into its display name. With no match, the name and label
             // are left as they were.
             if (it.dictCode == detail?.terminalLevel) {

@@ -8,9 +8,9 @@ class TerminalTypeDictResult(
     private val owner: TerminalDetailEditFragment
 ) : (List<DictEntity>) -> Unit {
 
-    override fun invoke(p1: List<DictEntity>) {
+    override fun invoke(list: List<DictEntity>) {
 
-        p1.forEach {
+        list.forEach {
             // Turns the stored type code into its name. If no entry matches, the name and label
             // stay unchanged.
             if (it.dictCode == detail?.terminalType) {
