@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.daily.terminal
 
-import android.app.Activity
 import com.biz.dayao.entity.rep.BasePage
 import com.biz.dayao.entity.rep.TerminalLineSearchEntity
 import com.biz.dayao.ui.base.BaseFragment
@@ -28,7 +27,7 @@ class StartAddResult(private val baseFragment: BaseFragment) :
     // More than one line: let the user pick one first
     if (size > 1) {
       IntentBuilder.Builder().startParentActivity(
-        baseFragment.requireActivity() as Activity, TerminalLineSelectFragment::class.java
+        baseFragment.requireActivity(), TerminalLineSelectFragment::class.java
       )
       return
     }
@@ -43,7 +42,7 @@ class StartAddResult(private val baseFragment: BaseFragment) :
       .putExtra("salesManCode", ListFirst.first(it?.records)?.salesmanAccount)
       .putExtra("positionCode", ListFirst.first(it?.records)?.salesmanPositionCode)
       .putExtra("positionName", ListFirst.first(it?.records)?.salesmanPositionName).startParentActivity(
-        baseFragment.requireActivity() as Activity, TerminalDetailEditFragment::class.java
+        baseFragment.requireActivity(), TerminalDetailEditFragment::class.java
       )
   }
 }

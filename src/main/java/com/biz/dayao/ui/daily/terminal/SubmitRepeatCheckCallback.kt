@@ -15,7 +15,7 @@ internal class CheckExistsResult(
         // terminal's code. The code may be null when entity is null.
         if (exists) {
             fragment.setProgressVisible(true)
-            (fragment.mViewModel as TerminalDetailEditViewModel)
+            fragment.mViewModel
                 .terminalAddSupply(HashMap<String, Any?>().apply {
                     put("terminalCode", entity?.terminalCode)
                     put("supplys", supplysRef)
@@ -23,13 +23,13 @@ internal class CheckExistsResult(
         } else {
             fragment.setProgressVisible(true)
             if (fragment.isAdd) {
-                (fragment.mViewModel as TerminalDetailEditViewModel)
+                fragment.mViewModel
                     .terminalCreate(mapRef)
             } else {
                 // Edited fields are merged into the shared map, replacing any same keys, before it
                 // is sent for update.
                 mapRef.putAll(fragment.editMap)
-                (fragment.mViewModel as TerminalDetailEditViewModel)
+                fragment.mViewModel
                     .terminalUpdate(mapRef)
             }
         }
