@@ -37,11 +37,11 @@ class StartAddResult(private val baseFragment: BaseFragment) :
     val lineCode = ListFirst.first(it?.records)?.lineCode
     val lineName = ListFirst.first(it?.records)?.lineName
 
-    IntentBuilder.Builder().putExtra("lineCode", lineCode).putExtra("lineName", lineName)
-      .putExtra("salesManName", ListFirst.first(it?.records)?.salesmanName)
-      .putExtra("salesManCode", ListFirst.first(it?.records)?.salesmanAccount)
-      .putExtra("positionCode", ListFirst.first(it?.records)?.salesmanPositionCode)
-      .putExtra("positionName", ListFirst.first(it?.records)?.salesmanPositionName).startParentActivity(
+    IntentBuilder.Builder().putExtra(TerminalDetailEditFragment.KEY_LINE_CODE, lineCode).putExtra(TerminalDetailEditFragment.KEY_LINE_NAME, lineName)
+      .putExtra(TerminalDetailEditFragment.KEY_SALES_MAN, ListFirst.first(it?.records)?.salesmanName)
+      .putExtra(TerminalDetailEditFragment.KEY_SALES_CODE, ListFirst.first(it?.records)?.salesmanAccount)
+      .putExtra(TerminalDetailEditFragment.KEY_POSITION_CODE, ListFirst.first(it?.records)?.salesmanPositionCode)
+      .putExtra(TerminalDetailEditFragment.KEY_POSITION_NAME, ListFirst.first(it?.records)?.salesmanPositionName).startParentActivity(
         baseFragment.requireActivity(), TerminalDetailEditFragment::class.java
       )
   }
