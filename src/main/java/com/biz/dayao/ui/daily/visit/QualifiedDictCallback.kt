@@ -6,7 +6,7 @@ import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 internal fun qualifiedDictCallback(
   fragment: VisitPhotoFragment,
 ): (List<DictEntity>) -> Unit {
-    class VisitPhotoFragmentInitView7Lambda(
+    class QualifiedDictCallback(
     ) : (List<DictEntity>) -> Unit {
         override fun invoke(it: List<DictEntity>) {
             // The loading indicator is hidden once the dictionary list arrives.
@@ -21,5 +21,5 @@ internal fun qualifiedDictCallback(
         }
 
     }
-    return VisitPhotoFragmentInitView7Lambda()
+    return QualifiedDictCallback()
 }

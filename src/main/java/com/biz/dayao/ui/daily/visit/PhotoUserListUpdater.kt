@@ -8,7 +8,7 @@ internal fun photoUserListUpdater(
   viewHolder: PhotoUseViewHolder,
   visitPhotoAlbumEntity: VisitPhotoAlbumEntity,
 ): () -> Unit {
-    class VisitPhotoFragmentNotifyDataSetChangedLambda4(
+    class PhotoUserListUpdater(
     ) : () -> Unit {
         override fun invoke() {
             // A fresh list replaces the album's photos. With no photo UI, the album gets an empty
@@ -19,5 +19,5 @@ internal fun photoUserListUpdater(
         }
 
     }
-    return VisitPhotoFragmentNotifyDataSetChangedLambda4()
+    return PhotoUserListUpdater()
 }

@@ -7,7 +7,7 @@ internal fun loadHisDictCallback(
   qualifiedFlag: String?,
   fragment: VisitPhotoFragment,
 ): (List<DictEntity>) -> Unit {
-    class VisitPhotoFragmentLoadHis3(
+    class LoadHisDictCallback(
     ) : (List<DictEntity>) -> Unit {
         override fun invoke(list: List<DictEntity>) {
             // Every match is applied, so with duplicate codes the last one wins. With no match,
@@ -21,5 +21,5 @@ internal fun loadHisDictCallback(
         }
 
     }
-    return VisitPhotoFragmentLoadHis3()
+    return LoadHisDictCallback()
 }

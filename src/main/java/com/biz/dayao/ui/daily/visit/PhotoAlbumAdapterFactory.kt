@@ -1,7 +1,7 @@
 package com.biz.dayao.ui.daily.visit
 
 // Lazy initializer for the fragment's photo album adapter
-private object VisitPhotoFragmentAdapter2 : () -> VisitPhotoFragment.DataAdapter {
+private object PhotoAlbumAdapterFactory : () -> VisitPhotoFragment.DataAdapter {
     /**
      * Each call builds a new adapter instance; nothing is cached here.
      */

@@ -10,7 +10,7 @@ internal fun photoUserMapUpdater(
   item: Any?,
   subConfig: VisitPhotoSubConfig,
 ): () -> Unit {
-    class VisitPhotoFragmentNotifyDataSetChangedLambda1(
+    class PhotoUserMapUpdater(
     ) : () -> Unit {
         override fun invoke() {
             val photoDataList = ArrayList<PhotoItemData>()
@@ -21,5 +21,5 @@ internal fun photoUserMapUpdater(
         }
 
     }
-    return VisitPhotoFragmentNotifyDataSetChangedLambda1()
+    return PhotoUserMapUpdater()
 }

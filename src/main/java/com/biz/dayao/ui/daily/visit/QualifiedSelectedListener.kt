@@ -5,7 +5,7 @@ import com.biz.dayao.entity.rep.DictEntity
 internal fun qualifiedSelectedListener(
   fragment: VisitPhotoFragment,
 ): (DictEntity?) -> Unit {
-    class VisitPhotoFragmentInitView7LambdaItem(
+    class QualifiedSelectedListener(
     ) : (DictEntity?) -> Unit {
         override fun invoke(it: DictEntity?) {
             // A null pick clears both the stored code and the shown text.
@@ -14,5 +14,5 @@ internal fun qualifiedSelectedListener(
         }
 
     }
-    return VisitPhotoFragmentInitView7LambdaItem()
+    return QualifiedSelectedListener()
 }
