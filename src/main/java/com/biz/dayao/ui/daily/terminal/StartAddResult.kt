@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.daily.terminal
 
-import android.app.Activity
 import com.biz.dayao.entity.rep.BasePage
 import com.biz.dayao.entity.rep.TerminalLineSearchEntity
 import com.biz.dayao.ui.base.BaseFragment
@@ -28,7 +27,7 @@ class StartAddResult(private val baseFragment: BaseFragment) :
     // More than one line: let the user pick one first
     if (size > 1) {
       IntentBuilder.Builder().startParentActivity(
-        baseFragment.requireActivity() as Activity, TerminalLineSelectFragment::class.java
+        baseFragment.requireActivity(), TerminalLineSelectFragment::class.java
       )
       return
     }
@@ -38,12 +37,12 @@ class StartAddResult(private val baseFragment: BaseFragment) :
     val lineCode = ListFirst.first(it?.records)?.lineCode
     val lineName = ListFirst.first(it?.records)?.lineName
 
-    IntentBuilder.Builder().putExtra("lineCode", lineCode).putExtra("lineName", lineName)
-      .putExtra("salesManName", ListFirst.first(it?.records)?.salesmanName)
-      .putExtra("salesManCode", ListFirst.first(it?.records)?.salesmanAccount)
-      .putExtra("positionCode", ListFirst.first(it?.records)?.salesmanPositionCode)
-      .putExtra("positionName", ListFirst.first(it?.records)?.salesmanPositionName).startParentActivity(
-        baseFragment.requireActivity() as Activity, TerminalDetailEditFragment::class.java
+    IntentBuilder.Builder().putExtra(TerminalDetailEditFragment.KEY_LINE_CODE, lineCode).putExtra(TerminalDetailEditFragment.KEY_LINE_NAME, lineName)
+      .putExtra(TerminalDetailEditFragment.KEY_SALES_MAN, ListFirst.first(it?.records)?.salesmanName)
+      .putExtra(TerminalDetailEditFragment.KEY_SALES_CODE, ListFirst.first(it?.records)?.salesmanAccount)
+      .putExtra(TerminalDetailEditFragment.KEY_POSITION_CODE, ListFirst.first(it?.records)?.salesmanPositionCode)
+      .putExtra(TerminalDetailEditFragment.KEY_POSITION_NAME, ListFirst.first(it?.records)?.salesmanPositionName).startParentActivity(
+        baseFragment.requireActivity(), TerminalDetailEditFragment::class.java
       )
   }
 }
