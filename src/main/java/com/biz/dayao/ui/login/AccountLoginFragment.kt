@@ -126,7 +126,7 @@ class AccountLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
         val pwd = editPwd.text.toString()
         val encryptAccount = AESUtils.encryptAES(account)
         val encryptPassword = AESUtils.encryptAES(pwd)
-        (mViewModel as LoginViewModel).loginAccount(encryptAccount, null, encryptPassword, null, "4", mCustomerOption?.code)
+        mViewModel.loginAccount(encryptAccount, null, encryptPassword, null, "4", mCustomerOption?.code)
 
     }
 
@@ -146,7 +146,7 @@ class AccountLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
             mOptionList = null
             mCustomerOption = null
             // 获取客户信息
-            (mViewModel as LoginViewModel).getCustomerList(account)
+            mViewModel.getCustomerList(account)
         } else {
             layoutCustomer.visibility = View.GONE
         }
@@ -172,7 +172,7 @@ class AccountLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
                 }
         }
 
-        (mViewModel as LoginViewModel).loginAccountLiveData.observe(viewLifecycleOwner) {
+        mViewModel.loginAccountLiveData.observe(viewLifecycleOwner) {
             dismissProgressView()
             if (it != null) {
                 defaultMMKV.encode(Constant.KEY_REMEMBER, loginCb.isChecked)
@@ -189,7 +189,7 @@ class AccountLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
                 finish()
             }
         }
-        (mViewModel as LoginViewModel).customerLiveData.observe(viewLifecycleOwner) {
+        mViewModel.customerLiveData.observe(viewLifecycleOwner) {
             dismissProgressView()
             if (it != null) {
                 if (it.needChoose&&it.options.isNotEmpty()) {

@@ -247,7 +247,7 @@ class VisitActivityFragment : BaseLiveDataFragment<VisitCrossSellingGoodsViewMod
                 }
             }
 
-            (mViewModel as VisitCrossSellingGoodsViewModel).crossSellingCustomerLiveData.observe(
+            mViewModel.crossSellingCustomerLiveData.observe(
                 this@VisitActivityFragment
             ) {
                 // The cross-selling data only ends the progress state here.

@@ -136,7 +136,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                             binding.cardWarehouse.visibility = View.VISIBLE
                             binding.editWarehouse.onClick {
                                 setProgressVisible(true)
-                                (mViewModel as VisitViewModel).warehouseList(
+                                mViewModel.warehouseList(
                                     mPlanVisitListItemEntity?.customerCode
                                 )
                             }
@@ -164,7 +164,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                     return@setCustomView false
                 }
             }
-        (mViewModel as VisitViewModel).warehouseListLiveData.observe(
+        mViewModel.warehouseListLiveData.observe(
             this@VisitInventoryStockFragment
         ) { warehouseList ->
             setProgressVisible(false)
@@ -187,14 +187,14 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                     // Choosing a warehouse reloads its inventory, and the result replaces the
                     // product rows.
                     setProgressVisible(true)
-                    (mViewModel as VisitViewModel).productExistsInventory2(
+                    mViewModel.productExistsInventory2(
                         mPlanVisitListItemEntity?.customerCode,
                         warehouseList[it].warehouseCode
                     )
                 }
             }
         }
-        (mViewModel as VisitViewModel).visitMappingConfigLiveData.observe(
+        mViewModel.visitMappingConfigLiveData.observe(
             this@VisitInventoryStockFragment
         ) { configEntity ->
             setProgressVisible(false)
@@ -232,9 +232,9 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                 map.putAll(dataMap)
                 setProgressVisible(true)
                 if (!isAdd) {
-                    (mViewModel as VisitViewModel).visitUpdate(map)
+                    mViewModel.visitUpdate(map)
                 } else {
-                    (mViewModel as VisitViewModel).visitCreate(map)
+                    mViewModel.visitCreate(map)
                 }
             }
         }
@@ -249,7 +249,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
             binding.btnSubmit.visibility = View.VISIBLE
             binding.editWarehouse.isEnabled = true
         }
-        (mViewModel as VisitViewModel).visitLiveData.observe(
+        mViewModel.visitLiveData.observe(
             this@VisitInventoryStockFragment
         ) {
             setProgressVisible(false)
@@ -261,7 +261,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
         }
         // Starts empty, because rows only come from inventory results, history or picker events.
         binding.configProductList.removeAllViews()
-        (mViewModel as VisitViewModel).productExistsInventoryLiveData.observe(
+        mViewModel.productExistsInventoryLiveData.observe(
             this@VisitInventoryStockFragment
         ) {
             setProgressVisible(false)
@@ -532,7 +532,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
     override fun initData() {
         mVisitMappingEntity?.apply {
             setProgressVisible(true)
-            (mViewModel as VisitViewModel).visitMappingConfig(
+            mViewModel.visitMappingConfig(
                 this.formCode,
                 this.stepCode
             )

@@ -103,7 +103,7 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
             }
             isCustom
         }
-        (mViewModel as VisitViewModel).visitMappingConfigLiveData.observe(
+        mViewModel.visitMappingConfigLiveData.observe(
             this
         ) {
             setProgressVisible(false)
@@ -121,9 +121,9 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
                 // hisData is set only when a non-empty KEY_DATA was passed, so its presence
                 // decides between creating and updating a record.
                 if (hisData == null) {
-                    (mViewModel as VisitViewModel).visitCreate(it)
+                    mViewModel.visitCreate(it)
                 } else {
-                    (mViewModel as VisitViewModel).visitUpdate(it)
+                    mViewModel.visitUpdate(it)
                 }
             }
         }
@@ -132,7 +132,7 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
         } else {
             binding.btnSubmit.visibility = View.VISIBLE
         }
-        (mViewModel as VisitViewModel).visitLiveData.observe(this) {
+        mViewModel.visitLiveData.observe(this) {
             // Any value on visitLiveData is treated as a successful submit and closes the screen.
             setProgressVisible(false)
             ToastUtils.showLong("提交成功！")

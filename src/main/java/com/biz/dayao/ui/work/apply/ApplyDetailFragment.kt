@@ -73,7 +73,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             binding_2.editType2.setText("")
             binding_2.editType2.onClick {
                 setProgressVisible(true)
-                (mViewModel as ApplyViewModel).dictData("sfa_report_time") {
+                mViewModel.dictData("sfa_report_time") {
                     setProgressVisible(false)
                     if (mSelectedPickerUtil == null) {
                         mSelectedPickerUtil = SelectedDictPickerUtil(requireContext())
@@ -133,13 +133,13 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             // placeholder.
             mAddUserViewHolder?.bindUser(Lists.newArrayList(mParentUserEntity?.fullName ?: ""))
         }
-        (mViewModel as ApplyViewModel).applyResultLiveData.observe(this) {
+        mViewModel.applyResultLiveData.observe(this) {
             setProgressVisible(false)
             ToastUtils.showLong("提交成功！")
             EventBus.getDefault().post(ApplyStatusEvent())
             finish()
         }
-        (mViewModel as ApplyViewModel).applyDetailLiveData.observe(this) {
+        mViewModel.applyDetailLiveData.observe(this) {
             setProgressVisible(false)
             mApplyEntity = it
             mChildEdit2InputViewHolder?.binding_2?.editType1?.isEnabled = false
@@ -148,7 +148,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             mChildPhotoViewHolder?.mPhotoUiUtil?.setSettingEdit(false)
             mAddUserViewHolder?.binding_2?.iconAddUser?.isEnabled = false
             mChildEdit2InputViewHolder?.binding_2?.editType1?.setText(mApplyEntity?.reportDate ?: "")
-            (mViewModel as ApplyViewModel).dictData("sfa_report_time") {
+            mViewModel.dictData("sfa_report_time") {
                 it.forEach {
                     if (TextUtils.equals(it.dictCode, mApplyEntity?.timeInterval)) {
                         mChildEdit2InputViewHolder?.binding_2?.editType2?.apply {
@@ -187,7 +187,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 binding.btnSubmit.visibility = View.GONE
             }
         }
-        (mViewModel as ApplyViewModel).applySendMessageLiveData.observe(this) {
+        mViewModel.applySendMessageLiveData.observe(this) {
             setProgressVisible(false)
             ToastUtils.showLong("催办成功！")
         }
@@ -204,7 +204,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             binding.btnCancel.visibility = View.VISIBLE
             binding.btnCancel.onClick {
                 setProgressVisible(true)
-                (mViewModel as ApplyViewModel).applySendMessage(dataId ?: "")
+                mViewModel.applySendMessage(dataId ?: "")
             }
         } else {
             mViewModel.findParentUser()

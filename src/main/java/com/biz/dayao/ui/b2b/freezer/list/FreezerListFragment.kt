@@ -85,14 +85,14 @@ class FreezerListFragment : BaseLiveDataFragment<BillingViewModel>() {
             // The page resets to 1 before the request, so the list observer replaces the rows
             // instead of appending them.
             mPage = 1
-            (mViewModel as BillingViewModel).getFreezerListByDealer(customerCode, mPage)
+            mViewModel.getFreezerListByDealer(customerCode, mPage)
             mViewModel.getRegisterInfoByDealer(customerCode)
         }
         refreshLayout.setOnLoadMoreListener {
             // The page is incremented before the request, because the observer reads mPage to
             // decide whether to append.
             mPage += 1
-            (mViewModel as BillingViewModel).getFreezerListByDealer(customerCode, mPage)
+            mViewModel.getFreezerListByDealer(customerCode, mPage)
         }
         list.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = CommonAdapter(R.layout.item_freezer_list, { holder, entity ->
@@ -143,7 +143,7 @@ class FreezerListFragment : BaseLiveDataFragment<BillingViewModel>() {
         // The refresh and scan handlers read customerCode, so it always gets a value here, with an
         // empty fallback.
         customerCode = intent.getStringExtra("KEY_PARAM1") ?: ""
-        (mViewModel as BillingViewModel).dictData("freezer_state"){
+        mViewModel.dictData("freezer_state"){
             mDictList.addAll(it)
             // The dictionary arrives asynchronously, so rows are rebound once it is loaded. Until
             // then, status labels show empty.
