@@ -23,7 +23,6 @@ import com.biz.dayao.ui.base.BaseLiveDataFragment
 import com.biz.dayao.util.PhotoItemData
 import com.biz.dayao.util.PhotoUiUtil
 import com.biz.dayao.viewmodel.BillingViewModel
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -44,7 +43,7 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The view model is set up here so that mViewModel exists before initView casts it for the
+        // The view model is set up here so that mViewModel exists before initView passes it to the
         // photo pickers.
         initViewModel(BillingViewModel::class.java)
     }
@@ -60,7 +59,7 @@ class ConsumerEditFragment : BaseLiveDataFragment<BillingViewModel>() {
             holder.setText(R.id.tvContent, item.photoNote.getNonNullString())
 
             val photoUiUtil = PhotoUiUtil(
-                baseActivity, holder.getView(R.id.rvImage), mViewModel as BaseUploadViewModel
+                baseActivity, holder.getView(R.id.rvImage), mViewModel
             )
             val imageList = arrayListOf<PhotoItemData>()
             item.fileList?.forEach {

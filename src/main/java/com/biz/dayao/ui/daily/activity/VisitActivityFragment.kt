@@ -22,7 +22,6 @@ import com.biz.dayao.util.Lists
 import com.biz.dayao.util.LogUtil
 import com.biz.dayao.util.GsonUtil
 import com.biz.dayao.util.TimeUtil
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ChildStyle3ViewHolder
 import com.biz.dayao.widget.config.ChildStyleImageViewHolder
 import com.biz.dayao.widget.config.ConfigViewHolder
@@ -140,7 +139,7 @@ class VisitActivityFragment : BaseLiveDataFragment<VisitCrossSellingGoodsViewMod
 
         binding.configList.run {
             mConfigViewHolder =
-                ConfigViewHolder(this, mViewModel as BaseUploadViewModel)
+                ConfigViewHolder(this, mViewModel)
 
             mConfigViewHolder?.setCustomView {
                 // Fields with this widget code take their values from the visit entities into

@@ -23,7 +23,6 @@ import com.biz.dayao.ui.daily.visit.VisitViewModel
 import com.biz.dayao.util.GsonUtil
 import com.biz.dayao.util.LogUtil
 import com.biz.dayao.util.Utils
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.biz.dayao.widget.timepicker.TimePickerUtil
 import com.blankj.utilcode.util.ToastUtils
@@ -101,7 +100,7 @@ class VisitCompetitionFragment : BaseLiveDataFragment<VisitCompetitionViewModel>
         }
         setTitle(mVisitMappingEntity?.stepName)
         binding = FragmentVisitCompetitionLayoutBinding.bind(requireView())
-        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel)
         // Hidden fields take their values from the visit context
         mConfigViewHolder?.setCustomView {
             // Returning true marks a field as handled here; hidden fields are filled from the

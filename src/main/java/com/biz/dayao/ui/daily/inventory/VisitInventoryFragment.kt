@@ -485,7 +485,7 @@ class VisitInventoryFragment: BaseLiveDataFragment<VisitViewModel>() {
         dataList?.forEachIndexed { index, item ->
             InventoryViewHolder.create(binding.list,index).apply {
                 this.statusMap = this@VisitInventoryFragment.statusMap
-                this.bindData((mViewModel as BaseUploadViewModel), item, this@VisitInventoryFragment,isEdit)
+                this.bindData(mViewModel, item, this@VisitInventoryFragment,isEdit)
                 binding.iconScan.onClick {
                     currItem = item
                     // A scanned code is marked "N" and a hand-typed one "Y". bindData shows a red

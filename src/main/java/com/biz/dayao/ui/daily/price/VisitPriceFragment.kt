@@ -25,7 +25,6 @@ import com.biz.dayao.ui.daily.visit.VisitViewModel
 import com.biz.dayao.ui.dialog.PriceEditDialog
 import com.biz.dayao.util.LogUtil
 import com.biz.dayao.util.Utils
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -84,7 +83,7 @@ class VisitPriceFragment : BaseLiveDataFragment<VisitPriceViewModel>() {
 
         binding = FragmentVisitPriceLayoutBinding.bind(requireView())
 
-        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel)
         // Hidden fields are filled in here; returning true marks the field as handled by this fragment
         mConfigViewHolder?.setCustomView {
             var result = false

@@ -22,7 +22,6 @@ import com.biz.dayao.ui.daily.visit.VisitViewModel
 import com.biz.dayao.ui.dialog.CountEditDialog
 import com.biz.dayao.util.GsonUtil
 import com.biz.dayao.util.LogUtil
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.biz.dayao.widget.timepicker.SelectedPickerUtil
 import com.blankj.utilcode.util.ToastUtils
@@ -88,7 +87,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
         }
         setTitle(mVisitMappingEntity?.stepName)
         binding = FragmentVisitInventoryStockLayoutBinding.bind(requireView())
-        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel)
             .also { holder ->
                 holder.setCustomView {
                     when (it.controllKey?.widgetCode) {

@@ -7,7 +7,6 @@ import com.biz.dayao.R
 import com.biz.dayao.databinding.FragmentVisitErrorSubmitLayoutBinding
 import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseLiveDataFragment
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.PhotoCountViewHolder
 import com.biz.dayao.widget.timepicker.SelectedDictPickerUtil
 import com.blankj.utilcode.util.ToastUtils
@@ -53,7 +52,7 @@ class ErrorSubmitFragment : BaseLiveDataFragment<ErrorSubmitViewModel>() {
 
         // The photo list is read back from this holder on submit.
         mPhotoCountViewHolder = PhotoCountViewHolder.create(binding.configList, 1)
-        mPhotoCountViewHolder!!.bindData(true, 3, "照片上传", true, (mViewModel as BaseUploadViewModel))
+        mPhotoCountViewHolder!!.bindData(true, 3, "照片上传", true, mViewModel)
 
 
         binding.editType.onClick {

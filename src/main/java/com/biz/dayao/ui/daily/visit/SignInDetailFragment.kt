@@ -22,7 +22,6 @@ import com.biz.dayao.ui.daily.terminal.TerminalDetailEditFragment
 import com.biz.dayao.ui.work.customer.CustomerDetailFragment
 import com.biz.dayao.ui.work.customer.TerminalDetailFragment
 import com.biz.dayao.util.Utils
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -144,7 +143,7 @@ class SignInDetailFragment : BaseLiveDataFragment<VisitViewModel>() {
 		// assigned before that LiveData first emits.
 		mConfigViewHolder = ConfigViewHolder(
 				binding.configList,
-				mViewModel as BaseUploadViewModel,
+				mViewModel,
 		)
 		// This returns true only for the three widget codes handled here, which fill dataMap
 		// instead of showing input; any other code, or a null one, returns false.

@@ -28,7 +28,6 @@ import com.biz.dayao.util.GsonUtil
 import com.biz.dayao.util.LogUtil
 import com.biz.dayao.util.MapUtils
 import com.biz.dayao.util.Utils
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -124,7 +123,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
             finish()
         }
         mConfigViewHolder =
-            ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+            ConfigViewHolder(binding.configList, mViewModel)
         mConfigViewHolder?.setCustomView { uiConfig ->
             var useSuper = true
             when (uiConfig.controllKey?.widgetCode) {

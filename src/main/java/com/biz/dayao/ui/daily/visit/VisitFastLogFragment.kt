@@ -13,7 +13,6 @@ import com.biz.dayao.entity.rep.VisitMappingEntity
 import com.biz.dayao.entity.rep.VisitStepStatusItemEntity
 import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseLiveDataFragment
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -45,8 +44,8 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
         setTitle(mVisitMappingEntity?.stepName)
         // Binds to the already-inflated view, so this must run after the fragment's view exists.
         binding = FragmentQuestionChangeLayoutBinding.bind(requireView())
-        // The view model must also be a BaseUploadViewModel, or this cast throws.
-        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+        // The view model must also be a BaseUploadViewModel.
+        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel)
         // Hidden fields are not shown; their values are filled in from the visit data instead
         mConfigViewHolder!!.setCustomView {
             var isCustom = true

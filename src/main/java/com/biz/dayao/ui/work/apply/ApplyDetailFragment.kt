@@ -11,7 +11,6 @@ import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseLiveDataFragment
 import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.util.Lists
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ChildEdit2InputViewHolder
 import com.biz.dayao.widget.config.ChildEditMultipleInputViewHolder
 import com.biz.dayao.widget.config.ChildPhotoViewHolder
@@ -93,7 +92,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             bindData(false, "报备事项", "请输入报备事项")
         }
         mChildPhotoViewHolder = ChildPhotoViewHolder.create(binding.configList, 0).apply {
-            bindData(false, 3, "添加附件", mViewModel as BaseUploadViewModel)
+            bindData(false, 3, "添加附件", mViewModel)
         }
 
         mAddUserViewHolder = AddUserViewHolder.create(binding.configList).apply {

@@ -10,7 +10,6 @@ import com.biz.dayao.entity.rep.PictureEntity
 import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseActivity
 import com.biz.dayao.ui.base.BaseLiveDataFragment
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ChildEditMultipleInputViewHolder
 import com.biz.dayao.widget.config.ChildPhotoViewHolder
 import com.blankj.utilcode.util.ToastUtils
@@ -97,14 +96,13 @@ class FreezerPutChangeStatusDialog : BaseLiveDataFragment<FreezerPutViewModel>()
                 hint = "请填写备注"
             )
 
-            // Needs FreezerPutViewModel to be a BaseUploadViewModel, or the cast throws when the
-            // view is built.
+            // Needs FreezerPutViewModel to be a BaseUploadViewModel.
             mChildPhotoViewHolder = ChildPhotoViewHolder.create(configList, 0).also { viewHolder ->
                 viewHolder.bindData(
                     required = true,
                     count = 5,
                     title = "图片",
-                    mViewModel as BaseUploadViewModel
+                    mViewModel
                 )
                 viewHolder.mPhotoUiUtil?.baseFragment = this@FreezerPutChangeStatusDialog
                 viewHolder.mPhotoUiUtil?.isOnlyPhoto = true
