@@ -1,6 +1,5 @@
 package com.biz.dayao.ui.login
 
-import android.app.Activity
 import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
@@ -115,7 +114,7 @@ class AccountLoginFragment : BaseLiveDataFragment<LoginViewModel>() {
         }
 
         onClick(tvForgetPass){
-            IntentBuilder.Builder().startParentActivity(requireActivity() as Activity, ForgetPwdFragment::class.java)
+            IntentBuilder.Builder().startParentActivity(requireActivity(), ForgetPwdFragment::class.java)
         }
 
     }
