@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
@@ -934,7 +933,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
             } else {
                 setProgressVisible(false)
                 MessageConfirmDialog.show(
-                    (baseActivity as FragmentActivity),
+                    baseActivity,
                     "终端执行拍照，还有拍照任务没有完成，请检查"
                 )
 

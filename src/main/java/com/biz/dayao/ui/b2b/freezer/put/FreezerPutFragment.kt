@@ -7,7 +7,6 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.method.DigitsKeyListener
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.biz.dayao.Global
 import com.biz.dayao.R
 import com.biz.dayao.databinding.FragmentFreezerPutLayoutBinding
@@ -400,7 +399,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
         }
         showProgressView()
         if (mQueryLocUtil == null) {
-            mQueryLocUtil = QueryLocUtil(baseActivity as FragmentActivity)
+            mQueryLocUtil = QueryLocUtil(baseActivity)
         }
         // The request is sent only inside the location callback, so nothing is submitted until a
         // location is returned. All validation has already passed at this point, and the map
