@@ -6,7 +6,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -204,7 +203,7 @@ class WorkReportFragment : BaseLiveDataFragment<WorkReportViewModel>() {
             binding.configImageList.visibility = View.GONE
             if ((data.pictureList?.size ?: 0) > 0) {
                 binding.configImageList.visibility = View.VISIBLE
-                PhotoShowViewHolder.create(binding.configImageList as ViewGroup).bindData(3, data.pictureList?.map { it.serviceImageUrl() ?: "" }
+                PhotoShowViewHolder.create(binding.configImageList).bindData(3, data.pictureList?.map { it.serviceImageUrl() ?: "" }
                         ?: Lists.newArrayList())
             }
             binding.timeTitle.text = "${data.submissionTime}"

@@ -3,7 +3,6 @@ package com.biz.dayao.ui.work.customer
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import com.biz.dayao.databinding.FragmentTerminalDetailLayoutBinding
 import com.biz.dayao.entity.rep.VisitTerminalDetailEntity
 import com.biz.dayao.ui.daily.terminal.TerminalDetailEditViewModel
@@ -37,7 +36,7 @@ class TerminalDetailViewHolder constructor(
             // The holder is rebound for each item, so clearing first keeps the previous item's
             // rows from piling up.
             it.removeAllViews()
-            val v2 = ChildStyle3ViewHolder.create(it as ViewGroup)
+            val v2 = ChildStyle3ViewHolder.create(it)
             v2.bindData("终端名称", data?.terminalName ?: "")
 
             val v3 = ChildStyle3ViewHolder.create(it)
@@ -175,7 +174,7 @@ class TerminalDetailViewHolder constructor(
             it.removeAllViews()
             // Each supply entry gets its own child view, in list order.
             data?.supplys?.forEachIndexed { index, entity ->
-                val v1 = TerminalDetailLineChildViewHolder.create(mViewModel, it as ViewGroup)
+                val v1 = TerminalDetailLineChildViewHolder.create(mViewModel, it)
                 v1.bindData(entity)
 
                 // The first relation keeps the layout's own title. Later ones are numbered from 2,
