@@ -45,7 +45,7 @@ class ApprovalViewModel : BaseUploadViewModel() {
 
                     viewType,
                     "attendance",
-                    processStatus as List<String?>?,
+                    processStatus,
                     page,
                     pageSize
                 )
@@ -74,7 +74,7 @@ class ApprovalViewModel : BaseUploadViewModel() {
                     },
                       "WAIT",
                     "attendance",
-                    processStatus as List<String?>?,
+                    processStatus,
                     1,
                     pageSize
                 )
@@ -98,7 +98,7 @@ class ApprovalViewModel : BaseUploadViewModel() {
                     },
                     viewType,
                     "attendance",
-                    processStatus as List<String?>?,
+                    processStatus,
                     page,
                     pageSize
                 )
