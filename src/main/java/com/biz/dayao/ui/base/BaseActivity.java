@@ -156,9 +156,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        mToolbar = (TextView) findViewById(R.id.toolbar);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        rightTxt = (TextView) findViewById(R.id.rightTxt);
+        mToolbar = findViewById(R.id.toolbar);
+        iv_back = findViewById(R.id.iv_back);
+        rightTxt = findViewById(R.id.rightTxt);
         setToolbarBackDrawable(iv_back);
         // The decor view is used instead of the content layout so the loading overlay also covers
         // the toolbar.
@@ -171,8 +171,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setContentView(View view) {
         super.setContentView(view);
         // Unlike the layout-id overload, this one does not bind rightTxt.
-        mToolbar = (TextView) findViewById(R.id.toolbar);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        mToolbar = findViewById(R.id.toolbar);
+        iv_back = findViewById(R.id.iv_back);
         setToolbarBackDrawable(iv_back);
         rootView = (ViewGroup) getWindow().getDecorView();
         rootView.setBackgroundColor(getColor(R.color.color_f7f7f7));
