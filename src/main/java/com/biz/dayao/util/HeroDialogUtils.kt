@@ -33,10 +33,10 @@ object HeroDialogUtils {
     ): Dialog {
 
         val viewContent: View = View.inflate(context, R.layout.dialog_two_button_layout, null)
-        val titleTxt = viewContent.findViewById<View>(R.id.tv_title) as TextView
-        val messageTxt = viewContent.findViewById<View>(R.id.tv_message) as TextView
-        val leftBtn = viewContent.findViewById<View>(R.id.btn_cancel) as TextView
-        val rightBtn = viewContent.findViewById<View>(R.id.btn_confirm) as TextView
+        val titleTxt: TextView = viewContent.findViewById(R.id.tv_title)
+        val messageTxt: TextView = viewContent.findViewById(R.id.tv_message)
+        val leftBtn: TextView = viewContent.findViewById(R.id.btn_cancel)
+        val rightBtn: TextView = viewContent.findViewById(R.id.btn_confirm)
         val dialog: Dialog = DialogUtil.createDialog(context, viewContent, R.style.MyDialog)!!
         val window = dialog.window
         val decorView = window!!.decorView
