@@ -75,8 +75,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                 override fun getDivider(itemPosition: Int): Y_Divider? {
                     // All three side lines are transparent. The divider therefore only adds 14 dp
                     // of space left and right and 12 dp below each item.
-                    val builder = divider(14f, 14f, 12f)
-                    return builder
+                    return divider(14f, 14f, 12f)
                 }
 
                 private fun divider(

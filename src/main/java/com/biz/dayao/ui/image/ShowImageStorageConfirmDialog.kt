@@ -40,8 +40,7 @@ class ShowImageStorageConfirmDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val inflate: View = inflater.inflate(R.layout.dialog_show_image_storage_confirm_layout, container, false)
-        return inflate
+        return inflater.inflate(R.layout.dialog_show_image_storage_confirm_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

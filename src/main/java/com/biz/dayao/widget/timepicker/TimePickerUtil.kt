@@ -75,8 +75,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
             }
             .setFormatter(object : TimePicker.DefaultFormatter() {
                 override fun format(timePicker: TimePicker, type: Int, position: Int, value: Long): CharSequence {
-                    val format = super.format(timePicker, type, position, value)
-                    return format
+                    return super.format(timePicker, type, position, value)
                 }
             }).create()
 
@@ -116,8 +115,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
             }
             .setFormatter(object : TimePicker.DefaultFormatter() {
                 override fun format(timePicker: TimePicker, type: Int, position: Int, value: Long): CharSequence {
-                    val format = super.format(timePicker, type, position, value)
-                    return format
+                    return super.format(timePicker, type, position, value)
                 }
             }).create()
 
@@ -193,8 +191,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
                 }
                 .setFormatter(object : TimePicker.DefaultFormatter() {
                     override fun format(timePicker: TimePicker, type: Int, position: Int, value: Long): CharSequence {
-                        val format = super.format(timePicker, type, position, value)
-                        return format
+                        return super.format(timePicker, type, position, value)
                     }
                 }).create()
 

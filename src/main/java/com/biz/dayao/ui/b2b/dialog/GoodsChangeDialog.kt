@@ -56,11 +56,10 @@ class GoodsChangeDialog : DialogFragment() {
         }
         //点击空白处不消失
         dialog!!.setCancelable(false)
-        val view = inflater.inflate(
+        return inflater.inflate(
             R.layout.dialog_goods_change, container,
             false
         )
-        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,9 +37,8 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
         mVisitConfigEntity = activity?.intent?.getParcelableExtra("KEY_PARAM3")
         val json = activity?.intent?.getStringExtra("KEY_DATA")
         if (!TextUtils.isEmpty(json)) {
-            val fromJson = Gson().fromJson<VisitStepStatusItemEntity>(json, object :
+            hisData = Gson().fromJson<VisitStepStatusItemEntity>(json, object :
                 TypeToken<VisitStepStatusItemEntity>() {}.type)
-            hisData = fromJson
         }
         setTitle(mVisitMappingEntity?.stepName)
         // Binds to the already-inflated view, so this must run after the fragment's view exists.

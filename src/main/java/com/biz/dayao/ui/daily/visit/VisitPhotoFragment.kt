@@ -1047,8 +1047,7 @@ class VisitPhotoFragment : BaseLiveDataFragment<VisitViewModel>(), FragmentBackH
          */
         fun checkNotUploadImage(id: String?): Boolean {
             val mmkv = MMKV.defaultMMKV()
-            val booleanValue = mmkv.getBoolean(cacheKeySave(id), false)
-            return booleanValue
+            return mmkv.getBoolean(cacheKeySave(id), false)
         }
 
     }

@@ -16,7 +16,5 @@ suspend fun visitPhotoConfig(): BaseBean<HashMap<String, VisitPhotoConfig>> {
     // The anonymous subclass keeps the full generic type at runtime, so Gson builds a HashMap of
     // VisitPhotoConfig values.
     val entity = object : TypeToken<BaseBean<HashMap<String, VisitPhotoConfig>>>() {}
-    val fromJson: BaseBean<HashMap<String, VisitPhotoConfig>> =
-        Gson().fromJson(readJson, entity.type)
-    return fromJson
+    return Gson().fromJson(readJson, entity.type)
 }
