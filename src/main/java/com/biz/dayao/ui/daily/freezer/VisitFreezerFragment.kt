@@ -468,8 +468,8 @@ class VisitFreezerFragment : BaseLiveDataFragment<VisitFreezerViewModel>() {
                 holder.photoViewHolder?.onActivityResult(requestCode, resultCode, data) { }
             }
         }
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
-            var result = data?.getStringExtra("RESULT_CODE")
+        if (requestCode == ScanQrActivity.REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
+            var result = data?.getStringExtra(ScanQrActivity.RESULT_CODE)
             if (!TextUtils.isEmpty(result)) {
                 LogUtil.print("@@@@QR:${result}")
                 // If a device code can be extracted from the scanned text, detail is queried by

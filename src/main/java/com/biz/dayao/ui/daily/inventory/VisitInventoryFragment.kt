@@ -342,8 +342,8 @@ class VisitInventoryFragment: BaseLiveDataFragment<VisitViewModel>() {
         // Request code 104 is the scan started from the row's scan icon. Text with a recognisable
         // device code is queried directly; anything else is first resolved as a URL through
         // queryInventoryQRUrl.
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
-            val qrText = data?.getStringExtra("RESULT_CODE")
+        if (requestCode == ScanQrActivity.REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
+            val qrText = data?.getStringExtra(ScanQrActivity.RESULT_CODE)
             if (!TextUtils.isEmpty(qrText)) {
                 LogUtil.print("@@@@QR:$qrText")
                 val deviceCode = Global.findDeviceCode(qrText!!)

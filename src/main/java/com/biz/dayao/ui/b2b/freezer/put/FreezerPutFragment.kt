@@ -474,8 +474,8 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
         mChildPhotoViewHolder2?.onActivityResult(requestCode, resultCode, data) {
         }
 
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
-            val resultValue: String? = data?.getStringExtra("RESULT_CODE")
+        if (requestCode == ScanQrActivity.REQUEST_SCAN && resultCode == Activity.RESULT_OK) {
+            val resultValue: String? = data?.getStringExtra(ScanQrActivity.RESULT_CODE)
             if (!TextUtils.isEmpty(resultValue)) {
                 LogUtil.print("@@@@QR:" + resultValue)
 
