@@ -1,5 +1,6 @@
 package com.biz.dayao.util
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.util.SparseArray
@@ -264,7 +265,7 @@ class PhotoUiUtil(
 
     @JvmOverloads
     fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?, onNext: () -> Unit = {}): Boolean {
-        if (requestCode == reqCode && resultCode == -1) {
+        if (requestCode == reqCode && resultCode == Activity.RESULT_OK) {
             val list = ImageSelectorUtil.onActivityResult(data)
             if (list != null && list.size > 0) {
                 baseActivity.setProgressVisible(true)
