@@ -254,7 +254,7 @@ class MapSelectFragment : BaseLiveDataFragment<BaseViewModel>(), AMap.OnCameraCh
         LogUtil.print("---------------poiSearched:$rcode----------------")
         val dataList = ArrayList<DataItemEntity>()
         // 1000 is AMap's success code. Any other code, or a missing result, empties the list.
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.query != null) {// 搜索poi的结果
                 result.pois?.forEach {
                     dataList.add(DataItemEntity(it, false))
