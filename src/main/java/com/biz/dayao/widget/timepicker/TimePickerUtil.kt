@@ -62,7 +62,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
         isConfigPicker = false
         timePicker = TimePicker.Builder(
             context,
-            3,
+            TimePicker.TYPE_YEAR or TimePicker.TYPE_MONTH,
             this
         )
             .setRangDate(startTime, endTime)
@@ -102,7 +102,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
         isConfigPicker = false
         timePicker = TimePicker.Builder(
             context,
-            7,
+            TimePicker.TYPE_YEAR or TimePicker.TYPE_MONTH or TimePicker.TYPE_DAY,
             this
         )
             .setRangDate(startTime, endTime)
