@@ -540,7 +540,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                             itemView.context.resources.getColor(R.color.color_201556AD)
                         ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     simplifySpanBuild.append("|")
                 }
@@ -555,7 +555,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                             itemView.context.resources.getColor(R.color.color_20FF7700)
                         ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     simplifySpanBuild.append("|")
                 }
@@ -573,7 +573,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                                 itemView.context.resources.getColor(R.color.color_2000a858)
                             ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                                 .setPadding(Utils.dip2px(itemView.context, 2f))
-                                .setGravity(2)
+                                .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     }
                     else -> {
@@ -585,7 +585,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                                 itemView.context.resources.getColor(R.color.color_20FF7700)
                             ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                                 .setPadding(Utils.dip2px(itemView.context, 2f))
-                                .setGravity(2)
+                                .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     }
                 }

@@ -435,7 +435,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2F))
                             .setPadding(Utils.dip2px(itemView.context, 2F))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     build.append(
                         "|"
@@ -454,7 +454,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2F))
                             .setPadding(Utils.dip2px(itemView.context, 2F))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     build.append(
                         "|"
@@ -475,7 +475,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2F))
                             .setPadding(Utils.dip2px(itemView.context, 2F))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                 } else {
                     build.append(
@@ -488,7 +488,7 @@ class HelpDefenseVisitListFragment : BaseDailyFragment<HelpDefenseVisitListViewM
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2F))
                             .setPadding(Utils.dip2px(itemView.context, 2F))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                 }
 

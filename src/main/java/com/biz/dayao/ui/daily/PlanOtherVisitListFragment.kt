@@ -570,7 +570,7 @@ class PlanOtherVisitListFragment : BaseDailyFragment<PlanOtherVisitListViewModel
                         itemView.context.resources.getColor(R.color.color_201556AD)
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
-                        .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(2)
+                        .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 ).append("|")
             }
 
@@ -583,7 +583,7 @@ class PlanOtherVisitListFragment : BaseDailyFragment<PlanOtherVisitListViewModel
                         itemView.context.resources.getColor(R.color.color_20FF7700)
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
-                        .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(2)
+                        .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 ).append("|")
             }
             data.tagList?.let { list ->
@@ -597,7 +597,7 @@ class PlanOtherVisitListFragment : BaseDailyFragment<PlanOtherVisitListViewModel
                                 itemView.context.resources.getColor(R.color.color_2000a858)
                             )
                                 .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
-                                .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(2)
+                                .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     } else {
                         builder.append(
@@ -608,7 +608,7 @@ class PlanOtherVisitListFragment : BaseDailyFragment<PlanOtherVisitListViewModel
                                 itemView.context.resources.getColor(R.color.color_20FF7700)
                             )
                                 .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
-                                .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(2)
+                                .setPadding(Utils.dip2px(itemView.context, 2f)).setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     }
                     // Each tag is followed by a "|" separator, like the status and level labels.

@@ -430,7 +430,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 // A separator follows every label, including the last one.
                 build.append("|")
@@ -447,7 +447,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 build.append("|")
             }
@@ -464,7 +464,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                 } else {
                     build.append(
@@ -476,7 +476,7 @@ class PlanVisitListFragment : BaseDailyFragment<PlanVisitListViewModel>() {
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                 }
                 build.append("|")

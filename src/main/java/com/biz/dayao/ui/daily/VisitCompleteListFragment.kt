@@ -347,7 +347,7 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
                             itemView.context.resources.getColor(R.color.color_201556AD)
                         ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f).toFloat())
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                         .append("|")
                 }
@@ -362,7 +362,7 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
                             itemView.context.resources.getColor(R.color.color_20FF7700)
                         ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f).toFloat())
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                         .append("|")
                 }
@@ -380,7 +380,7 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
                             )
                                 .setLabelBgRadius(Utils.dip2px(itemView.context, 2f).toFloat())
                                 .setPadding(Utils.dip2px(itemView.context, 2f))
-                                .setGravity(2)
+                                .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     } else {
                         spannable.append(
@@ -391,7 +391,7 @@ class VisitCompleteListFragment : BaseLiveDataFragment<VisitCompleteListViewMode
                                 itemView.context.resources.getColor(R.color.color_20FF7700)
                             ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f).toFloat())
                                 .setPadding(Utils.dip2px(itemView.context, 2f))
-                                .setGravity(2)
+                                .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     }
                     spannable.append("|")

@@ -319,7 +319,7 @@ class SignInDetailFragment : BaseLiveDataFragment<VisitViewModel>() {
 										)
 												.toInt(),
 								)
-								.setGravity(2),
+								.setGravity(SpecialLabelUnit.GRAVITY_CENTER),
 				)
 				additional.append("|")
 			}
@@ -347,7 +347,7 @@ class SignInDetailFragment : BaseLiveDataFragment<VisitViewModel>() {
 										)
 												.toInt(),
 								)
-								.setGravity(2),
+								.setGravity(SpecialLabelUnit.GRAVITY_CENTER),
 				)
 				additional.append("|")
 			}

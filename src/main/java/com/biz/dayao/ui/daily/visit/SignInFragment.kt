@@ -254,7 +254,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
                             requireContext().resources.getColor(R.color.color_201556AD)
                         ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                             .setPadding(Utils.dip2px(requireContext(), 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     simplifySpanBuild.append("|")
                 }
@@ -270,7 +270,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
                         requireContext().resources.getColor(R.color.color_20FF7700)
                     ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                         .setPadding(Utils.dip2px(requireContext(), 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 simplifySpanBuild.append("|")
             } else if (!TextUtils.isEmpty(it.clientCode)) {
@@ -282,7 +282,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
                         requireContext().resources.getColor(R.color.color_20FF7700)
                     ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                         .setPadding(Utils.dip2px(requireContext(), 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 simplifySpanBuild.append("|")
             }

@@ -180,7 +180,7 @@ class SignOutDetailFragment : BaseLiveDataFragment<VisitViewModel>() {
                                     resources.getColor(R.color.color_20FF7700)
                                 ).setLabelBgRadius(Utils.dip2px(requireContext(), 2F))
                                     .setPadding(Utils.dip2px(requireContext(), 2F))
-                                    .setGravity(2)
+                                    .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                             )
                             mBuild.append("|")
                         }
@@ -243,7 +243,7 @@ class SignOutDetailFragment : BaseLiveDataFragment<VisitViewModel>() {
                             requireContext().resources.getColor(R.color.color_201556AD)
                         ).setLabelBgRadius(Utils.dip2px(requireContext(), 2F))
                             .setPadding(Utils.dip2px(requireContext(), 2F))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     mBuild.append("|")
                 }
@@ -257,7 +257,7 @@ class SignOutDetailFragment : BaseLiveDataFragment<VisitViewModel>() {
                         requireContext().resources.getColor(R.color.color_20FF7700)
                     ).setLabelBgRadius(Utils.dip2px(requireContext(), 2F))
                         .setPadding(Utils.dip2px(requireContext(), 2F))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 mBuild.append("|")
             }

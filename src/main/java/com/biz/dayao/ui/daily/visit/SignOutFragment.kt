@@ -193,7 +193,7 @@ class SignOutFragment  : BaseLiveDataFragment<VisitViewModel>() {
                                     )
                                         .setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                                         .setPadding(Utils.dip2px(requireContext(), 2f))
-                                        .setGravity(2)
+                                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                                 )
                                 build.append("|")
                             }
@@ -270,7 +270,7 @@ class SignOutFragment  : BaseLiveDataFragment<VisitViewModel>() {
                         )
                             .setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                             .setPadding(Utils.dip2px(requireContext(), 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     build.append("|")
 
@@ -286,7 +286,7 @@ class SignOutFragment  : BaseLiveDataFragment<VisitViewModel>() {
                             requireContext().resources.getColor(R.color.color_20FF7700)
                         ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                             .setPadding(Utils.dip2px(requireContext(), 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     build.append("|")
                 }

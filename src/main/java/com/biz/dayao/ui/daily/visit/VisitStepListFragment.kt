@@ -667,7 +667,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
                                     2f
                                 )
                             )
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     // The "|" pieces are plain text. With text colour 0 (set below) they are
                     // invisible and only space the labels apart.
@@ -694,7 +694,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
                                 2f
                             )
                         )
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 builder.append("|")
             }
@@ -1017,7 +1017,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
                             .setPadding(Utils.dip2px(itemView.context, 5f))
                             .setPaddingLeft(Utils.dip2px(itemView.context, 4.5f))
                             .setPaddingRight(Utils.dip2px(itemView.context, 4.5f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     binding.title.text = builder.build()
                 }

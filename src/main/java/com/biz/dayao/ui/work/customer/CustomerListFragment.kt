@@ -148,7 +148,7 @@ class CustomerListFragment : BaseLiveDataFragment<CustomerListViewModel>() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 build.append("|")
             }
@@ -166,7 +166,7 @@ class CustomerListFragment : BaseLiveDataFragment<CustomerListViewModel>() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 build.append("|")
             }
@@ -184,7 +184,7 @@ class CustomerListFragment : BaseLiveDataFragment<CustomerListViewModel>() {
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                 } else {
                     build.append(
@@ -196,7 +196,7 @@ class CustomerListFragment : BaseLiveDataFragment<CustomerListViewModel>() {
                         )
                             .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                 }
                 build.append("|")

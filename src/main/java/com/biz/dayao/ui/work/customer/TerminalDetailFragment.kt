@@ -191,7 +191,7 @@ class TerminalDetailFragment : BaseLiveDataFragment<CustomerListViewModel>() {
                             requireContext().resources.getColor(R.color.color_201556AD)
                         ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                             .setPadding(Utils.dip2px(requireContext(), 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     // Each label is followed by a "|" separator. tagText's own color is set to
                     // transparent below, so separators appear as gaps between labels.
@@ -207,7 +207,7 @@ class TerminalDetailFragment : BaseLiveDataFragment<CustomerListViewModel>() {
                         requireContext().resources.getColor(R.color.color_20FF7700)
                     ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                         .setPadding(Utils.dip2px(requireContext(), 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 build.append("|")
             }

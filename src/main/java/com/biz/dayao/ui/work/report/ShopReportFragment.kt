@@ -139,7 +139,7 @@ class ShopReportFragment : BaseLiveDataFragment<ShopReportViewModel>() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f).toFloat())
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     build.append(specialLabelUnit)
                 } else if ((data.dataSource == "helpDefense" || data.dataSource == "help_defense")
                     && !TextUtils.isEmpty(data.subType)
@@ -171,7 +171,7 @@ class ShopReportFragment : BaseLiveDataFragment<ShopReportViewModel>() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f).toFloat())
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     build.append(specialLabelUnit)
                 }
                 binding.title1.text = build.build()
