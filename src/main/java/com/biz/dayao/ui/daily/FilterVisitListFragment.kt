@@ -75,8 +75,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                 override fun getDivider(itemPosition: Int): Y_Divider? {
                     // All three side lines are transparent. The divider therefore only adds 14 dp
                     // of space left and right and 12 dp below each item.
-                    val builder = divider(14f, 14f, 12f)
-                    return builder
+                    return divider(14f, 14f, 12f)
                 }
 
                 private fun divider(
@@ -541,7 +540,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                             itemView.context.resources.getColor(R.color.color_201556AD)
                         ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     simplifySpanBuild.append("|")
                 }
@@ -556,7 +555,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                             itemView.context.resources.getColor(R.color.color_20FF7700)
                         ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                             .setPadding(Utils.dip2px(itemView.context, 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     simplifySpanBuild.append("|")
                 }
@@ -574,7 +573,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                                 itemView.context.resources.getColor(R.color.color_2000a858)
                             ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                                 .setPadding(Utils.dip2px(itemView.context, 2f))
-                                .setGravity(2)
+                                .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     }
                     else -> {
@@ -586,7 +585,7 @@ class FilterVisitListFragment : BaseLiveDataFragment<PlanOtherVisitListViewModel
                                 itemView.context.resources.getColor(R.color.color_20FF7700)
                             ).setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                                 .setPadding(Utils.dip2px(itemView.context, 2f))
-                                .setGravity(2)
+                                .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                         )
                     }
                 }

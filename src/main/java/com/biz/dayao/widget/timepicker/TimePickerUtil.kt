@@ -62,7 +62,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
         isConfigPicker = false
         timePicker = TimePicker.Builder(
             context,
-            3,
+            TimePicker.TYPE_YEAR or TimePicker.TYPE_MONTH,
             this
         )
             .setRangDate(startTime, endTime)
@@ -75,8 +75,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
             }
             .setFormatter(object : TimePicker.DefaultFormatter() {
                 override fun format(timePicker: TimePicker, type: Int, position: Int, value: Long): CharSequence {
-                    val format = super.format(timePicker, type, position, value)
-                    return format
+                    return super.format(timePicker, type, position, value)
                 }
             }).create()
 
@@ -103,7 +102,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
         isConfigPicker = false
         timePicker = TimePicker.Builder(
             context,
-            7,
+            TimePicker.TYPE_YEAR or TimePicker.TYPE_MONTH or TimePicker.TYPE_DAY,
             this
         )
             .setRangDate(startTime, endTime)
@@ -116,8 +115,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
             }
             .setFormatter(object : TimePicker.DefaultFormatter() {
                 override fun format(timePicker: TimePicker, type: Int, position: Int, value: Long): CharSequence {
-                    val format = super.format(timePicker, type, position, value)
-                    return format
+                    return super.format(timePicker, type, position, value)
                 }
             }).create()
 
@@ -193,8 +191,7 @@ class TimePickerUtil(val context: Context) : TimePicker.OnTimeSelectListener {
                 }
                 .setFormatter(object : TimePicker.DefaultFormatter() {
                     override fun format(timePicker: TimePicker, type: Int, position: Int, value: Long): CharSequence {
-                        val format = super.format(timePicker, type, position, value)
-                        return format
+                        return super.format(timePicker, type, position, value)
                     }
                 }).create()
 

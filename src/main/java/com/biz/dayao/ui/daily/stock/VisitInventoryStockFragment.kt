@@ -22,7 +22,6 @@ import com.biz.dayao.ui.daily.visit.VisitViewModel
 import com.biz.dayao.ui.dialog.CountEditDialog
 import com.biz.dayao.util.GsonUtil
 import com.biz.dayao.util.LogUtil
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.biz.dayao.widget.timepicker.SelectedPickerUtil
 import com.blankj.utilcode.util.ToastUtils
@@ -88,7 +87,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
         }
         setTitle(mVisitMappingEntity?.stepName)
         binding = FragmentVisitInventoryStockLayoutBinding.bind(requireView())
-        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel)
             .also { holder ->
                 holder.setCustomView {
                     when (it.controllKey?.widgetCode) {
@@ -136,7 +135,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                             binding.cardWarehouse.visibility = View.VISIBLE
                             binding.editWarehouse.onClick {
                                 setProgressVisible(true)
-                                (mViewModel as VisitViewModel).warehouseList(
+                                mViewModel.warehouseList(
                                     mPlanVisitListItemEntity?.customerCode
                                 )
                             }
@@ -164,7 +163,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                     return@setCustomView false
                 }
             }
-        (mViewModel as VisitViewModel).warehouseListLiveData.observe(
+        mViewModel.warehouseListLiveData.observe(
             this@VisitInventoryStockFragment
         ) { warehouseList ->
             setProgressVisible(false)
@@ -187,14 +186,14 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                     // Choosing a warehouse reloads its inventory, and the result replaces the
                     // product rows.
                     setProgressVisible(true)
-                    (mViewModel as VisitViewModel).productExistsInventory2(
+                    mViewModel.productExistsInventory2(
                         mPlanVisitListItemEntity?.customerCode,
                         warehouseList[it].warehouseCode
                     )
                 }
             }
         }
-        (mViewModel as VisitViewModel).visitMappingConfigLiveData.observe(
+        mViewModel.visitMappingConfigLiveData.observe(
             this@VisitInventoryStockFragment
         ) { configEntity ->
             setProgressVisible(false)
@@ -232,9 +231,9 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
                 map.putAll(dataMap)
                 setProgressVisible(true)
                 if (!isAdd) {
-                    (mViewModel as VisitViewModel).visitUpdate(map)
+                    mViewModel.visitUpdate(map)
                 } else {
-                    (mViewModel as VisitViewModel).visitCreate(map)
+                    mViewModel.visitCreate(map)
                 }
             }
         }
@@ -249,7 +248,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
             binding.btnSubmit.visibility = View.VISIBLE
             binding.editWarehouse.isEnabled = true
         }
-        (mViewModel as VisitViewModel).visitLiveData.observe(
+        mViewModel.visitLiveData.observe(
             this@VisitInventoryStockFragment
         ) {
             setProgressVisible(false)
@@ -261,7 +260,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
         }
         // Starts empty, because rows only come from inventory results, history or picker events.
         binding.configProductList.removeAllViews()
-        (mViewModel as VisitViewModel).productExistsInventoryLiveData.observe(
+        mViewModel.productExistsInventoryLiveData.observe(
             this@VisitInventoryStockFragment
         ) {
             setProgressVisible(false)
@@ -532,7 +531,7 @@ class VisitInventoryStockFragment : BaseLiveDataFragment<VisitViewModel>() {
     override fun initData() {
         mVisitMappingEntity?.apply {
             setProgressVisible(true)
-            (mViewModel as VisitViewModel).visitMappingConfig(
+            mViewModel.visitMappingConfig(
                 this.formCode,
                 this.stepCode
             )

@@ -28,7 +28,6 @@ import com.biz.dayao.util.GsonUtil
 import com.biz.dayao.util.LogUtil
 import com.biz.dayao.util.MapUtils
 import com.biz.dayao.util.Utils
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -124,7 +123,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
             finish()
         }
         mConfigViewHolder =
-            ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+            ConfigViewHolder(binding.configList, mViewModel)
         mConfigViewHolder?.setCustomView { uiConfig ->
             var useSuper = true
             when (uiConfig.controllKey?.widgetCode) {
@@ -255,7 +254,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
                             requireContext().resources.getColor(R.color.color_201556AD)
                         ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                             .setPadding(Utils.dip2px(requireContext(), 2f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     simplifySpanBuild.append("|")
                 }
@@ -271,7 +270,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
                         requireContext().resources.getColor(R.color.color_20FF7700)
                     ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                         .setPadding(Utils.dip2px(requireContext(), 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 simplifySpanBuild.append("|")
             } else if (!TextUtils.isEmpty(it.clientCode)) {
@@ -283,7 +282,7 @@ class SignInFragment : BaseLiveDataFragment<VisitViewModel>() {
                         requireContext().resources.getColor(R.color.color_20FF7700)
                     ).setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                         .setPadding(Utils.dip2px(requireContext(), 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 simplifySpanBuild.append("|")
             }

@@ -13,7 +13,6 @@ import com.biz.dayao.entity.rep.VisitMappingEntity
 import com.biz.dayao.entity.rep.VisitStepStatusItemEntity
 import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseLiveDataFragment
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ConfigViewHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -38,15 +37,14 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
         mVisitConfigEntity = activity?.intent?.getParcelableExtra("KEY_PARAM3")
         val json = activity?.intent?.getStringExtra("KEY_DATA")
         if (!TextUtils.isEmpty(json)) {
-            val fromJson = Gson().fromJson<VisitStepStatusItemEntity>(json, object :
+            hisData = Gson().fromJson<VisitStepStatusItemEntity>(json, object :
                 TypeToken<VisitStepStatusItemEntity>() {}.type)
-            hisData = fromJson
         }
         setTitle(mVisitMappingEntity?.stepName)
         // Binds to the already-inflated view, so this must run after the fragment's view exists.
         binding = FragmentQuestionChangeLayoutBinding.bind(requireView())
-        // The view model must also be a BaseUploadViewModel, or this cast throws.
-        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel as BaseUploadViewModel)
+        // The view model must also be a BaseUploadViewModel.
+        mConfigViewHolder = ConfigViewHolder(binding.configList, mViewModel)
         // Hidden fields are not shown; their values are filled in from the visit data instead
         mConfigViewHolder!!.setCustomView {
             var isCustom = true
@@ -103,7 +101,7 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
             }
             isCustom
         }
-        (mViewModel as VisitViewModel).visitMappingConfigLiveData.observe(
+        mViewModel.visitMappingConfigLiveData.observe(
             this
         ) {
             setProgressVisible(false)
@@ -121,9 +119,9 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
                 // hisData is set only when a non-empty KEY_DATA was passed, so its presence
                 // decides between creating and updating a record.
                 if (hisData == null) {
-                    (mViewModel as VisitViewModel).visitCreate(it)
+                    mViewModel.visitCreate(it)
                 } else {
-                    (mViewModel as VisitViewModel).visitUpdate(it)
+                    mViewModel.visitUpdate(it)
                 }
             }
         }
@@ -132,7 +130,7 @@ class VisitFastLogFragment : BaseLiveDataFragment<VisitViewModel>() {
         } else {
             binding.btnSubmit.visibility = View.VISIBLE
         }
-        (mViewModel as VisitViewModel).visitLiveData.observe(this) {
+        mViewModel.visitLiveData.observe(this) {
             // Any value on visitLiveData is treated as a successful submit and closes the screen.
             setProgressVisible(false)
             ToastUtils.showLong("提交成功！")

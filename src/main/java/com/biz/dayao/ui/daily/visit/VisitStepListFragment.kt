@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
@@ -668,7 +667,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
                                     2f
                                 )
                             )
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     // The "|" pieces are plain text. With text colour 0 (set below) they are
                     // invisible and only space the labels apart.
@@ -695,7 +694,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
                                 2f
                             )
                         )
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 builder.append("|")
             }
@@ -934,7 +933,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
             } else {
                 setProgressVisible(false)
                 MessageConfirmDialog.show(
-                    (baseActivity as FragmentActivity),
+                    baseActivity,
                     "终端执行拍照，还有拍照任务没有完成，请检查"
                 )
 
@@ -1018,7 +1017,7 @@ class VisitStepListFragment : BaseLiveDataFragment<VisitStepListViewModel>() {
                             .setPadding(Utils.dip2px(itemView.context, 5f))
                             .setPaddingLeft(Utils.dip2px(itemView.context, 4.5f))
                             .setPaddingRight(Utils.dip2px(itemView.context, 4.5f))
-                            .setGravity(2)
+                            .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     )
                     binding.title.text = builder.build()
                 }

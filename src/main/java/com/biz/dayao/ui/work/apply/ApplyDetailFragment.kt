@@ -11,7 +11,6 @@ import com.biz.dayao.ext.onClick
 import com.biz.dayao.ui.base.BaseLiveDataFragment
 import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.util.Lists
-import com.biz.dayao.widget.config.BaseUploadViewModel
 import com.biz.dayao.widget.config.ChildEdit2InputViewHolder
 import com.biz.dayao.widget.config.ChildEditMultipleInputViewHolder
 import com.biz.dayao.widget.config.ChildPhotoViewHolder
@@ -73,7 +72,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             binding.editType2.setText("")
             binding.editType2.onClick {
                 setProgressVisible(true)
-                (mViewModel as ApplyViewModel).dictData("sfa_report_time") {
+                mViewModel.dictData("sfa_report_time") {
                     setProgressVisible(false)
                     if (mSelectedPickerUtil == null) {
                         mSelectedPickerUtil = SelectedDictPickerUtil(requireContext())
@@ -93,7 +92,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             bindData(false, "报备事项", "请输入报备事项")
         }
         mChildPhotoViewHolder = ChildPhotoViewHolder.create(binding.configList, 0).apply {
-            bindData(false, 3, "添加附件", mViewModel as BaseUploadViewModel)
+            bindData(false, 3, "添加附件", mViewModel)
         }
 
         mAddUserViewHolder = AddUserViewHolder.create(binding.configList).apply {
@@ -133,13 +132,13 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             // placeholder.
             mAddUserViewHolder?.bindUser(Lists.newArrayList(mParentUserEntity?.fullName ?: ""))
         }
-        (mViewModel as ApplyViewModel).applyResultLiveData.observe(this) {
+        mViewModel.applyResultLiveData.observe(this) {
             setProgressVisible(false)
             ToastUtils.showLong("提交成功！")
             EventBus.getDefault().post(ApplyStatusEvent())
             finish()
         }
-        (mViewModel as ApplyViewModel).applyDetailLiveData.observe(this) {
+        mViewModel.applyDetailLiveData.observe(this) {
             setProgressVisible(false)
             mApplyEntity = it
             mChildEdit2InputViewHolder?.binding?.editType1?.isEnabled = false
@@ -148,7 +147,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             mChildPhotoViewHolder?.mPhotoUiUtil?.setSettingEdit(false)
             mAddUserViewHolder?.binding?.iconAddUser?.isEnabled = false
             mChildEdit2InputViewHolder?.binding?.editType1?.setText(mApplyEntity?.reportDate ?: "")
-            (mViewModel as ApplyViewModel).dictData("sfa_report_time") {
+            mViewModel.dictData("sfa_report_time") {
                 it.forEach {
                     if (TextUtils.equals(it.dictCode, mApplyEntity?.timeInterval)) {
                         mChildEdit2InputViewHolder?.binding?.editType2?.apply {
@@ -187,7 +186,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
                 binding.btnSubmit.visibility = View.GONE
             }
         }
-        (mViewModel as ApplyViewModel).applySendMessageLiveData.observe(this) {
+        mViewModel.applySendMessageLiveData.observe(this) {
             setProgressVisible(false)
             ToastUtils.showLong("催办成功！")
         }
@@ -204,7 +203,7 @@ class ApplyDetailFragment : BaseLiveDataFragment<ApplyViewModel>() {
             binding.btnCancel.visibility = View.VISIBLE
             binding.btnCancel.onClick {
                 setProgressVisible(true)
-                (mViewModel as ApplyViewModel).applySendMessage(dataId ?: "")
+                mViewModel.applySendMessage(dataId ?: "")
             }
         } else {
             mViewModel.findParentUser()
