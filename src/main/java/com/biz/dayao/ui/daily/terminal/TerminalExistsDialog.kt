@@ -263,7 +263,7 @@ class TerminalExistsDialog : DialogFragment() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     build.append(unit)
                     build.append("|")
                 }
@@ -279,7 +279,7 @@ class TerminalExistsDialog : DialogFragment() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     build.append(unit)
                     build.append("|")
                 }
@@ -295,7 +295,7 @@ class TerminalExistsDialog : DialogFragment() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     build.append(unit)
                 } else {
                     val s = item.tagDescription ?: ""
@@ -307,7 +307,7 @@ class TerminalExistsDialog : DialogFragment() {
                     )
                         .setLabelBgRadius(Utils.dip2px(itemView.context, 2f))
                         .setPadding(Utils.dip2px(itemView.context, 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                     build.append(unit)
                 }
                 build.append("|")

@@ -328,7 +328,7 @@ class VisitTerminalDetailFragment : BaseLiveDataFragment<VisitViewModel>() {
                     )
                         .setLabelBgRadius(Utils.dip2px(requireContext(), 2f))
                         .setPadding(Utils.dip2px(requireContext(), 2f))
-                        .setGravity(2)
+                        .setGravity(SpecialLabelUnit.GRAVITY_CENTER)
                 )
                 builder.append("|")
             }
