@@ -52,13 +52,17 @@ class DeliveryPayDialog : BaseDialogFragment<BillingViewModel>() {
     }
 
     /**
-     * Must be assigned through setData before the view is created, or onViewCreated throws on
-     * first access.
+     * Must be assigned through setData before the view is created. It does not survive
+     * recreation, so a dialog recreated without it dismisses itself.
      */
     lateinit var mBillingOrder: BillingOrderEntity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mBillingOrder.isInitialized) {
+            dismiss()
+            return
+        }
         view.findViewById<View>(R.id.ivClose).onClick {
             dismiss()
         }

@@ -58,6 +58,10 @@ class GoodsEditDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismiss()
+            return
+        }
         val ivClose = view.findViewById<View>(R.id.ivClose)
         ivClose.onClick { dismiss() }
 

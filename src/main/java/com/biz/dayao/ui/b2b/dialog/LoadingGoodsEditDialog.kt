@@ -62,6 +62,10 @@ class LoadingGoodsEditDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismiss()
+            return
+        }
         view.findViewById<View>(R.id.ivClose).onClick {
             dismiss()
         }

@@ -41,6 +41,10 @@ class PromotionListDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::activeList.isInitialized) {
+            dismiss()
+            return
+        }
         val rvActive = view.findViewById<RecyclerView>(R.id.rvActive)
         val adapter = CommonAdapter<PromotionEntity>(R.layout.item_active_promotion) { holder, entity ->
             holder.setText(R.id.tvActiveTitle, entity.activityName)
