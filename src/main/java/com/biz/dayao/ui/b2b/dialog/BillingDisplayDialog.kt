@@ -55,6 +55,10 @@ class BillingDisplayDialog : BaseDialogFragment<BillingViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mBillingOrderReq.isInitialized) {
+            dismiss()
+            return
+        }
         onClick(view.findViewById(R.id.ivClose)) {
             dismiss()
         }

@@ -81,6 +81,10 @@ class BillingPayDialog : BaseDialogFragment<BillingViewModel>() {
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mBillingOrderReq.isInitialized) {
+            dismiss()
+            return
+        }
 
         view.findViewById<View>(R.id.ivClose).onClick {
             action.invoke()

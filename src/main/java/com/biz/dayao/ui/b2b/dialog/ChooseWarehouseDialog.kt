@@ -46,6 +46,10 @@ class ChooseWarehouseDialog :
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::req.isInitialized) {
+            dismiss()
+            return
+        }
         mSelectedPickerUtil = SelectedPickerUtil(requireContext())
         mViewModel?.warehouseLiveData?.observe(this) {
             // This closes the progress dialog opened just before `getWarehouseList()`.
@@ -132,8 +136,9 @@ class ChooseWarehouseDialog :
     }
 
     /**
-     * Must be called before the dialog is shown. `req` is lateinit, so tapping commit without it
-     * throws. Returns this so it can be chained after construction.
+     * Must be called before the dialog is shown. `req` is lateinit and does not survive
+     * recreation, so a dialog recreated without it dismisses itself. Returns this so it can be
+     * chained after construction.
      */
     fun setData(req: TransferInReq) :ChooseWarehouseDialog {
         this.req = req

@@ -60,6 +60,10 @@ class DebtPayDialog : BaseDialogFragment<BillingViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::req.isInitialized) {
+            dismiss()
+            return
+        }
 
         view.findViewById<View>(R.id.ivClose).onClick {
             dismiss()

@@ -29,7 +29,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * setData must be called before the dialog is shown, because onViewCreated reads all three
- * lateinit fields and would throw if any were unset.
+ * lateinit fields. They do not survive recreation, so a dialog recreated without them dismisses
+ * itself.
  */
 class FreezerTransferCommitDialog : BaseDialogFragment<BillingViewModel>() {
 
@@ -56,6 +57,10 @@ class FreezerTransferCommitDialog : BaseDialogFragment<BillingViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::inTenantEntity.isInitialized) {
+            dismiss()
+            return
+        }
         val tvOutName = view.findViewById<TextView>(R.id.tvOutName)
         val tvInName = view.findViewById<TextView>(R.id.tvInName)
         val tvDeviceStr = view.findViewById<TextView>(R.id.tvDeviceStr)

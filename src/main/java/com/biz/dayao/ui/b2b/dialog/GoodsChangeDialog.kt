@@ -64,6 +64,10 @@ class GoodsChangeDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::changeBackEntity.isInitialized) {
+            dismiss()
+            return
+        }
         //换回商品
         val ivChangeBack = view.findViewById<ImageView>(R.id.ivChangeBack)
         val tvBackName = view.findViewById<TextView>(R.id.tvBackName)

@@ -47,6 +47,10 @@ class NavigationChooseAppDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mList.isInitialized) {
+            dismiss()
+            return
+        }
         view.findViewById<View>(R.id.ivClose).onClick {
             dismiss()
         }

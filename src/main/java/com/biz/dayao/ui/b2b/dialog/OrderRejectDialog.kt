@@ -35,6 +35,10 @@ class OrderRejectDialog: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mAction.isInitialized) {
+            dismiss()
+            return
+        }
 
         val etReason: EditText = view.findViewById(R.id.etReason)
 
@@ -45,7 +49,7 @@ class OrderRejectDialog: DialogFragment() {
 
         val tvSure: View = view.findViewById(R.id.tvSure)
         tvSure.onClick {
-            // Throws if setAction was never called; an empty reason is passed on as ""
+            // An empty reason is passed on as ""
             mAction(etReason.text.toString())
             dismiss()
         }

@@ -46,6 +46,10 @@ class PredetermineCommitDialog: BaseDialogFragment<BillingViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::entity.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Every result hides the progress and this dialog; only a non-null result opens the
         // delivery screen
