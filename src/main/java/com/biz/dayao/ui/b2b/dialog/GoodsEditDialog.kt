@@ -239,6 +239,7 @@ class GoodsEditDialog : DialogFragment() {
             if (child.lineType == OrderLineTypeEnum.XS.code || child.lineType == OrderLineTypeEnum.TH.code) {
                 normalGoodsList.forEach {
                     if (it.unitCode == child.unitCode) {
+                        it.price = child.price
                         it.quantity = child.quantity
                         it.amount = child.amount
                     }
