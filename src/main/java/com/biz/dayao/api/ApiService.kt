@@ -923,7 +923,7 @@ interface ApiService {
     suspend fun freezerCheckHisDetail(@Query("id") id: String?): BaseBean<VisitFreezerCheckHisDetailEntity>
 
     @GET("b2b-dealer/v1/receivableInfo/findMiniByConditions")
-    suspend fun getAllDebtInfo(@Query("keyWord") keyWord: String?): BaseBean<B2bBasePage<DebtTerminalEntity>>
+    suspend fun getAllDebtInfo(@Query("keyWord") keyWord: String?, @Query("page") page: Int): BaseBean<B2bBasePage<DebtTerminalEntity>>
 
     @GET("b2b-dealer/v1/linemanage/findSalesmanByTerminal")
     suspend fun getBillingInfo(
@@ -965,7 +965,8 @@ interface ApiService {
     @GET("b2b-dealer/v1/receivableInfo/findMiniTerminalInfoPage")
     suspend fun getDebtInfoByTerminal(
         @Query("terminalCode") terminalCode: String,
-        @Query("keyWord") keyWord: String?
+        @Query("keyWord") keyWord: String?,
+        @Query("page") page: Int
     ): BaseBean<B2bBasePage<DebtTerminalEntity>>
 
     @POST("b2b-dealer/v1/receivableInfo/getMiniAmountStatistics")

@@ -523,12 +523,12 @@ class BillingViewModel : BaseUploadViewModel() {
         launch(debtStatisticsLiveData, isShowHud = false) { getDebtStatisticsBlock() }
     }
 
-    fun getAllDebtInfo(keyWord: String?) {
-        launch(debtInfoLiveData, isShowHud = false) { getAllDebtInfoBlock(keyWord) }
+    fun getAllDebtInfo(keyWord: String?, page: Int) {
+        launch(debtInfoLiveData, isShowHud = false) { getAllDebtInfoBlock(keyWord, page) }
     }
 
-    fun getDebtInfoByTerminal(terminalCode: String, keyWord: String?) {
-        launch(debtTerminalLiveData, isShowHud = false) { getDebtInfoByTerminalBlock(terminalCode, keyWord) }
+    fun getDebtInfoByTerminal(terminalCode: String, keyWord: String?, page: Int) {
+        launch(debtTerminalLiveData, isShowHud = false) { getDebtInfoByTerminalBlock(terminalCode, keyWord, page) }
     }
 
     /**

@@ -10,7 +10,7 @@ import com.biz.dayao.entity.rep.DebtTerminalEntity
     * @param keyWord 关键字
     * @return 欠款终端分页数据
     */
-   suspend fun getAllDebtInfoBlock(keyWord: String?): BaseBean<B2bBasePage<DebtTerminalEntity>> {
-       // keyWord may be null and is forwarded as is. No page number is passed.
-       return ApiService.getInstance().getAllDebtInfo(keyWord)
+   suspend fun getAllDebtInfoBlock(keyWord: String?, page: Int): BaseBean<B2bBasePage<DebtTerminalEntity>> {
+       // keyWord may be null and is forwarded as is, together with the page number.
+       return ApiService.getInstance().getAllDebtInfo(keyWord, page)
    }

@@ -13,7 +13,8 @@ import com.biz.dayao.entity.rep.DebtTerminalEntity
 suspend fun BillingViewModel.getDebtInfoByTerminalBlock(
     terminalCode: String,
     keyWord: String?,
+    page: Int,
 ): BaseBean<B2bBasePage<DebtTerminalEntity>> {
-    // No page number or size is sent, even though the result comes back as a page.
-    return ApiService.getInstance().getDebtInfoByTerminal(terminalCode, keyWord)
+    // The page number is sent; the page size is left to the server.
+    return ApiService.getInstance().getDebtInfoByTerminal(terminalCode, keyWord, page)
 }

@@ -66,12 +66,12 @@ class DebtMainActivity : BaseLiveDataActivity<BillingViewModel>() {
             // Resetting the page here makes the next result replace the list instead of appending
             // to it.
             mPage = 0
-            mViewModel.getAllDebtInfo(etSearch.text.toString().trim())
+            mViewModel.getAllDebtInfo(etSearch.text.toString().trim(), mPage)
             mViewModel.getDebtStatistics()
         }
         refreshLayout.setOnLoadMoreListener {
             mPage++
-            mViewModel.getAllDebtInfo(etSearch.text.toString().trim())
+            mViewModel.getAllDebtInfo(etSearch.text.toString().trim(), mPage)
         }
         list = findViewById(R.id.list)
         list.layoutManager = LinearLayoutManager(this)

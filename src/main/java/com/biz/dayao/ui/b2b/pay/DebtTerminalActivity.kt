@@ -96,12 +96,12 @@ class DebtTerminalActivity : BaseLiveDataActivity<BillingViewModel>() {
         refreshLayout.setOnRefreshListener {
             mPage = 0
             val terminalCode = mDebtTerminalEntity.terminalCode
-            mViewModel.getDebtInfoByTerminal(terminalCode, etSearch.text.toString().trim())
+            mViewModel.getDebtInfoByTerminal(terminalCode, etSearch.text.toString().trim(), mPage)
         }
         refreshLayout.setOnLoadMoreListener {
             mPage++
             val terminalCode = mDebtTerminalEntity.terminalCode
-            mViewModel.getDebtInfoByTerminal(terminalCode, etSearch.text.toString().trim())
+            mViewModel.getDebtInfoByTerminal(terminalCode, etSearch.text.toString().trim(), mPage)
         }
 
         list = findViewById(R.id.list)
