@@ -98,7 +98,7 @@ class FreezerPutFragment : BaseLiveDataFragment<FreezerPutViewModel>() {
 
             mViewModel.dictData("B2b_Freezer_position") {
                 it.forEach {
-                    if (TextUtils.equals(it.dictCode, mDataHis?.displayDemand)) {
+                    if (TextUtils.equals(it.dictCode, mDataHis?.freezerAddress)) {
                         mAreaViewHolder?.data = it.dictCode
                         mAreaViewHolder?.binding?.editType?.setText(it.dictValue ?: "")
                     }
