@@ -30,6 +30,7 @@ import com.biz.dayao.ui.b2b.pay.DebtTerminalActivity
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.util.TimeUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
@@ -429,5 +430,71 @@ class OrderFlowJobsTest : AppTest() {
         B2b.until { backend.calls("miniReceiptSaveBatch").isNotEmpty() }
         val body = B2b.body(backend.calls("miniReceiptSaveBatch").single())
         assertEquals(listOf("T7", "50.00"), listOf(body["terminalCode"].asString, body["receivedAmount"].asString))
+    }
+
+    private fun detailController(type: String) = Robolectric.buildActivity(BillingOrderDetailActivity::class.java,
+        Intent(AppRun.host(), BillingOrderDetailActivity::class.java).putExtra("KEY_PARAM1", "O1").putExtra("KEY_TYPE", type)).setup()
+
+    @Test
+    fun aDeliveryPaymentClosesWhenTheScreenIsRecreated() {
+        B2b.backend("""{"$dict": [], "GET /b2b-dealer/v1/order/O1": ${order.replace("\"1\"", "\"4\"")}}""")
+        AppRun.login()
+        val screen = detailController("OPERATE_DELIVERY")
+        B2b.until { screen.get().findViewById<View>(R.id.layoutBottom2).visibility == View.VISIBLE }
+        screen.get().findViewById<View>(R.id.layoutPay).tap()
+        B2b.await(screen.get(), DeliveryPayDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), DeliveryPayDialog::class.java))
+    }
+
+    @Test
+    fun aRejectDialogClosesWhenTheScreenIsRecreated() {
+        B2b.backend("""{"$dict": [], "GET /b2b-dealer/v1/order/O1": $order}""")
+        AppRun.login()
+        val screen = detailController("OPERATE_APPROVE")
+        B2b.until { screen.get().findViewById<View>(R.id.layoutBottom1).visibility == View.VISIBLE }
+        screen.get().findViewById<View>(R.id.tvReject).tap()
+        B2b.await(screen.get(), OrderRejectDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), OrderRejectDialog::class.java))
+    }
+
+    @Test
+    fun aDebtPaymentClosesWhenTheScreenIsRecreated() {
+        B2b.backend("{$debts}")
+        AppRun.login()
+        val screen = Robolectric.buildActivity(DebtTerminalActivity::class.java, debtTerminal().intent).setup()
+        screen.get().findViewById<View>(R.id.tvTerminalPay).tap()
+        B2b.await(screen.get(), DebtPayDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), DebtPayDialog::class.java))
+    }
+
+    @Test
+    fun loadingMoreDebtorsAsksForTheNextPage() {
+        val backend = B2b.backend("""{"GET /b2b-dealer/v1/receivableInfo/findMiniByConditions": {"content": [{"terminalCode": "T7",
+            "terminalName": "好运超市"}], "last": false, "totalElements": 2}, "POST /b2b-dealer/v1/receivableInfo/getMiniAmountStatistics": {}}""")
+        AppRun.login()
+        val main = Robolectric.buildActivity(DebtMainActivity::class.java).setup().get()
+        val rv = main.findViewById<RecyclerView>(R.id.list)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        main.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        B2b.until { rv.adapter!!.itemCount == 2 }
+        assertEquals(listOf("0", "1"), backend.calls("findMiniByConditions").map { it.param("page") })
+    }
+
+    @Test
+    fun loadingMoreDebtsOfATerminalAsksForTheNextPage() {
+        val backend = B2b.backend("{${debts.replace("\"last\": true", "\"last\": false")}}")
+        AppRun.login()
+        val terminal = debtTerminal()
+        val rv = terminal.findViewById<RecyclerView>(R.id.list)
+        B2b.until { rv.adapter!!.itemCount == 2 }
+        terminal.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        B2b.until { rv.adapter!!.itemCount == 4 }
+        assertEquals(listOf("0", "1"), backend.calls("findMiniTerminalInfoPage").map { it.param("page") })
     }
 }

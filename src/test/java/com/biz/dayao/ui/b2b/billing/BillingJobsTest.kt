@@ -558,4 +558,88 @@ class BillingJobsTest : AppTest() {
         assertEquals(listOf("O1", "T7", "D8"), listOf("id", "terminalCode", "tenantCode").map { body[it].asString })
         B2b.until { detail.isFinishing }
     }
+
+    /** The order screen, kept as a controller so a test can recreate it. */
+    private fun mainController() = Robolectric.buildActivity(FragmentParentActivity::class.java, mainScreen().intent).setup()
+
+    @Test
+    fun aPromotionListIsShownAgainWhenTheScreenIsRecreated() {
+        B2b.backend("""{"GET /b2b-dealer/v1/order/promotion/findByConditions": ${B2b.b2bPage("""{"activityCode": "A1", "activityName": "买二赠一"}""")}}""")
+        AppRun.login()
+        val screen = mainController()
+        screen.get().findViewById<View>(R.id.tvCuXActive).tap()
+        B2b.await(screen.get(), PromotionListDialog::class.java)
+        screen.recreate()
+        B2b.until { B2b.rows(B2b.find(screen.get(), PromotionListDialog::class.java)!!.requireView().findViewById(R.id.rvActive)) == listOf("买二赠一") }
+    }
+
+    @Test
+    fun aGoodsEditDialogClosesWhenTheScreenIsRecreated() {
+        B2b.backend("{$data}")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.layoutSale).tap()
+        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(main)).setup()
+        val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        B2b.row(rv, 0).performClick()
+        B2b.await(screen.get(), GoodsEditDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), GoodsEditDialog::class.java))
+    }
+
+    @Test
+    fun aReopenedGoodsEditDialogKeepsTheEditedPrice() {
+        B2b.backend("{$data}")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.layoutSale).tap()
+        val chooser = AppRun.next(main, FragmentParentActivity::class.java)
+        val rv = chooser.findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { rv.adapter!!.itemCount == 1 }
+        B2b.row(rv, 0).performClick()
+        var dialog = B2b.await(chooser, GoodsEditDialog::class.java)
+        var line = B2b.row(dialog.requireView().findViewById(R.id.rvEdit), 0)
+        line.findViewById<EditText>(R.id.tvPrice).setText("40")
+        line.findViewById<EditText>(R.id.tvNum).setText("2")
+        dialog.requireView().findViewById<View>(R.id.tvCommit).tap()
+        B2b.until { B2b.find(chooser, GoodsEditDialog::class.java) == null }
+        B2b.row(rv, 0).performClick()
+        dialog = B2b.await(chooser, GoodsEditDialog::class.java)
+        line = B2b.row(dialog.requireView().findViewById(R.id.rvEdit), 0)
+        assertEquals(listOf("40.00", "2", "￥80.00"), listOf(R.id.tvPrice, R.id.tvNum, R.id.tvAmount).map { line.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun anOrderPaymentClosesWhenTheScreenIsRecreated() {
+        B2b.backend("{$data}")
+        AppRun.login()
+        B2b.user("ZW006")
+        val screen = mainController()
+        chooseGoods(screen.get(), R.id.layoutSale, "1")
+        display(screen.get()).findViewById<View>(R.id.tvPay).tap()
+        B2b.await(screen.get(), BillingPayDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), BillingPayDialog::class.java))
+    }
+
+    @Test
+    fun aGoodsExchangeDialogClosesWhenTheScreenIsRecreated() {
+        B2b.backend("""{$data, "GET /b2b-dealer/v1/productVo/findUpByConditions":
+            ${B2b.b2bPage(goods("P1", "啤酒", 50) + "," + goods("P2", "可乐", 30))}}""")
+        AppRun.login()
+        val main = mainScreen()
+        main.findViewById<View>(R.id.layoutChange).tap()
+        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(main)).setup()
+        val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { rv.adapter!!.itemCount == 2 }
+        B2b.row(rv, 0).performClick()
+        B2b.row(rv, 1).performClick()
+        B2b.await(screen.get(), GoodsChangeDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), GoodsChangeDialog::class.java))
+    }
 }

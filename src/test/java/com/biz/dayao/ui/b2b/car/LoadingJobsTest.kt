@@ -17,8 +17,10 @@ import com.biz.dayao.ui.b2b.B2b.tap
 import com.biz.dayao.ui.b2b.dialog.LoadingGoodsEditDialog
 import com.biz.dayao.ui.b2b.inventory.InventoryFragment
 import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.base.IntentBuilder
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -240,5 +242,23 @@ class LoadingJobsTest : AppTest() {
         B2b.until { backend.calls("productInventory/page").size == 2 }
         call = backend.calls("productInventory/page")[1]
         assertEquals("啤", call.param("searchKey"))
+    }
+
+    @Test
+    fun aGoodsEditDialogClosesWhenTheScreenIsRecreated() {
+        B2b.backend("""{"GET /b2b-dealer/v1/productCategoryVo/findStructureTree": [],
+            "GET /b2b-dealer/v1/productVo/findUpByConditions": ${B2b.b2bPage("""{"id": "P1", "productCode": "P1", "productName": "啤酒",
+              "productUnitAndPrices": [{"customerTerminalSupplyPrice": 50, "unitName": "箱", "unitCode": "X", "basicUnit": true, "conversionRatio": 1}]}""")}}""")
+        AppRun.login()
+        val host = AppRun.host()
+        IntentBuilder.Builder().putExtra("KEY_PARAM1", WarehouseEntity(null, "W2", "车仓A")).startParentActivity(host, LoadingChooseGoodsFragment::class.java)
+        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(host)).setup()
+        val goods = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
+        B2b.until { goods.adapter!!.itemCount == 1 }
+        B2b.row(goods, 0).performClick()
+        B2b.await(screen.get(), LoadingGoodsEditDialog::class.java)
+        screen.recreate()
+        B2b.until { true }
+        assertNull(B2b.find(screen.get(), LoadingGoodsEditDialog::class.java))
     }
 }

@@ -456,6 +456,18 @@ class FreezerJobsTest : JobsUi() {
         until { backend.calls("processRecord").isNotEmpty() }
         assertEquals("N", body(backend, "processRecord")["processStatus"].asString)
     }
+
+    @Test
+    fun anEditedPlacementShowsItsStoredPosition() {
+        AppRun.backend("{$put}")
+        AppRun.login()
+        val form = AppRun.open(AppRun.host(), FreezerPutFragment::class.java) {
+            putExtra("KEY_PARAM1", terminal); putExtra("KEY_PARAM2", dealer)
+            putExtra("KEY_DATA", """{"displayDemand": "two", "freezerAddress": "door"}""")
+        }
+        until { shows(form, "二层") }
+        assertEquals("门口", row(form, R.id.configList1, "投放位置").findViewById<TextView>(R.id.editType).text.toString())
+    }
 }
 
 /** What the freezer and marketing job tests do on screens: wait, read, tap, pick, photograph, locate. */
