@@ -108,7 +108,7 @@ class VisitTerminalDetailViewHolder(itemView: View,val mViewModel: TerminalDetai
         isMarket.bindData("是否铺市","")
         mViewModel.dictData("yes_or_no") { it ->
             it.forEachIndexed { _, dict ->
-                if(dict.dictCode == data?.terminalLevel){
+                if(dict.dictCode == data?.openMarket){
                     isMarket.binding.childValue.text = dict.dictValue?:""
                 }
             }

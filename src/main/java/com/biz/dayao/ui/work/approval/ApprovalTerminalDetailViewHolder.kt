@@ -94,7 +94,7 @@ class ApprovalTerminalDetailViewHolder(itemView: View, val mViewModel: TerminalD
             holder.bindData("是否铺市", "")
             mViewModel.dictData("yes_or_no") { list ->
                 for (item in list) {
-                    if (item.dictCode == data?.terminalLevel) {
+                    if (item.dictCode == data?.openMarket) {
                         holder.binding.childValue.text = item.dictValue ?: ""
                     }
                 }

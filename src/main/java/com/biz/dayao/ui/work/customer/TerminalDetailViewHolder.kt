@@ -122,7 +122,7 @@ class TerminalDetailViewHolder constructor(
             v11.bindData("是否铺市", "")
             mViewModel.dictData("yes_or_no") { items ->
                 items.forEach { item ->
-                    if (item.dictCode == data?.terminalLevel) {
+                    if (item.dictCode == data?.openMarket) {
                         v11.binding.childValue.text = item.dictValue ?: ""
                     }
                 }
