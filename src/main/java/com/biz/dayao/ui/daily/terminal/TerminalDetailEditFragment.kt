@@ -467,6 +467,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         val terminalName = terminalNameViewHolder?.binding?.edit?.text?.toString()?.trim()
         if (TextUtils.isEmpty(terminalName)) {
             ToastUtils.showLong("请输入终端名称")
+            setProgressVisible(false)
             return
         }
         params["terminalName"] = terminalName
@@ -476,6 +477,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         // the loaded record.
         if (TextUtils.isEmpty(address) || latitude == null || longitude == null) {
             ToastUtils.showLong("请输入终端地址")
+            setProgressVisible(false)
             return
         }
 
@@ -498,6 +500,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         if (data == null || data.isEmpty()) {
             if (urlList == null || urlList.isEmpty()) {
                 ToastUtils.showLong("请拍摄门头照")
+                setProgressVisible(false)
                 return
             }
             params["shopImagePath"] = ListFirst.first(urlList)
@@ -517,6 +520,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         // and are sent as they are.
         if (TextUtils.isEmpty(codeChannel1)) {
             ToastUtils.showLong("请输入终端渠道")
+            setProgressVisible(false)
             return;
         }
         params["firstChannelCode"] = codeChannel1
@@ -529,6 +533,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         val terminalType = typeViewHolder?.data
         if (TextUtils.isEmpty(terminalType)) {
             ToastUtils.showLong("请输入终端类型")
+            setProgressVisible(false)
             return
         }
         params["terminalType"] = terminalType
@@ -537,6 +542,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         val terminalLevel = levelViewHolder?.data
         if (TextUtils.isEmpty(terminalLevel)) {
             ToastUtils.showLong("请选择终端等级")
+            setProgressVisible(false)
             return
         }
         params["terminalLevel"] = terminalLevel
@@ -551,6 +557,7 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
         val openMarket = isSpreadViewHolder?.data
         if (TextUtils.isEmpty(openMarket)) {
             ToastUtils.showLong("请选择是否铺市")
+            setProgressVisible(false)
             return
         }
         params["openMarket"] = openMarket
@@ -601,13 +608,17 @@ class TerminalDetailEditFragment : BaseLiveDataFragment<TerminalDetailEditViewMo
                 if (holder.editSupplyEntity == null) {
                     if (set.contains(holder.customerCode())) {
                         ToastUtils.showLong("已存在相同关联经销商")
+                        setProgressVisible(false)
                         return
                     }
                     set.add(holder.customerCode())
                 }
 
                 val data = holder.getData()
-                if (data == null) return
+                if (data == null) {
+                    setProgressVisible(false)
+                    return
+                }
                 supplys.add(data)
             }
         }
