@@ -49,7 +49,7 @@ class TerminalExistsDialog : DialogFragment() {
             val arguments = Bundle()
             val dialog = TerminalExistsDialog()
             // These live only in fields, not in arguments, so a dialog restored by the fragment
-            // manager gets the no-op listener and null data, and shows an empty list.
+            // manager has the no-op listener and null data, and closes at once in onViewCreated.
             dialog.onNextListener = listener
             dialog.data = data
             dialog.arguments = arguments
@@ -97,6 +97,10 @@ class TerminalExistsDialog : DialogFragment() {
         // Scoped to this dialog, so its dictionary requests end with it.
         mViewModel = ViewModelProvider(this).get(BaseUploadViewModel::class.java)
         binding = DialogTerminalExistsLayoutBinding.bind(view)
+        if (savedInstanceState != null && data == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.btn1.onClick {
             // Dismisses before calling back, and any exception from the listener is swallowed, so
             // the dialog closes either way. btn2 calls back first and then dismisses.
