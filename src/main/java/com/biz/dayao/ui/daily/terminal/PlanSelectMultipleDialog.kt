@@ -43,7 +43,7 @@ class PlanSelectMultipleDialog : DialogFragment() {
 
     companion object {
         // Inputs are set on fields, not in the Bundle, so a recreated dialog has no title, no
-        // items and a no-op listener.
+        // items and a no-op listener, and closes at once in onViewCreated.
         fun show(
             fragment: BaseFragment,
             title: String,
@@ -98,6 +98,10 @@ class PlanSelectMultipleDialog : DialogFragment() {
         // Back and outside touches are ignored; only the two buttons close it.
         isCancelable = false
         binding = ConfigDialogSelectMultipleLayoutBinding.bind(view)
+        if (savedInstanceState != null && dataListSet == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.tvTitle.text = title ?: ""
 
         binding.btnCancel.onClick {
