@@ -170,6 +170,7 @@ public class QuestionChangeUserFragment : BaseLiveDataFragment<VisitViewModel>()
      */
     fun search() {
         setProgressVisible(true)
+        mViewModel.keyword = searchKey
         mViewModel.taskUserList()
     }
 

@@ -166,12 +166,13 @@ class VisitViewModel : BaseUploadViewModel() {
      * page from the caller instead.
      */
     var page = 1
+    var keyword: String? = null
     fun taskUserList() {
         // Resetting to 1 here means any later load-more call continues from the first page again.
         page = 1
         launch(taskUserLiveData) {
             ApiService.getInstance()
-                .taskCreateUserList(Global.instance().account, "", "1", page, pageSize)
+                .taskCreateUserList(Global.instance().account, keyword ?: "", "1", page, pageSize)
         }
     }
 
@@ -182,7 +183,7 @@ class VisitViewModel : BaseUploadViewModel() {
         page++
         launch(taskUserMoreLiveData) {
             ApiService.getInstance()
-                .taskCreateUserList(Global.instance().account, "", "1", page, pageSize)
+                .taskCreateUserList(Global.instance().account, keyword ?: "", "1", page, pageSize)
         }
     }
 
