@@ -25,12 +25,14 @@ import com.google.gson.JsonParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [JobsGeocoder::class])
@@ -214,5 +216,46 @@ class TerminalJobsTest : AppTest() {
         assertTrue(backend.calls("findRepeatTerminalByTerminalDto").isEmpty())
         JobUi.wait { edit.isFinishing }
         assertEquals("提交成功", JobUi.toast())
+    }
+
+    @Test
+    fun aSubmitStoppedByAMissingNameLeavesTheScreenUsable() {
+        JobUi.backend(data())
+        AppRun.login()
+        JobUi.user()
+        val edit = AppRun.open(AppRun.host(), TerminalDetailEditFragment::class.java) { putExtra("KEY_ID", "T7") }
+        JobUi.wait { field(edit, "终端名称", R.id.edit).text.toString() == "好运超市" }
+        (field(edit, "终端名称", R.id.edit) as EditText).setText("")
+        edit.press(R.id.btnSubmit)
+        assertEquals("请输入终端名称", JobUi.toast())
+        assertFalse(edit.findViewById<View>(R.id.loading_view).isShown)
+    }
+
+    @Test
+    fun aTerminalExistsDialogClosesWhenTheScreenIsRecreated() {
+        JobUi.backend(data(repeat = """{"hasRepeat": true, "repeatList": [{"terminalCode": "T9", "terminalName": "新华超市", "isSameCus": false}]}"""))
+        JobUi.locationAt("西路9号")
+        val edit = startAdd()
+        JobUi.wait { field(edit, "关联经销商").text == "大发商贸" }
+        fill(edit)
+        AppRun.pass(600)
+        edit.press(R.id.btnSubmit)
+        JobUi.wait { edit.supportFragmentManager.findFragmentByTag("TerminalExistsDialog")?.view != null }
+        edit.recreate()
+        JobUi.wait { true }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aWeekdayPlanDialogClosesWhenTheScreenIsRecreated() {
+        JobUi.backend(data().replace(""""visitPlanCode": "VP1", "cycleDays": 7}}""", """"visitPlanCode": "VP1", "cycleDays": 7,
+            "visitPlanLineRangeItems": [{"itemOrder": "1"}]}, "visitUserName": "zhangsan", "visitRealName": "张三"}"""))
+        val edit = startAdd()
+        JobUi.wait { field(edit, "关联经销商").text == "大发商贸" }
+        field(edit, "拜访计划").press()
+        JobUi.wait { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.dataList) != null } == true }
+        edit.recreate()
+        JobUi.wait { true }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -512,4 +512,30 @@ class InspectionJobsTest : AppTest() {
     }
 
     private fun fieldEditOrNull(activity: Activity, name: String): EditText? = JobUi.near(activity.window.decorView, name, R.id.edit)
+
+    @Test
+    fun anExecutorSearchSendsTheTypedName() {
+        val backend = JobUi.backend(questionData())
+        AppRun.login()
+        val users = AppRun.open(AppRun.host(), QuestionChangeUserFragment::class.java)
+        AppRun.pass(600)
+        JobUi.wait { backend.calls("userUnderling/findByConditions").size == 1 }
+        users.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("王五", true)
+        JobUi.wait { backend.calls("userUnderling/findByConditions").size == 2 }
+        assertEquals("王五", backend.calls("userUnderling/findByConditions").last().param("underlingUserNameOrFullNameOrUserCode"))
+    }
+
+    @Test
+    fun aTerminalInspectionShowsWhetherTheTerminalIsInTheMarket() {
+        JobUi.backend("""{$base, "$dict": [],
+            "$dict?dictTypeCode=mdm_terminal_level": [{"dictCode": "1", "dictValue": "A级"}],
+            "$dict?dictTypeCode=yes_or_no": [{"dictCode": "1", "dictValue": "是"}, {"dictCode": "0", "dictValue": "否"}],
+            "$form": ${fields(hidden("inspectionResult"))},
+            "GET /crm-mdm/v1/terminal/terminal/findDetailByTerminalCode": {"terminalCode": "T7", "terminalName": "好运超市",
+              "terminalLevel": "1", "openMarket": "0"},
+            "POST /crm-sfa/v1/workbench/workbench/findTerminalInfo": {}, "POST /b2b-dealer/v1/order/statisticalIndicators": {}}""")
+        val step = openStep(VisitTerminalDetailFragment::class.java, "dynamicFormOperationStrategyTerminalInspectionModule")
+        JobUi.wait { JobUi.near<TextView>(step.window.decorView, "终端等级", R.id.childValue)!!.text == "A级" }
+        assertEquals("否", JobUi.near<TextView>(step.window.decorView, "是否铺市", R.id.childValue)!!.text.toString())
+    }
 }

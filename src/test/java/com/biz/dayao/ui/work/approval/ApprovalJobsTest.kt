@@ -206,4 +206,17 @@ class ApprovalJobsTest : AppTest() {
         WorkUi.shows(d, "海尔", "遗失材料说明")
         assertTrue(!d.findViewById<View>(R.id.tvAgree).isShown)
     }
+
+    @Test
+    fun aNewTerminalShowsWhetherItIsInTheMarket() {
+        AppRun.backend("""{"${WorkUi.DICT}": [], "${WorkUi.DICT}?dictTypeCode=mdm_terminal_level": [{"dictCode":"1","dictValue":"A级"}],
+            "${WorkUi.DICT}?dictTypeCode=yes_or_no": [{"dictCode":"1","dictValue":"是"},{"dictCode":"0","dictValue":"否"}],
+            "GET /crm-mdm/v1/terminal/terminal/findDetailByTerminalCode": {"terminalCode":"T9","terminalName":"老街小卖部","terminalLevel":"1","openMarket":"0"}}""")
+        AppRun.login()
+        WorkUi.user()
+        val d = AppRun.open(AppRun.host(), ApprovalTerminalDetailFragment::class.java) { putExtra("KEY_ID", "T9"); putExtra("processStatus", "1") }
+        WorkUi.shows(d, "老街小卖部", "A级")
+        val market = WorkUi.find(d.window.decorView, "是否铺市")!!.parent as View
+        assertEquals("否", market.findViewById<android.widget.TextView>(R.id.childValue).text.toString())
+    }
 }

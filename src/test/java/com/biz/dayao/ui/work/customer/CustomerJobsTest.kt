@@ -147,4 +147,15 @@ class CustomerJobsTest : AppTest() {
         assertEquals(TerminalDetailEditFragment::class.java, edit.getSerializableExtra("KEY_FRAGMENT"))
         assertEquals("T7", edit.getStringExtra("KEY_ID"))
     }
+
+    @Test
+    fun aTerminalsDetailsShowWhetherItIsInTheMarket() {
+        JobUi.backend(terminalData().replace(""""$dict": [],""", """"$dict": [], "$dict?dictTypeCode=mdm_terminal_level": [{"dictCode": "1", "dictValue": "A级"}],
+            "$dict?dictTypeCode=yes_or_no": [{"dictCode": "1", "dictValue": "是"}, {"dictCode": "0", "dictValue": "否"}],""")
+            .replace(""""terminalAddress": "东街1号",""", """"terminalAddress": "东街1号", "terminalLevel": "1", "openMarket": "0","""))
+        AppRun.login()
+        val activity = AppRun.open(AppRun.host(), TerminalDetailFragment::class.java) { putExtra("KEY_ID", "7") }
+        JobUi.wait { JobUi.near<TextView>(activity.window.decorView, "终端等级", R.id.childValue)!!.text == "A级" }
+        assertEquals("否", JobUi.near<TextView>(activity.window.decorView, "是否铺市", R.id.childValue)!!.text.toString())
+    }
 }
