@@ -351,7 +351,7 @@ class VisitJobsTest : AppTest() {
 
     @Test
     fun aCoVisitExceptionIsFiledUnderTheCoVisitPlanOnly() {
-        val backend = VisitUi.backend("""{"${VisitUi.DICT}": [{"dictCode":"1","dictValue":"无人"}], "POST /crm-sfa/v1/visitPlan/visitPlanDetailException": {}}""")
+        val backend = VisitUi.backend("""{"${VisitUi.DICT}": [{"dictCode":"1","dictValue":"无人"}], "POST /crm-sfa/v1/helpDefense/helpDefensePlanDetailException": {}}""")
         val a = errorSubmit("helpDefense")
         a.findViewById<View>(R.id.editType).performClick()
         pick()
@@ -359,7 +359,7 @@ class VisitJobsTest : AppTest() {
         VisitUi.photo(a, a.findViewById<View>(R.id.configList).findViewById(R.id.photoList))
         VisitUi.tap(a.findViewById(R.id.btnSubmit))
         AppRun.waitFor { a.isFinishing }
-        val plan = VisitUi.body(backend, "visitPlanDetailException")
+        val plan = VisitUi.body(backend, "helpDefensePlanDetailException")
         assertEquals("p1", plan["helpPlanDetailId"].asString)
         assertEquals("1", plan["exceptionType"].asString)
         assertTrue(!plan.has("visitPlanDetailId"))

@@ -115,7 +115,7 @@ class ErrorSubmitFragment : BaseLiveDataFragment<ErrorSubmitViewModel>() {
                 setProgressVisible(true)
                 // For type "5", a second call runs after this one succeeds. The spinner stays up,
                 // and the event and finish wait until it returns.
-                mViewModel.planErrorSubmit(map) {
+                mViewModel.helpDefenseErrorSubmit(map) {
 
                     //需要更新门店状态
                     if (exceptionType == "5") {
