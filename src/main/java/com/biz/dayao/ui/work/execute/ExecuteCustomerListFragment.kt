@@ -238,10 +238,12 @@ class ExecuteCustomerListFragment : BaseLiveDataFragment<BillingViewModel>() {
 
     @Subscribe
     fun chooseFilter(req: ExecuteTerminalReq) {
-        // The posted filter replaces the whole request. The page and dealer fields are then
-        // written back over it, so results stay scoped to this dealer.
-        mReq = req
+        // The posted filter is copied into this tab's own request, so the tabs that share the
+        // posted object keep their own page. The page, dealer fields and this tab's dataType are
+        // then written back over it, so results stay scoped to this dealer and status.
+        mReq = req.copy()
         initReq()
+        mReq.dataType = status
         binding.refreshLayout.autoRefresh()
     }
 }

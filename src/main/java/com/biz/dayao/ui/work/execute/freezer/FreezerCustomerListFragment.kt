@@ -206,10 +206,11 @@ class FreezerCustomerListFragment : BaseLiveDataFragment<BillingViewModel>() {
 
     @Subscribe
     fun chooseFilter(req: FreezerExeTerminalReq) {
-        // The incoming filter replaces the request, so the page is reset. This tab's status and
-        // dealer code are written back over whatever the filter carried.
-        mReq = req
-        req.page = 1
+        // The incoming filter is copied into this tab's own request, so the tabs that share the
+        // posted object keep their own status and page. The page is reset, and this tab's status
+        // and dealer code are written back over whatever the filter carried.
+        mReq = req.copy()
+        mReq.page = 1
         mReq.processStatus = status
         mReq.dealerCode = mDealerEntity.dealerCode
         binding.refreshLayout.autoRefresh()
