@@ -14,6 +14,7 @@ data class ExecuteTerminalReq(
     var startDate: String? = null,
     var timeType: String? = null,
     var activityStatus: String? = null,
+    var keyWord: String? = null,
     var page: Int = 1,
     var size: Int = 10,
 )

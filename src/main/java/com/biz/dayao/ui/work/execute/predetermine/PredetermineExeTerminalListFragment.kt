@@ -132,7 +132,8 @@ class PredetermineExeTerminalListFragment : BaseLiveDataFragment<BillingViewMode
     }
 
     fun setSearch() {
-        // This reloads from page 0 with the current request.
+        // The typed keyword goes into the request, then this reloads from page 0.
+        mReq.keyWord = etSearch.text.toString().trim()
         binding.refreshLayout.autoRefresh()
     }
 
