@@ -68,6 +68,11 @@ class SummaryCommentEditDialog : DialogFragment() {
         // Back presses and outside taps do nothing; only the buttons close the dialog.
         this.isCancelable = false
         binding = DialogSummaryCommentEditLayoutBinding.bind(view)
+        // Recreated by the system: the comment and listener were not kept, so it closes at once.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // A null comment opens the field empty.
         binding.edit.setText(comment ?: "")
