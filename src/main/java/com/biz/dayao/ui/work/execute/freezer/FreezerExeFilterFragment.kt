@@ -44,6 +44,10 @@ class FreezerExeFilterFragment : BaseLiveDataFragment<BillingViewModel>() {
         idList.forEach { view ->
             view.onClick {
                 resetCreateTab(view)
+                // The tabs with a scope the request knows (the ones chooseFilter maps back) write
+                // it into the request.
+                mapOf(binding.tvTimeAll to "", binding.tvTimeToday to "day", binding.tvTimeWeek to "week",
+                    binding.tvTimeMonth to "month")[view]?.let { mReq.queryScope = it }
             }
         }
 
