@@ -10,7 +10,10 @@ import android.widget.ImageView;
 import com.biz.dayao.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -69,9 +72,9 @@ public class GlideUtils {
 
         // cornerSize is a radius in pixels, and Glide's RoundedCorners rejects a value of 0 or
         // less with IllegalArgumentException.
-        RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerSize))
+        RequestOptions myOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(cornerSize)))
 
-        .placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar).centerCrop();
+        .placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar);
 
         Glide.with(context).load(url).apply(myOptions)
 
@@ -79,21 +82,21 @@ public class GlideUtils {
     }
 
     public void displayCornerWithDefault(Context context, Object url, ImageView imageView, int cornerSize, int defaultImg) {
-        RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerSize))
+        RequestOptions myOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(cornerSize)))
 
-                .placeholder(defaultImg).error(defaultImg).centerCrop();
+                .placeholder(defaultImg).error(defaultImg);
         Glide.with(context).load(url).apply(myOptions).into(imageView);
     }
 
     public void displayCornerImage(Context context, Object url, ImageView imageView, int cornerSize,int defaultImage) {
 
         // Requests a 300x300 pixel decode regardless of the view's own size.
-        RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(cornerSize)).override(300,300);
+        RequestOptions myOptions = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new RoundedCorners(cornerSize))).override(300,300);
 
         Glide.with(context)
                 .load(url)
                 .apply(myOptions)
-                .apply(RequestOptions.centerInsideTransform().placeholder(defaultImage)
+                .apply(RequestOptions.placeholderOf(defaultImage)
                         .error(defaultImage))
                 .into(imageView);
     }
@@ -131,7 +134,7 @@ public class GlideUtils {
     public void displayImageWithOrigin(final Context context, Object url, final ImageView imageView) {
 
         // Uses submit() with no view target, so the bitmap is placed into imageView by hand in
-        // onResourceReady.
+        // onResourceReady, posted to the view's thread since the listener runs on a decode thread.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -155,8 +158,10 @@ public class GlideUtils {
                         Log.e("测试图片",displayHeight+"");
 
 
-                        imageView.setMinimumHeight(displayHeight);
-                        imageView.setImageBitmap(resource);
+                        imageView.post(() -> {
+                            imageView.setMinimumHeight(displayHeight);
+                            imageView.setImageBitmap(resource);
+                        });
                         return false;
                     }
                 }).submit();
