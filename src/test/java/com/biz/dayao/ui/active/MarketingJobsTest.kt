@@ -1,6 +1,7 @@
 package com.biz.dayao.ui.active
 
 import android.app.Dialog
+import android.view.KeyEvent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.EditText
@@ -24,6 +25,7 @@ import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.work.execute.ExecuteDealerFormFragment
 import com.biz.dayao.ui.work.execute.ExecuteTabFragment
 import com.biz.dayao.ui.work.execute.predetermine.PredetermineExeTerminalDetailFragment
+import com.biz.dayao.ui.work.execute.predetermine.PredetermineExeTerminalTabFragment
 import android.widget.TextView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -295,5 +297,33 @@ class MarketingJobsTest : JobsUi() {
         rowWith(terminals, "好再来").findViewById<View>(R.id.tvNoAction).performClick()
         until { AppRun.dialogMessage() == "已过审核期" }
         assertEquals("0", body(backend, "qualifiedSubmit")["qualifiedFlag"].asString)
+    }
+
+    @Test
+    fun eachTerminalTabKeepsItsOwnStatusWhenAPeriodIsChosen() {
+        val backend = AppRun.backend("""{"POST /crm-dms/v1/promotionActivityExecute/findDealerExecutePage": {"records":[{"flowCode":"F1","terminalName":"好再来"}]}}""")
+        dealerStaff()
+        val terminals = AppRun.open(AppRun.host(), ExecuteCustomerDetailFragment::class.java) {
+            putExtra("KEY_PARAM1", ExecuteListEntity("M001", "门店布置", "ambient", 1)); putExtra("KEY_TYPE", "ambient")
+            putExtra("KEY_PARAM2", ExecuteDealerEntity("一号经销商", "1", "0", "0", "1", "M001", null, "ambient", null, "D1"))
+        }
+        until { shows(terminals, "门店布置", "好再来") }
+        terminals.findViewById<View>(R.id.tvWeek).performClick()
+        until { backend.calls("findDealerExecutePage").map { JsonParser.parseString(it.body).asJsonObject }.filter { it["timeType"]?.asString == "3" }.map { it["dataType"]?.asString }.toSet() == setOf("0", "1") }
+    }
+
+    @Test
+    fun aKeywordSearchOfContractsSendsTheKeyword() {
+        val backend = AppRun.backend("""{"POST /crm-dms/v1/promotionActivityExecute/findDealerExecutePage": {"records":[{"flowCode":"F2","terminalName":"好再来"}]}}""")
+        dealerStaff()
+        val contracts = AppRun.open(AppRun.host(), PredetermineExeTerminalTabFragment::class.java) {
+            putExtra("KEY_PARAM1", ExecuteListEntity("B001", "秋季订货会", "ballast", 1))
+            putExtra("KEY_PARAM2", ExecuteDealerEntity("一号经销商", "1", "0", "0", "1", "B001", null, "ballast", null, "D1"))
+        }
+        until { shows(contracts, "秋季订货会", "好再来") }
+        val search = contracts.findViewById<EditText>(R.id.etSearch)
+        search.setText("好再来")
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        until { backend.calls("findDealerExecutePage").any { JsonParser.parseString(it.body).asJsonObject["keyWord"]?.asString == "好再来" } }
     }
 }

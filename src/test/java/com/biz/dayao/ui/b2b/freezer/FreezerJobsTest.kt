@@ -456,6 +456,31 @@ class FreezerJobsTest : JobsUi() {
         until { backend.calls("processRecord").isNotEmpty() }
         assertEquals("N", body(backend, "processRecord")["processStatus"].asString)
     }
+
+    @Test
+    fun eachInventoryTabKeepsItsOwnStatusWhenAScopeIsChosen() {
+        val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","fileList":[]}]}}""")
+        dealerStaff()
+        val detail = AppRun.open(AppRun.host(), FreezerExeTerminalDetailFragment::class.java) {
+            putExtra("KEY_PARAM1", FreezerDealerEntity("一号经销商", "5", "2", "1", "2", "D1"))
+        }
+        until { shows(detail, "好再来") }
+        detail.findViewById<View>(R.id.tvWeek).performClick()
+        until { backend.calls("findInventoryRecordByConditions").filter { it.param("queryScope") == "week" }.map { it.param("processStatus") }.toSet() == setOf("", "2") }
+    }
+
+    @Test
+    fun aPresetTimeTabInTheInventoryFilterNarrowsTheRecords() {
+        val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","fileList":[]}]}}""")
+        dealerStaff()
+        val detail = AppRun.open(AppRun.host(), FreezerExeTerminalDetailFragment::class.java) {
+            putExtra("KEY_PARAM1", FreezerDealerEntity("一号经销商", "5", "2", "1", "2", "D1"))
+        }
+        until { shows(detail, "好再来") }
+        detail.findViewById<View>(R.id.tvTimeMonth).performClick()
+        detail.findViewById<View>(R.id.tvSure).performClick()
+        until { backend.calls("findInventoryRecordByConditions").any { it.param("queryScope") == "month" && it.param("dealerCode") == "D1" } }
+    }
 }
 
 /** What the freezer and marketing job tests do on screens: wait, read, tap, pick, photograph, locate. */

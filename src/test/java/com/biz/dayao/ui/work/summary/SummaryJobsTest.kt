@@ -9,14 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.ui.work.task.WorkUi
 import com.biz.dayao.widget.StarProgressBar
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -191,5 +196,22 @@ class SummaryJobsTest : AppTest() {
         WorkUi.tap(comments.getChildAt(0).findViewById(R.id.btnDel))
         AppRun.waitFor { backend.calls("conclusionComment/delete").isNotEmpty() }
         assertEquals("m1", WorkUi.body(backend, "conclusionComment/delete")["id"].asString)
+    }
+
+    @Test
+    fun aCommentEditDialogClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("""{"GET /crm-sfa/v1/conclusion/conclusionVo/findById": {"id":"c1","createName":"李四","commentStatus":"commented",
+              "commentList":[{"id":"m1","conclusionId":"c1","createAccount":"zhangsan","createName":"张三","commentContent":"收到"}]}}""")
+        AppRun.login()
+        WorkUi.user()
+        val host = AppRun.host()
+        IntentBuilder.Builder().putExtra("KEY_ID", "c1").putExtra("KEY_PARAM3", true).startParentActivity(host, SummaryDetailFragment::class.java)
+        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        WorkUi.shows(screen.get(), "收到")
+        WorkUi.tap(screen.get().findViewById<android.view.ViewGroup>(R.id.configCommentList).getChildAt(0).findViewById(R.id.btnEdit))
+        AppRun.waitFor { screen.get().supportFragmentManager.findFragmentByTag("SummaryCommentEditDialog")?.view != null }
+        screen.recreate()
+        AppRun.waitFor { true }
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("SummaryCommentEditDialog"))
     }
 }
