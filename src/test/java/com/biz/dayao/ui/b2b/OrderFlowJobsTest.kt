@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -102,6 +103,14 @@ object B2b {
     fun <T : Fragment> await(activity: FragmentActivity, type: Class<T>): T {
         until { find(activity, type) != null }
         return find(activity, type)!!
+    }
+
+    /** Once [dialog] shows, recreates [screen] as the system does on a turn, and checks that the dialog is gone. */
+    fun <T : Fragment> closesWhenRecreated(screen: ActivityController<out FragmentActivity>, dialog: Class<T>) {
+        await(screen.get(), dialog)
+        screen.recreate()
+        until { true }
+        assertNull(find(screen.get(), dialog))
     }
 
     /** The shown fragments of [type] whose KEY_BOOLEAN argument is [flag] (the tab pages). */
@@ -442,10 +451,7 @@ class OrderFlowJobsTest : AppTest() {
         val screen = detailController("OPERATE_DELIVERY")
         B2b.until { screen.get().findViewById<View>(R.id.layoutBottom2).visibility == View.VISIBLE }
         screen.get().findViewById<View>(R.id.layoutPay).tap()
-        B2b.await(screen.get(), DeliveryPayDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), DeliveryPayDialog::class.java))
+        B2b.closesWhenRecreated(screen, DeliveryPayDialog::class.java)
     }
 
     @Test
@@ -455,10 +461,7 @@ class OrderFlowJobsTest : AppTest() {
         val screen = detailController("OPERATE_APPROVE")
         B2b.until { screen.get().findViewById<View>(R.id.layoutBottom1).visibility == View.VISIBLE }
         screen.get().findViewById<View>(R.id.tvReject).tap()
-        B2b.await(screen.get(), OrderRejectDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), OrderRejectDialog::class.java))
+        B2b.closesWhenRecreated(screen, OrderRejectDialog::class.java)
     }
 
     @Test
@@ -467,10 +470,7 @@ class OrderFlowJobsTest : AppTest() {
         AppRun.login()
         val screen = Robolectric.buildActivity(DebtTerminalActivity::class.java, debtTerminal().intent).setup()
         screen.get().findViewById<View>(R.id.tvTerminalPay).tap()
-        B2b.await(screen.get(), DebtPayDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), DebtPayDialog::class.java))
+        B2b.closesWhenRecreated(screen, DebtPayDialog::class.java)
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.biz.dayao.ui.b2b.dialog.RecycleYaDialog
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.util.TimeUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -224,10 +223,7 @@ class BillingJobsTest : AppTest() {
         val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
-        B2b.await(screen.get(), RecycleYaDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), RecycleYaDialog::class.java))
+        B2b.closesWhenRecreated(screen, RecycleYaDialog::class.java)
     }
 
     @Test
@@ -583,10 +579,7 @@ class BillingJobsTest : AppTest() {
         val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
-        B2b.await(screen.get(), GoodsEditDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), GoodsEditDialog::class.java))
+        B2b.closesWhenRecreated(screen, GoodsEditDialog::class.java)
     }
 
     @Test
@@ -619,10 +612,7 @@ class BillingJobsTest : AppTest() {
         val screen = mainController()
         chooseGoods(screen.get(), R.id.layoutSale, "1")
         display(screen.get()).findViewById<View>(R.id.tvPay).tap()
-        B2b.await(screen.get(), BillingPayDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), BillingPayDialog::class.java))
+        B2b.closesWhenRecreated(screen, BillingPayDialog::class.java)
     }
 
     @Test
@@ -637,9 +627,6 @@ class BillingJobsTest : AppTest() {
         B2b.until { rv.adapter!!.itemCount == 2 }
         B2b.row(rv, 0).performClick()
         B2b.row(rv, 1).performClick()
-        B2b.await(screen.get(), GoodsChangeDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), GoodsChangeDialog::class.java))
+        B2b.closesWhenRecreated(screen, GoodsChangeDialog::class.java)
     }
 }

@@ -20,7 +20,6 @@ import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.base.IntentBuilder
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -256,9 +255,6 @@ class LoadingJobsTest : AppTest() {
         val goods = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
         B2b.until { goods.adapter!!.itemCount == 1 }
         B2b.row(goods, 0).performClick()
-        B2b.await(screen.get(), LoadingGoodsEditDialog::class.java)
-        screen.recreate()
-        B2b.until { true }
-        assertNull(B2b.find(screen.get(), LoadingGoodsEditDialog::class.java))
+        B2b.closesWhenRecreated(screen, LoadingGoodsEditDialog::class.java)
     }
 }
