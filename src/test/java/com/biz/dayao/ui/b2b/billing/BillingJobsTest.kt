@@ -217,11 +217,8 @@ class BillingJobsTest : AppTest() {
         B2b.backend("""{"GET /b2b-dealer/v1/recycleManage/findByConditionsForOrder": ${B2b.b2bPage("""{"recycleCode": "R2", "recycleName": "周转箱",
             "recycleNum": 1, "recycleAmount": 20, "recycleQuantity": 2, "refundDeposit": 40, "recycleType": "cash_money", "unitName": "个", "unitCode": "G"}""")}}""")
         AppRun.login()
-        val main = mainScreen()
-        main.findViewById<View>(R.id.layoutRecycle).tap()
-        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(main)).setup()
+        val screen = pickerController(R.id.layoutRecycle, 1)
         val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
-        B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
         B2b.closesWhenRecreated(screen, RecycleYaDialog::class.java)
     }
@@ -558,6 +555,14 @@ class BillingJobsTest : AppTest() {
     /** The order screen, kept as a controller so a test can recreate it. */
     private fun mainController() = Robolectric.buildActivity(FragmentParentActivity::class.java, mainScreen().intent).setup()
 
+    /** The goods picker that [layout] on the order screen opens, kept as a controller, once it lists [goods] rows. */
+    private fun pickerController(layout: Int, goods: Int) = mainScreen().let { main ->
+        main.findViewById<View>(layout).tap()
+        Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(main)).setup().also { screen ->
+            B2b.until { screen.get().findViewById<RecyclerView>(R.id.rvGoods).adapter!!.itemCount == goods }
+        }
+    }
+
     @Test
     fun aPromotionListIsShownAgainWhenTheScreenIsRecreated() {
         B2b.backend("""{"GET /b2b-dealer/v1/order/promotion/findByConditions": ${B2b.b2bPage("""{"activityCode": "A1", "activityName": "买二赠一"}""")}}""")
@@ -573,11 +578,8 @@ class BillingJobsTest : AppTest() {
     fun aGoodsEditDialogClosesWhenTheScreenIsRecreated() {
         B2b.backend("{$data}")
         AppRun.login()
-        val main = mainScreen()
-        main.findViewById<View>(R.id.layoutSale).tap()
-        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(main)).setup()
+        val screen = pickerController(R.id.layoutSale, 1)
         val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
-        B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
         B2b.closesWhenRecreated(screen, GoodsEditDialog::class.java)
     }
@@ -620,11 +622,8 @@ class BillingJobsTest : AppTest() {
         B2b.backend("""{$data, "GET /b2b-dealer/v1/productVo/findUpByConditions":
             ${B2b.b2bPage(goods("P1", "啤酒", 50) + "," + goods("P2", "可乐", 30))}}""")
         AppRun.login()
-        val main = mainScreen()
-        main.findViewById<View>(R.id.layoutChange).tap()
-        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(main)).setup()
+        val screen = pickerController(R.id.layoutChange, 2)
         val rv = screen.get().findViewById<RecyclerView>(R.id.rvGoods)
-        B2b.until { rv.adapter!!.itemCount == 2 }
         B2b.row(rv, 0).performClick()
         B2b.row(rv, 1).performClick()
         B2b.closesWhenRecreated(screen, GoodsChangeDialog::class.java)

@@ -469,14 +469,20 @@ class FreezerJobsTest : JobsUi() {
         assertEquals("门口", row(form, R.id.configList1, "投放位置").findViewById<TextView>(R.id.editType).text.toString())
     }
 
-    @Test
-    fun eachInventoryTabKeepsItsOwnStatusWhenAScopeIsChosen() {
-        val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","fileList":[]}]}}""")
+    /** A dealer's inventory records screen, for dealer D1, once its first record shows. */
+    private fun inventoryOfDealerD1(): FragmentParentActivity {
         dealerStaff()
         val detail = AppRun.open(AppRun.host(), FreezerExeTerminalDetailFragment::class.java) {
             putExtra("KEY_PARAM1", FreezerDealerEntity("一号经销商", "5", "2", "1", "2", "D1"))
         }
         until { shows(detail, "好再来") }
+        return detail
+    }
+
+    @Test
+    fun eachInventoryTabKeepsItsOwnStatusWhenAScopeIsChosen() {
+        val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","fileList":[]}]}}""")
+        val detail = inventoryOfDealerD1()
         detail.findViewById<View>(R.id.tvWeek).performClick()
         until { backend.calls("findInventoryRecordByConditions").filter { it.param("queryScope") == "week" }.map { it.param("processStatus") }.toSet() == setOf("", "2") }
     }
@@ -484,11 +490,7 @@ class FreezerJobsTest : JobsUi() {
     @Test
     fun aPresetTimeTabInTheInventoryFilterNarrowsTheRecords() {
         val backend = AppRun.backend("""{"GET /crm-dms/v1/freezer/operate/record/findInventoryRecordByConditions": {"records":[{"id":"r1","clientName":"好再来","fileList":[]}]}}""")
-        dealerStaff()
-        val detail = AppRun.open(AppRun.host(), FreezerExeTerminalDetailFragment::class.java) {
-            putExtra("KEY_PARAM1", FreezerDealerEntity("一号经销商", "5", "2", "1", "2", "D1"))
-        }
-        until { shows(detail, "好再来") }
+        val detail = inventoryOfDealerD1()
         detail.findViewById<View>(R.id.tvTimeMonth).performClick()
         detail.findViewById<View>(R.id.tvSure).performClick()
         until { backend.calls("findInventoryRecordByConditions").any { it.param("queryScope") == "month" && it.param("dealerCode") == "D1" } }

@@ -63,6 +63,20 @@ class TerminalJobsTest : AppTest() {
         "POST /crm-mdm/v1/terminal/terminal": {}, "POST /crm-mdm/v1/terminal/terminal/addSupply": {},
         "POST /crm-mdm/v1/terminal/terminal/updateTurnPatch": {}}"""
 
+    private val existing = """{"hasRepeat": true, "repeatList": [{"terminalCode": "T9", "terminalName": "新华超市", "isSameCus": false}]}"""
+
+    /** Fills the add form for a terminal that [existing] reports, submits it and waits for the dialog that lists the match. */
+    private fun submitExisting(): FragmentParentActivity {
+        JobUi.locationAt("西路9号")
+        val edit = startAdd()
+        JobUi.wait { field(edit, "关联经销商").text == "大发商贸" }
+        fill(edit)
+        AppRun.pass(600)
+        edit.press(R.id.btnSubmit)
+        JobUi.wait { edit.supportFragmentManager.findFragmentByTag("TerminalExistsDialog")?.view != null }
+        return edit
+    }
+
     /** Taps 客户信息's add button and opens the edit screen it starts. */
     private fun startAdd(): FragmentParentActivity {
         AppRun.login()
@@ -144,14 +158,8 @@ class TerminalJobsTest : AppTest() {
 
     @Test
     fun aTerminalThatExistsGetsOnlyASupplyRelation() {
-        val backend = JobUi.backend(data(repeat = """{"hasRepeat": true, "repeatList": [{"terminalCode": "T9", "terminalName": "新华超市", "isSameCus": false}]}"""))
-        JobUi.locationAt("西路9号")
-        val edit = startAdd()
-        JobUi.wait { field(edit, "关联经销商").text == "大发商贸" }
-        fill(edit)
-        AppRun.pass(600)
-        edit.press(R.id.btnSubmit)
-        JobUi.wait { edit.supportFragmentManager.findFragmentByTag("TerminalExistsDialog")?.view != null }
+        val backend = JobUi.backend(data(repeat = existing))
+        val edit = submitExisting()
         val dialog = edit.supportFragmentManager.findFragmentByTag("TerminalExistsDialog")!!.requireView()
         dialog.press(R.id.btn2)
         JobUi.row(dialog.findViewById(R.id.list), 0).press()
@@ -233,14 +241,8 @@ class TerminalJobsTest : AppTest() {
 
     @Test
     fun aTerminalExistsDialogClosesWhenTheScreenIsRecreated() {
-        JobUi.backend(data(repeat = """{"hasRepeat": true, "repeatList": [{"terminalCode": "T9", "terminalName": "新华超市", "isSameCus": false}]}"""))
-        JobUi.locationAt("西路9号")
-        val edit = startAdd()
-        JobUi.wait { field(edit, "关联经销商").text == "大发商贸" }
-        fill(edit)
-        AppRun.pass(600)
-        edit.press(R.id.btnSubmit)
-        JobUi.wait { edit.supportFragmentManager.findFragmentByTag("TerminalExistsDialog")?.view != null }
+        JobUi.backend(data(repeat = existing))
+        val edit = submitExisting()
         edit.recreate()
         JobUi.wait { true }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
