@@ -192,9 +192,9 @@ data class OrderGoodsLineReq(
     /**
      * 减少应收缺品 积分
      */
-    fun delRecycleShouDui(): Boolean {
-        // recycleQuantity never drops to or below quantity through this method.
-        if (recycleQuantity > 0 && recycleQuantity > quantity) {
+    fun delRecycleShouDui(leaveJf: Int = 0): Boolean {
+        // recycleQuantity plus leaveJf never drops below quantity through this method.
+        if (recycleQuantity > 0 && recycleQuantity + leaveJf > quantity) {
             recycleQuantity--
             return true
         }

@@ -43,18 +43,19 @@ public abstract class BaseFragment extends Fragment {
         if (context instanceof BaseActivity) {
             baseActivity = (BaseActivity) context;
         }
-        // Paired with the removal in onDestroyView.
-        if(this instanceof FragmentBackHelper){
-            if(baseActivity!=null){
-                baseActivity.setFragmentBackHelper((FragmentBackHelper) this);
-            }
-        }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Registration follows the view's lifetime and is paired with unregister in onDestroyView.
         EventBus.getDefault().register(this);
+        // Paired with the removal in onDestroyView, so a view recreated from the back stack
+        // registers again.
+        if(this instanceof FragmentBackHelper){
+            if(baseActivity!=null){
+                baseActivity.setFragmentBackHelper((FragmentBackHelper) this);
+            }
+        }
         mToolbar = view.findViewById(R.id.toolbar);
         // Falls back to the toolbar in the host's layout.
         if (mToolbar == null) mToolbar = getActivity().findViewById(R.id.toolbar);

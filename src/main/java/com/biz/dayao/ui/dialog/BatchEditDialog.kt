@@ -42,6 +42,11 @@ class BatchEditDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DialogCountBatchLayoutBinding.bind(view)
         binding.btn1.onClick {
             dismissAllowingStateLoss()
@@ -64,7 +69,7 @@ class BatchEditDialog : DialogFragment() {
             val bundle = Bundle()
             val quit = BatchEditDialog()
             // The listener is kept only in a field, not the Bundle, so it is null after system
-            // recreation and confirming then does nothing.
+            // recreation and the dialog then closes at once.
             quit.onNextListener = listener
             quit.arguments = bundle
             quit.show(activity.supportFragmentManager, "BatchEditDialog")

@@ -39,6 +39,11 @@ class PriceEditDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DialogCountPriceLayoutBinding.bind(view)
         binding.btn1.onClick {
             dismissAllowingStateLoss()

@@ -45,6 +45,11 @@ class ShowImageStorageConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DialogShowImageStorageConfirmLayoutBinding.bind(view)
 
         binding.btn1.onClick {

@@ -143,6 +143,11 @@ class SelectMultipleDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Back and outside touches do nothing; only the two buttons close the dialog.
         isCancelable = false
         binding = ConfigDialogSelectMultipleLayoutBinding.bind(view)

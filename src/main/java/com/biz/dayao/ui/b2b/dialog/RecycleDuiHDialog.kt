@@ -98,10 +98,10 @@ class RecycleDuiHDialog : DialogFragment() {
                 } else {
                     0
                 }
-                // The exchange count may never exceed the recycle count. Lowering the recycle
-                // count below it resets the exchange count to 0, and setText also runs the
-                // exchange watcher.
-                if (recycleQuantity < quantity) {
+                // The exchange count may never exceed the recycle count plus the remaining
+                // points. Lowering the recycle count below that resets the exchange count to 0,
+                // and setText also runs the exchange watcher.
+                if (recycleQuantity + entity.remainRecycleNum < quantity) {
                     quantity = 0
                     tvNumDui.setText("0")
                 }
@@ -293,9 +293,9 @@ class RecycleDuiHDialog : DialogFragment() {
      * 减少给定个数的回收数量
      */
     private fun delRecycleShouDui(): Boolean {
-        // Decrements only while the recycle count is above the exchange count, so it never drops
-        // below it.
-        return if (recycleQuantity > 0 && recycleQuantity > quantity) {
+        // Decrements only while the recycle count plus the remaining points is above the exchange
+        // count, so that sum never drops below it.
+        return if (recycleQuantity > 0 && recycleQuantity + entity.remainRecycleNum > quantity) {
             recycleQuantity -= 1
             return true
         } else {

@@ -110,9 +110,9 @@ class RecycleDuiQianDialog : DialogFragment() {
                 } else {
                     orderGoodsReq.recycleQuantity = 0
                 }
-                // Exchange may not exceed the recycled amount. Setting the field to "0" also fires
-                // the exchange watcher, which resets amount to zero.
-                if (orderGoodsReq.recycleQuantity < orderGoodsReq.quantity) {
+                // Exchange may not exceed the recycled amount plus the remaining points. Setting
+                // the field to "0" also fires the exchange watcher, which resets amount to zero.
+                if (orderGoodsReq.recycleQuantity + entity.remainRecycleNum < orderGoodsReq.quantity) {
                     orderGoodsReq.quantity = 0
                     tvNumDui.setText("0")
                 }
@@ -159,7 +159,7 @@ class RecycleDuiQianDialog : DialogFragment() {
 
         val ivDelRecycle: View = view.findViewById(R.id.ivDelRecycle)
         ivDelRecycle.onClick {
-            if (orderGoodsReq.delRecycleShouDui()) {
+            if (orderGoodsReq.delRecycleShouDui(entity.remainRecycleNum)) {
                 tvNumRecycle.setText(getNonNullString(orderGoodsReq.recycleQuantity))
                 tvNumLeave.text =
                     "${getNonNullString(orderGoodsReq.recycleQuantity + entity.remainRecycleNum - orderGoodsReq.quantity)}${entity.unitName}"

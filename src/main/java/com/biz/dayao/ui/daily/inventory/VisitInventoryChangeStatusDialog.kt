@@ -101,6 +101,11 @@ class VisitInventoryChangeStatusDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Back presses and outside touches do nothing, so only the two buttons close the dialog.
         isCancelable = false
         binding = ConfigDialogSelectMultipleLayoutBinding.bind(view)
@@ -168,7 +173,7 @@ class VisitInventoryChangeStatusDialog : DialogFragment() {
         ) {
             val bundle = Bundle()
             // Data and listener are held only in fields, and the bundle stays empty. If the system
-            // recreates the fragment, it comes back with an empty list and a no-op listener.
+            // recreates the fragment, it closes at once.
             VisitInventoryChangeStatusDialog().apply {
                 this.select = select
 

@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class QuestionChangeCreateConfirmDialog : DialogFragment() {
     /**
-     * The listener is only set in show() and does not survive recreation. After that the buttons
-     * just dismiss.
+     * The listener is only set in show() and does not survive recreation, so a recreated dialog
+     * closes at once.
      */
     var onNextListener: Consumer<Boolean>? = null
 
@@ -50,6 +50,11 @@ class QuestionChangeCreateConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
 

@@ -41,6 +41,11 @@ class VisitPhotoConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
 
         binding.title.text = "提示"
@@ -63,7 +68,7 @@ class VisitPhotoConfirmDialog : DialogFragment() {
 
     /**
      * The listener is a plain field, not part of the arguments. If the dialog is recreated it is
-     * null, and both buttons then only dismiss.
+     * null, and the dialog closes at once.
      */
     var onNextListener: Consumer<Boolean>? = null
 

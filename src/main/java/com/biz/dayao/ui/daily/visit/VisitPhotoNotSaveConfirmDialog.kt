@@ -23,7 +23,7 @@ class VisitPhotoNotSaveConfirmDialog : DialogFragment() {
 
     /**
      * The listener is kept only in memory, not in arguments. A recreated dialog has a null
-     * listener, so its buttons just dismiss.
+     * listener, so it closes at once.
      */
     var onNextListener: Consumer<Boolean>? = null
     lateinit var binding: DialogShowImageConfirmLayoutBinding
@@ -63,6 +63,11 @@ class VisitPhotoNotSaveConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The binding is set only here, so reading it before onViewCreated throws.
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
 

@@ -42,6 +42,11 @@ open class VisitTaskStopConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // The binding is assigned only here, so it must not be read before onViewCreated.
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
         binding.run {

@@ -23,8 +23,8 @@ class ApprovalConfirmDialog : DialogFragment() {
 
     var message: String? = null
     /**
-     * These fields live only on this instance and not in arguments, so a recreated dialog shows an
-     * empty message and its clicks reach no listener.
+     * These fields live only on this instance and not in arguments, so a recreated dialog closes
+     * at once.
      */
     var onNextListener: Consumer<Boolean>? = null
 
@@ -51,6 +51,11 @@ class ApprovalConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
         binding.title.text = "提示"
         binding.message.text = message ?: ""

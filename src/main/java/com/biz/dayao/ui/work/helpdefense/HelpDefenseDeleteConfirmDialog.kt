@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * userName and onNextListener are set only by show() and are not stored in arguments, so an
- * instance re-created by the system has a null userName and no listener.
+ * instance re-created by the system has neither and closes at once.
  */
 class HelpDefenseDeleteConfirmDialog : DialogFragment() {
     var userName: String? = null
@@ -50,6 +50,11 @@ class HelpDefenseDeleteConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
         binding.title.text = "提示"
         binding.message.text = "确认删除被协防人员【$userName】？"

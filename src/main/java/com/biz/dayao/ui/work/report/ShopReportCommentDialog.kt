@@ -28,7 +28,7 @@ class ShopReportCommentDialog : BaseDialogFragment<ShopReportViewModel>() {
     lateinit var binding: DialogShopReportCommentLayoutBinding
     /**
      * Receives the trimmed comment and the chosen index (0 = "合格", 1 = "不合格", following the order
-     * bound below). The default is a no-op, so a dialog recreated by the system reports nothing.
+     * bound below). It is not kept, so a dialog recreated by the system closes at once.
      */
     var onNextListener: (String,Int) -> Unit = { _,_ -> }
     private var mChildEditMultipleInputViewHolder: ChildEditMultipleInputViewHolder? =
@@ -60,6 +60,11 @@ class ShopReportCommentDialog : BaseDialogFragment<ShopReportViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding = DialogShopReportCommentLayoutBinding.bind(requireView())
         binding.root.onClick{}

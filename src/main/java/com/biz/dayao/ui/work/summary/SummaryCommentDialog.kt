@@ -100,6 +100,11 @@ class SummaryCommentDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Back presses and outside taps do nothing; only the two buttons close the dialog.
         this.isCancelable = false
         binding = DialogSummaryCommentLayoutBinding.bind(view)

@@ -82,6 +82,11 @@ class TravelCityDialog : BaseDialogFragment<TravelPlanViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         mViewModel = ViewModelProvider(this).get(TravelPlanViewModel::class.java)
 

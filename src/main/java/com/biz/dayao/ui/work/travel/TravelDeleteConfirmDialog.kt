@@ -25,7 +25,7 @@ class TravelDeleteConfirmDialog : DialogFragment() {
 
     /**
      * Kept only in memory, not in arguments; after the framework recreates this dialog it is null,
-     * so either button just dismisses.
+     * so the dialog closes at once.
      */
     var onNextListener: Consumer<Boolean>? = null
 
@@ -50,6 +50,11 @@ class TravelDeleteConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null && onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding = DialogShowImageConfirmLayoutBinding.bind(view)
 

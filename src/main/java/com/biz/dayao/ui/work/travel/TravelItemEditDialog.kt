@@ -65,6 +65,11 @@ class TravelItemEditDialog : BaseDialogFragment<TravelPlanViewModel>() {
     lateinit var binding: DialogTravelItemEditLayoutBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its listener, so it closes at once.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         val calendarSys = Calendar.getInstance()
         calendarSys.set(Calendar.HOUR_OF_DAY, 0)

@@ -3,6 +3,7 @@ package com.biz.dayao.ui.b2b.billing
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
@@ -22,6 +23,7 @@ import com.biz.dayao.ui.b2b.dialog.GoodsEditDialog
 import com.biz.dayao.ui.b2b.dialog.OrderCancelDialog
 import com.biz.dayao.ui.b2b.dialog.PredetermineCommitDialog
 import com.biz.dayao.ui.b2b.dialog.PromotionListDialog
+import com.biz.dayao.ui.b2b.dialog.RecycleDuiHDialog
 import com.biz.dayao.ui.b2b.dialog.RecycleDuiQianDialog
 import com.biz.dayao.ui.b2b.dialog.RecycleYaDialog
 import com.biz.dayao.ui.base.FragmentParentActivity
@@ -210,6 +212,29 @@ class BillingJobsTest : AppTest() {
         assertEquals("¥-3.00", text(main, R.id.tvRecycleAmount))
         assertEquals("¥40.00", text(main, R.id.tvYjAmount))
         assertEquals("¥37.00", text(main, R.id.tvTotalAmount))
+    }
+
+    @Test
+    fun aLowerRecycleCountKeepsAnExchangeThatTheRemainingPointsCover() {
+        B2b.backend("""{"GET /b2b-dealer/v1/recycleManage/findByConditionsForOrder": ${B2b.b2bPage("""
+            {"recycleCode": "R1", "recycleName": "空瓶", "recycleNum": 10, "recycleAmount": 5, "remainRecycleNum": 8,
+             "recycleType": "convert_money", "unitName": "个", "unitCode": "G"},
+            {"recycleCode": "R3", "recycleName": "瓶盖", "recycleNum": 10, "recycleTotal": 1, "remainRecycleNum": 20,
+             "recycleType": "convert_goods", "unitName": "个", "unitCode": "G"}""")}}""")
+        AppRun.login()
+        val screen = pickerController(R.id.layoutRecycle, 2).get()
+        fun lower(row: Int, dialog: Class<out Fragment>, exchange: String, left: String) {
+            B2b.row(screen.findViewById(R.id.rvGoods), row).performClick()
+            val form = B2b.await(screen, dialog).requireView()
+            form.findViewById<EditText>(R.id.tvNumRecycle).setText("4")
+            form.findViewById<EditText>(R.id.tvNumDui).setText(exchange)
+            form.findViewById<EditText>(R.id.tvNumRecycle).setText("2")
+            form.findViewById<View>(R.id.ivDelRecycle).tap()
+            assertEquals(listOf("1", exchange, left), listOf(R.id.tvNumRecycle, R.id.tvNumDui, R.id.tvNumLeave).map { form.findViewById<TextView>(it).text.toString() })
+            form.findViewById<View>(R.id.ivClose).tap()
+        }
+        lower(1, RecycleDuiHDialog::class.java, "10", "11个")
+        lower(0, RecycleDuiQianDialog::class.java, "6", "3个")
     }
 
     @Test

@@ -24,7 +24,10 @@ import com.biz.dayao.ui.b2b.freezer.list.FreezerDetailScanActivity
 import com.biz.dayao.ui.b2b.freezer.list.FreezerListFragment
 import com.biz.dayao.ui.b2b.freezer.list.FreezerRegisterScanActivity
 import com.biz.dayao.ui.b2b.billing.BillingChooseTerminalFragment
+import com.biz.dayao.ui.b2b.B2b
+import com.biz.dayao.ui.b2b.freezer.put.FreezerPutChangeStatusDialog
 import com.biz.dayao.ui.b2b.freezer.put.FreezerPutDetailFragment
+import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.ui.b2b.freezer.put.FreezerPutFragment
 import com.biz.dayao.ui.work.execute.freezer.FreezerExeTerminalDetailFragment
 import com.biz.dayao.entity.rep.FreezerDealerEntity
@@ -381,6 +384,22 @@ class FreezerJobsTest : JobsUi() {
         confirmPicker()
         assertEquals("请完成首次拍照", refusal())
         assertTrue(backend.calls("freezerLaunch/create").isEmpty())
+    }
+
+    @Test
+    fun aStatusFormClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("""{$put, ${placed("used", "repairing")}}""")
+        AppRun.login()
+        val host = AppRun.host()
+        IntentBuilder.Builder().putExtra("KEY_PARAM1", terminal).putExtra("KEY_PARAM2", dealer).startParentActivity(host, FreezerPutDetailFragment::class.java)
+        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(host)).setup()
+        until { shows(screen.get(), "DY009") }
+        AppRun.pass(100)
+        item(screen.get().findViewById(R.id.list)).findViewById<View>(R.id.btnChangeStatus).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        item(ShadowDialog.getLatestDialog().findViewById(R.id.dataList)).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        B2b.closesWhenRecreated(screen, FreezerPutChangeStatusDialog::class.java)
     }
 
     @Test

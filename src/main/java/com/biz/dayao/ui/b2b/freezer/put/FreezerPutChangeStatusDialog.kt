@@ -30,8 +30,8 @@ class FreezerPutChangeStatusDialog : BaseLiveDataFragment<FreezerPutViewModel>()
             val bundle = Bundle()
             val fragment = FreezerPutChangeStatusDialog().apply {
                 arguments = bundle
-                // Held only in a field, so an instance re-created by the system keeps the empty
-                // default listener.
+                // Held only in a field, so an instance re-created by the system has none and
+                // closes at once in initView.
                 onNextListener = listener
             }
             // Overlays the activity content without a back-stack entry, so Back does not pop it.
@@ -44,8 +44,7 @@ class FreezerPutChangeStatusDialog : BaseLiveDataFragment<FreezerPutViewModel>()
         }
     }
 
-    var onNextListener: (String, List<PictureEntity>) -> Unit = { _: String, _: List<PictureEntity> ->
-    }
+    var onNextListener: ((String, List<PictureEntity>) -> Unit)? = null
 
     private var mChildPhotoViewHolder: ChildPhotoViewHolder? = null
    private var mChildEditMultipleInputViewHolder: ChildEditMultipleInputViewHolder? = null
@@ -59,6 +58,10 @@ class FreezerPutChangeStatusDialog : BaseLiveDataFragment<FreezerPutViewModel>()
     lateinit var binding: DialogFreezerPutChangeStatusLayoutBinding
 
     override fun initView() {
+        if (onNextListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding = DialogFreezerPutChangeStatusLayoutBinding.bind(requireView())
         binding.tvTitle.text = "状态变更"
 
@@ -81,7 +84,7 @@ class FreezerPutChangeStatusDialog : BaseLiveDataFragment<FreezerPutViewModel>()
             }
 
             // strContent is non-empty here, so the empty fallback is never used.
-            onNextListener.invoke(strContent ?: "", selectableEntity)
+            onNextListener?.invoke(strContent ?: "", selectableEntity)
             dismissAllowingStateLoss()
         }
 
