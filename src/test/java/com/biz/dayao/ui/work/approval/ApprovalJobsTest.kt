@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.b2b.freezer.FreezerApprovalErrorFragment
 import com.biz.dayao.ui.dialog.RejectedReasonDialog
 import com.biz.dayao.ui.work.task.WorkUi
@@ -218,5 +219,16 @@ class ApprovalJobsTest : AppTest() {
         WorkUi.shows(d, "老街小卖部", "A级")
         val market = WorkUi.find(d.window.decorView, "是否铺市")!!.parent as View
         assertEquals("否", market.findViewById<android.widget.TextView>(R.id.childValue).text.toString())
+    }
+
+    @Test
+    fun anApprovalConfirmationClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("""{"GET /crm-sfa/v1/travel/travelPlanApply/findDetailByApplyCode": {"applyCode":"TP1","userRealName":"李四","processStatus":"1",
+              "firstLevelApprover":"zhangsan","createAccount":"lisi","applyItems":[{"startDate":"2026-12-20","importantMatter":"开会"}]}}""")
+        AppRun.login()
+        WorkUi.user()
+        val screen = WorkUi.screen(ApprovalTravelPlanFragment::class.java) { putExtra("KEY_ID", "TP1") }
+        WorkUi.click(screen.get(), "通过")
+        B2b.closesWhenRecreated(screen, ApprovalConfirmDialog::class.java)
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.work.task.WorkUi
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -118,5 +119,15 @@ class HelpDefenseJobsTest : AppTest() {
         val clients = plan["clientInfos"].asJsonArray
         assertEquals(listOf("T2"), clients.map { it.asJsonObject["clientCode"].asString })
         assertEquals("HP1", clients[0].asJsonObject["helpPlanCode"].asString)
+    }
+
+    @Test
+    fun aDeleteConfirmationClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("{$plans}")
+        AppRun.login()
+        val screen = WorkUi.screen(HelpDefenseCalendarFragment::class.java)
+        WorkUi.shows(screen.get(), "王五")
+        WorkUi.row(list(screen.get()), 0).findViewById<View>(R.id.btnDel).performClick()
+        B2b.closesWhenRecreated(screen, HelpDefenseDeleteConfirmDialog::class.java)
     }
 }

@@ -7,12 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.ui.b2b.B2b
+import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.work.task.WorkUi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,13 +35,15 @@ class ShopReportJobsTest : AppTest() {
         "POST /crm-sfa/v1/workTask/workTask": null"""
 
     /** From the workbench's 工作记录: the subordinate's records, opened from the 下级 tab. */
-    private fun subordinate(): FragmentActivity {
+    private fun subordinate(): FragmentActivity = subordinateScreen().get()
+
+    private fun subordinateScreen(): ActivityController<FragmentParentActivity> {
         val tab = AppRun.open(AppRun.host(), ShopReportTabFragment::class.java)
         WorkUi.click(tab, "下级")
         AppRun.pass(600)
         WorkUi.shows(tab, "李四")
         WorkUi.click(tab, "李四")
-        return WorkUi.next(tab)
+        return WorkUi.nextScreen(tab)
     }
 
     private fun comment(a: FragmentActivity, text: String, qualified: Boolean) {
@@ -98,5 +103,15 @@ class ShopReportJobsTest : AppTest() {
         comment(a, "", true)
         WorkUi.toastIs("请填写备注")
         assertTrue(backend.calls("createComment").isEmpty())
+    }
+
+    @Test
+    fun aCommentDialogClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("{$data}")
+        AppRun.login()
+        WorkUi.user()
+        val screen = subordinateScreen()
+        WorkUi.row(screen.get().findViewById<RecyclerView>(R.id.list), 0).findViewById<View>(R.id.comment).performClick()
+        B2b.closesWhenRecreated(screen, ShopReportCommentDialog::class.java)
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.base.FragmentParentActivity
 import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.ui.work.task.WorkUi
@@ -213,5 +214,16 @@ class SummaryJobsTest : AppTest() {
         screen.recreate()
         AppRun.waitFor { true }
         assertNull(screen.get().supportFragmentManager.findFragmentByTag("SummaryCommentEditDialog"))
+    }
+
+    @Test
+    fun aScoreDialogClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("""{"GET /crm-sfa/v1/conclusion/conclusionVo/findById": {"id":"c1","createName":"李四",
+              "conclusionContent":"今日拜访5家","commentStatus":"notComment","scorerAccount":"zhangsan"}}""")
+        AppRun.login()
+        WorkUi.user()
+        val screen = WorkUi.screen(SummaryDetailFragment::class.java) { putExtra("KEY_ID", "c1"); putExtra("KEY_PARAM2", true) }
+        WorkUi.click(screen.get(), "评分")
+        B2b.closesWhenRecreated(screen, SummaryCommentDialog::class.java)
     }
 }

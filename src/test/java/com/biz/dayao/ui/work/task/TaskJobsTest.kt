@@ -21,7 +21,9 @@ import com.biz.dayao.AppTest
 import com.biz.dayao.Global
 import com.biz.dayao.R
 import com.biz.dayao.entity.rep.UserInfoEntity
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.widget.timepicker.PickerDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -30,7 +32,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -141,6 +145,16 @@ internal object WorkUi {
         AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null }
         return AppRun.next(from, FragmentParentActivity::class.java)
     }
+
+    /** The next screen [from] opened, as its controller, so that a test can recreate it as the system does on a turn. */
+    fun nextScreen(from: Activity): ActivityController<FragmentParentActivity> {
+        AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(FragmentParentActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+    }
+
+    /** AppRun.open, as the screen's controller. */
+    fun screen(fragment: Class<*>, extras: IntentBuilder.() -> Unit = {}): ActivityController<FragmentParentActivity> =
+        nextScreen(AppRun.host().also { IntentBuilder.Builder().apply(extras).startParentActivity(it, fragment) })
 
     /** Takes one photo with the camera app for the photo row [list]; the app reads it back through the content resolver. */
     fun photo(a: FragmentActivity, list: RecyclerView) {
@@ -380,5 +394,28 @@ class TaskJobsTest : AppTest() {
         WorkUi.shows(a, "已完成")
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnCancel).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnSubmit).visibility)
+    }
+
+    @Test
+    fun aDeleteConfirmationClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("""{$dict, "GET /crm-sfa/v1/workTask/workTask/k1": {"id":"k1","taskTitle":"t1","receveRespNoVos":[{"id":"rv1","executeStatus":"0"}]}}""")
+        AppRun.login()
+        val screen = WorkUi.screen(TaskDetailFragment::class.java) { putExtra("KEY_ID", "k1"); putExtra("KEY_BOOLEAN", true) }
+        WorkUi.click(screen.get(), "删除")
+        B2b.closesWhenRecreated(screen, TaskDeleteConfirmDialog::class.java)
+    }
+
+    @Test
+    fun aHandOverConfirmationClosesWhenTheScreenIsRecreated() {
+        AppRun.backend("""{$dict, $users, ${WorkUi.WATERMARK}, "GET /crm-mdm/v1/position/position/findFullParentByPositionCode": {"userName":"boss"},
+            "GET /crm-sfa/v1/workTask/workTaskReceve/r1": {"receveId":"r1","taskId":"k1","taskTitle":"t1","executeStatus":"0"}}""")
+        AppRun.login("""{"account":"lisi","jwt":"jwt-1","roles":["JS000002"]}""")
+        WorkUi.user()
+        val screen = WorkUi.screen(TaskSelfDetailFragment::class.java) { putExtra("KEY_ID", "r1") }
+        WorkUi.click(screen.get(), "转派")
+        val users = WorkUi.next(screen.get())
+        AppRun.pass(600)
+        WorkUi.row(users.findViewById(R.id.list), 0).performClick()
+        B2b.closesWhenRecreated(screen, TaskChangeConfirmDialog::class.java)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.biz.dayao.AppRun
 import com.biz.dayao.AppTest
 import com.biz.dayao.R
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.work.task.WorkUi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +106,18 @@ class TravelJobsTest : AppTest() {
         WorkUi.click(a, "提交")
         WorkUi.toastIs("请输入重要事项")
         assertTrue(backend.calls("travelPlanApply/update").isEmpty())
+    }
+
+    @Test
+    fun aCityPickerAndADeleteConfirmationCloseWhenTheScreenIsRecreated() {
+        AppRun.backend("{$data}")
+        AppRun.login()
+        val screen = WorkUi.screen(TravelPlanEditFragment::class.java) { putExtra("KEY_ID", "TP1") }
+        WorkUi.shows(screen.get(), "培训")
+        WorkUi.find(item(screen.get(), 0), "上海")!!.performClick()
+        B2b.closesWhenRecreated(screen, TravelCityDialog::class.java)
+        WorkUi.shows(screen.get(), "培训")
+        item(screen.get(), 1).findViewById<View>(R.id.iconDel).performClick()
+        B2b.closesWhenRecreated(screen, TravelDeleteConfirmDialog::class.java)
     }
 }
