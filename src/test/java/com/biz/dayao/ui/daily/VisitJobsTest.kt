@@ -30,6 +30,9 @@ import com.biz.dayao.ui.daily.visit.SignOutDetailFragment
 import com.biz.dayao.ui.daily.visit.SignOutFragment
 import com.biz.dayao.ui.daily.visit.VisitFastLogFragment
 import com.biz.dayao.ui.daily.visit.VisitTaskStopConfirmDialog
+import com.biz.dayao.ui.daily.visit.VisitPhotoNotSaveConfirmDialog
+import com.biz.dayao.ui.daily.visit.VisitPhotoFragment
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.widget.timepicker.PickerDialog
 import com.biz.dayao.ui.daily.visit.VisitStepListFragment
 import com.google.gson.Gson
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -145,12 +149,20 @@ internal object VisitUi {
 
     /** Opens [fragment] from a plain activity as the visit screens open each other: plan row, step mapping, step config. */
     fun open(fragment: Class<*>, plan: String = PLAN, mapping: String? = null, config: String = config(), type: String = "visit",
-             extras: com.biz.dayao.ui.base.IntentBuilder.() -> Unit = {}) = AppRun.open(AppRun.host(), fragment) {
-        putExtra("KEY_PARAM1", Gson().fromJson(plan, PlanVisitListItemEntity::class.java))
-        mapping?.let { putExtra("KEY_PARAM2", Gson().fromJson(it, VisitMappingEntity::class.java)) }
-        putExtra("KEY_PARAM3", Gson().fromJson(config, VisitConfigEntity::class.java))
-        putExtra("KEY_TYPE", type)
-        extras()
+             extras: com.biz.dayao.ui.base.IntentBuilder.() -> Unit = {}) = controller(fragment, plan, mapping, config, type, extras).get()
+
+    /** [open]'s screen as its controller, to recreate it as the system does on a turn. */
+    fun controller(fragment: Class<*>, plan: String = PLAN, mapping: String? = null, config: String = config(), type: String = "visit",
+                   extras: com.biz.dayao.ui.base.IntentBuilder.() -> Unit = {}): ActivityController<FragmentParentActivity> {
+        val host = AppRun.host()
+        com.biz.dayao.ui.base.IntentBuilder.Builder().apply {
+            putExtra("KEY_PARAM1", Gson().fromJson(plan, PlanVisitListItemEntity::class.java))
+            mapping?.let { putExtra("KEY_PARAM2", Gson().fromJson(it, VisitMappingEntity::class.java)) }
+            putExtra("KEY_PARAM3", Gson().fromJson(config, VisitConfigEntity::class.java))
+            putExtra("KEY_TYPE", type)
+            extras()
+        }.startParentActivity(host, fragment)
+        return Robolectric.buildActivity(FragmentParentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
 
     /** The text view under [v] that shows [text]. */
@@ -564,6 +576,20 @@ class VisitJobsTest : AppTest() {
         val dialog = steps.supportFragmentManager.findFragmentByTag("MessageConfirmDialog") as com.biz.dayao.ui.dialog.MessageConfirmDialog
         assertEquals("终端执行拍照，还有拍照任务没有完成，请检查", dialog.binding.message.text.toString())
         assertEquals(null, shadowOf(steps).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aStopAndAnUnsavedPhotosDialogCloseWhenTheStepListIsRecreated() {
+        VisitUi.backend("""{${steps()}, "POST /crm-sfa/v1/workbench/workbench/findActExecuteInfo": {"total":3,"complete":1}}""")
+        VisitPhotoFragment.saveNotSave("p8", true) // as the photo step leaves it when its photos were not submitted
+        AppRun.login()
+        val screen = VisitUi.controller(VisitStepListFragment::class.java, VisitUi.PLAN.replace("\"p1\"", "\"p8\""),
+            config = VisitUi.config("dynamicFormOperationStrategyTerminalExecutionPhotoModule:终端执行拍照"))
+        for ((button, dialog) in listOf(R.id.btnError to VisitTaskStopConfirmDialog::class.java, R.id.btnSubmit to VisitPhotoNotSaveConfirmDialog::class.java)) {
+            VisitUi.shows(screen.get(), "终端执行拍照")
+            VisitUi.tap(screen.get().findViewById(button))
+            B2b.closesWhenRecreated(screen, dialog)
+        }
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.biz.dayao.entity.rep.PlanVisitListItemEntity
 import com.biz.dayao.entity.rep.VisitConfigEntity
 import com.biz.dayao.entity.rep.VisitMappingEntity
 import com.biz.dayao.ui.base.FragmentParentActivity
+import com.biz.dayao.ui.base.IntentBuilder
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.daily.JobUi
 import com.biz.dayao.ui.daily.press
 import com.biz.dayao.ui.daily.shown
@@ -28,6 +30,10 @@ import com.biz.dayao.ui.daily.competition.VisitCompetitionProductFragment
 import com.biz.dayao.ui.daily.cross.VisitCrossSellingGoodsFragment
 import com.biz.dayao.ui.daily.cross.VisitCrossSellingGoodsProductFragment
 import com.biz.dayao.ui.daily.terminal.VisitTerminalDetailFragment
+import com.biz.dayao.ui.dialog.BatchEditDialog
+import com.biz.dayao.ui.dialog.CountEditDialog
+import com.biz.dayao.ui.dialog.PriceEditDialog
+import com.biz.dayao.widget.config.SelectMultipleDialog
 import com.biz.dayao.ui.daily.visit.Steps.dialogInput
 import com.biz.dayao.ui.daily.visit.Steps.fields
 import com.biz.dayao.ui.daily.visit.Steps.hidden
@@ -44,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Opening a visit step's screen and reading what it sent, shared by the step tests. */
 object Steps {
@@ -55,11 +62,16 @@ object Steps {
     fun hidden(code: String) = """{"fieldCode": "$code", "controllKey": {"widgetCode": "simpleNotShowWidget"}}"""
 
     /** Opens a step's screen for [plan] with the extras VisitStepListFragment passes on a tap. */
-    fun openStep(plan: String, screen: Class<*>, formCode: String, data: String? = null, edit: Boolean = true): FragmentParentActivity {
+    fun openStep(plan: String, screen: Class<*>, formCode: String, data: String? = null, edit: Boolean = true): FragmentParentActivity =
+        stepScreen(plan, screen, formCode, data, edit).get()
+
+    /** [openStep]'s screen as its controller, to recreate it as the system does on a turn. */
+    fun stepScreen(plan: String, screen: Class<*>, formCode: String, data: String? = null, edit: Boolean = true): ActivityController<FragmentParentActivity> {
         AppRun.login()
         JobUi.user()
         val g = Gson()
-        return AppRun.open(AppRun.host(), screen) {
+        val host = AppRun.host()
+        IntentBuilder.Builder().apply {
             putExtra("KEY_PARAM1", g.fromJson(plan, PlanVisitListItemEntity::class.java))
             putExtra("KEY_PARAM2", g.fromJson("""{"formCode": "$formCode", "stepCode": "s1", "stepName": "巡查", "visitType": "visit"}""",
                 VisitMappingEntity::class.java))
@@ -67,7 +79,8 @@ object Steps {
             if (data != null) putExtra("KEY_DATA", data)
             putExtra("KEY_EDIT", edit)
             putExtra("KEY_TYPE", "visit")
-        }
+        }.startParentActivity(host, screen)
+        return Robolectric.buildActivity(FragmentParentActivity::class.java, JobUi.started(host)).setup()
     }
 
     /** The screen [from] started last, started. */
@@ -199,6 +212,20 @@ class InspectionJobsTest : AppTest() {
         JobUi.wait { fieldEditOrNull(done, "备注") != null }
         assertEquals(View.GONE, done.findViewById<View>(R.id.btnSubmit).visibility)
         assertFalse(fieldEdit(done, "备注").isEnabled)
+    }
+
+    @Test
+    fun aProductsCountPriceAndBatchDialogsCloseWhenTheScreenIsRecreated() {
+        JobUi.backend(crossData())
+        val his = """{"abstractDynamicTemplateModel": {"id": "r9", "productList": [{"productCode": "P1", "productName": "大窑汽水"}]}}"""
+        val screen = Steps.stepScreen(plan, VisitCrossSellingGoodsFragment::class.java, "dynamicFormOperationStrategyFleeingProductInspectModule", his)
+        val dialogs = listOf(R.id.stockUser1 to CountEditDialog::class.java, R.id.price to PriceEditDialog::class.java, R.id.code to BatchEditDialog::class.java)
+        val rows = { screen.get().findViewById<ViewGroup>(R.id.configProductList) }
+        for ((field, dialog) in dialogs) {
+            JobUi.wait { rows().childCount == 1 }
+            rows().getChildAt(0).press(field)
+            B2b.closesWhenRecreated(screen, dialog)
+        }
     }
 
     private val qualified = """"$dict?dictTypeCode=sfa_visit_qualified": [{"dictCode": "1", "dictValue": "合格"}, {"dictCode": "0", "dictValue": "不合格"}]"""
@@ -344,6 +371,17 @@ class InspectionJobsTest : AppTest() {
         assertEquals(listOf("2", "1"), listOf(body["display"].asJsonArray[0].asString, body["place"].asString))
     }
 
+    @Test
+    fun aMultipleChoiceDialogClosesWhenTheScreenIsRecreated() {
+        JobUi.backend("""{$base, "$form": ${fields("""{"fieldCode": "display", "fieldName": "陈列", "required": true,
+            "controllKey": {"widgetCode": "simpleMutipleSelect", "widgetParam": {"valueMapping": {"冰柜": "1", "货架": "2"}}}}""")}}""")
+        val screen = Steps.stepScreen(plan, VisitFastLogFragment::class.java, "dynamicFormOperationStrategyVisitShorthandModule")
+        val field = { JobUi.near<TextView>(screen.get().findViewById(R.id.configList), "陈列", R.id.edit) }
+        JobUi.wait { field() != null }
+        field()!!.press()
+        B2b.closesWhenRecreated(screen, SelectMultipleDialog::class.java)
+    }
+
     private fun questionData() = """{$base,
         "$dict?dictTypeCode=SFA_task_title": [{"dictCode": "t1", "dictValue": "陈列整改"}],
         "$form": ${fields("""{"fieldCode": "task", "controllKey": {"widgetCode": "simpleTerminalProblemTaskWidget"}}""", input("problemContent", "问题描述", "simpleTextWidget"))},
@@ -415,6 +453,20 @@ class InspectionJobsTest : AppTest() {
         JobUi.wait { step.isFinishing }
         assertEquals("缺货", sent(backend)["problemContent"].asString)
         assertTrue(backend.calls("workTask/workTask").isEmpty())
+    }
+
+    @Test
+    fun aTaskConfirmDialogClosesWhenTheScreenIsRecreated() {
+        JobUi.backend(questionData())
+        val screen = Steps.stepScreen(plan, QuestionChangeFragment::class.java, "dynamicFormOperationStrategyTerminalProblemModule")
+        val step = screen.get()
+        JobUi.wait { step.findViewById<View>(R.id.cardTaskInfo).visibility == View.VISIBLE }
+        step.press(R.id.editTask)
+        JobUi.pick(0)
+        step.press(R.id.editTime)
+        JobUi.pick()
+        step.press(R.id.btnSubmit)
+        B2b.closesWhenRecreated(screen, QuestionChangeCreateConfirmDialog::class.java)
     }
 
     @Test

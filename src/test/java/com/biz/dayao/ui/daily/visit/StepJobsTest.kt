@@ -22,7 +22,9 @@ import com.biz.dayao.ui.daily.JobUi
 import com.biz.dayao.ui.daily.JobsGeocoder
 import com.biz.dayao.ui.daily.VisitCompleteListFragment
 import com.biz.dayao.ui.daily.freezer.VisitFreezerFragment
+import com.biz.dayao.ui.daily.inventory.VisitInventoryChangeStatusDialog
 import com.biz.dayao.ui.daily.inventory.VisitInventoryFragment
+import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.daily.press
 import com.biz.dayao.ui.daily.price.VisitPriceFragment
 import com.biz.dayao.ui.daily.shown
@@ -444,6 +446,18 @@ class StepJobsTest : AppTest() {
         JobUi.wait { step.isFinishing }
     }
 
+    @Test
+    fun anUnsavedPhotosDialogClosesWhenTheScreenIsRecreated() {
+        JobUi.backend(photoData("堆头照"))
+        val screen = Steps.stepScreen(plan, VisitPhotoFragment::class.java, "dynamicFormOperationStrategyTerminalExecutionPhotoModule")
+        JobUi.wait { rows(screen.get()).contains("堆头照") }
+        val photos = album(screen.get(), "堆头照")
+        JobUi.takePhoto(screen.get(), JobUi.row(photos, 0).findViewById(R.id.addLayout))
+        JobUi.wait { photos.adapter!!.itemCount == 2 }
+        screen.get().onBackPressed()
+        B2b.closesWhenRecreated(screen, VisitPhotoConfirmDialog::class.java)
+    }
+
     // ---- J26: freezer asset check
 
     private fun assetData(found: String) = """{$base,
@@ -567,10 +581,23 @@ class StepJobsTest : AppTest() {
         assertEquals("h1", backend.calls("assetsCheck/findDetailById").single().param("id"))
     }
 
+    /** A freezer under repair, with the statuses it may change to. */
+    private fun repairingData() = assetData("{}").replace(""""freezerStatus": "normal"""", """"freezerStatus": "repairing",
+        "freezerStatusOperationList": [{"newFreezerStatus": "repaired", "operationName": "维修完成"}, {"newFreezerStatus": "scrap", "operationName": "报废"}]""")
+
+    @Test
+    fun aFreezerStatusDialogClosesWhenTheScreenIsRecreated() {
+        JobUi.backend(repairingData())
+        val screen = Steps.stepScreen(plan, VisitInventoryFragment::class.java, "dynamicFormOperationStrategyAssetsCheckModule")
+        val list = screen.get().findViewById<ViewGroup>(R.id.list)
+        JobUi.wait { AppRun.texts(list).contains("F01") }
+        list.getChildAt(0).press(R.id.btnError)
+        B2b.closesWhenRecreated(screen, VisitInventoryChangeStatusDialog::class.java)
+    }
+
     @Test
     fun aFreezerStatusChangeIsPickedFromItsOperations() {
-        JobUi.backend(assetData("{}").replace(""""freezerStatus": "normal"""", """"freezerStatus": "repairing",
-            "freezerStatusOperationList": [{"newFreezerStatus": "repaired", "operationName": "维修完成"}, {"newFreezerStatus": "scrap", "operationName": "报废"}]"""))
+        JobUi.backend(repairingData())
         val step = openStep(VisitInventoryFragment::class.java, "dynamicFormOperationStrategyAssetsCheckModule")
         val list = step.findViewById<ViewGroup>(R.id.list)
         JobUi.wait { AppRun.texts(list).contains("F01") }
