@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.biz.dayao.api.ApiService
 import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -71,9 +72,13 @@ object AppRun {
     const val SALESMAN = """{"account":"zhangsan","jwt":"jwt-1","roles":["JS000001"],"tenantCode":"T001"}"""
 
     /** Opens a screen the way the app does: IntentBuilder's startParentActivity from [from], then the host activity. */
-    fun open(from: Activity, fragment: Class<*>, extras: IntentBuilder.() -> Unit = {}): FragmentParentActivity {
+    fun open(from: Activity, fragment: Class<*>, extras: IntentBuilder.() -> Unit = {}): FragmentParentActivity =
+        screen(from, fragment, extras).get()
+
+    /** [open]'s screen as its controller, so that a test can recreate it as the system does on a turn. */
+    fun screen(from: Activity, fragment: Class<*>, extras: IntentBuilder.() -> Unit = {}): ActivityController<FragmentParentActivity> {
         IntentBuilder.Builder().apply(extras).startParentActivity(from, fragment)
-        return next(from, FragmentParentActivity::class.java)
+        return nextScreen(from, FragmentParentActivity::class.java)
     }
 
     /** A plain activity to open screens from. */
@@ -210,10 +215,13 @@ object AppRun {
     fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
     /** Starts the activity that [from] started last, the way the system would. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = nextScreen(from, type).get()
+
+    /** [next]'s activity as its controller. */
+    fun <T : Activity> nextScreen(from: Activity, type: Class<T>): ActivityController<T> {
         val intent: Intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
         check(intent.component?.className == type.name) { "started ${intent.component}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /** The texts of the visible text views, in reading order. */

@@ -154,15 +154,13 @@ internal object VisitUi {
     /** [open]'s screen as its controller, to recreate it as the system does on a turn. */
     fun controller(fragment: Class<*>, plan: String = PLAN, mapping: String? = null, config: String = config(), type: String = "visit",
                    extras: com.biz.dayao.ui.base.IntentBuilder.() -> Unit = {}): ActivityController<FragmentParentActivity> {
-        val host = AppRun.host()
-        com.biz.dayao.ui.base.IntentBuilder.Builder().apply {
+        return AppRun.screen(AppRun.host(), fragment) {
             putExtra("KEY_PARAM1", Gson().fromJson(plan, PlanVisitListItemEntity::class.java))
             mapping?.let { putExtra("KEY_PARAM2", Gson().fromJson(it, VisitMappingEntity::class.java)) }
             putExtra("KEY_PARAM3", Gson().fromJson(config, VisitConfigEntity::class.java))
             putExtra("KEY_TYPE", type)
             extras()
-        }.startParentActivity(host, fragment)
-        return Robolectric.buildActivity(FragmentParentActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        }
     }
 
     /** The text view under [v] that shows [text]. */

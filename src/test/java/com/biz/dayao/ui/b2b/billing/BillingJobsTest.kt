@@ -292,11 +292,8 @@ class BillingJobsTest : AppTest() {
     fun aLoneDecimalPointAsThePriceCountsAsZero() {
         B2b.backend("{$data}")
         AppRun.login()
-        val main = mainScreen()
-        main.findViewById<View>(R.id.layoutSale).tap()
-        val chooser = AppRun.next(main, FragmentParentActivity::class.java)
+        val chooser = pickerController(R.id.layoutSale, 1).get()
         val rv = chooser.findViewById<RecyclerView>(R.id.rvGoods)
-        B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
         val row = B2b.row(B2b.await(chooser, GoodsEditDialog::class.java).requireView().findViewById(R.id.rvEdit), 0)
         row.findViewById<EditText>(R.id.tvNum).setText("2")
@@ -613,11 +610,8 @@ class BillingJobsTest : AppTest() {
     fun aReopenedGoodsEditDialogKeepsTheEditedPrice() {
         B2b.backend("{$data}")
         AppRun.login()
-        val main = mainScreen()
-        main.findViewById<View>(R.id.layoutSale).tap()
-        val chooser = AppRun.next(main, FragmentParentActivity::class.java)
+        val chooser = pickerController(R.id.layoutSale, 1).get()
         val rv = chooser.findViewById<RecyclerView>(R.id.rvGoods)
-        B2b.until { rv.adapter!!.itemCount == 1 }
         B2b.row(rv, 0).performClick()
         var dialog = B2b.await(chooser, GoodsEditDialog::class.java)
         var line = B2b.row(dialog.requireView().findViewById(R.id.rvEdit), 0)

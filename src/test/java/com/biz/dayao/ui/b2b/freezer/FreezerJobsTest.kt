@@ -27,7 +27,6 @@ import com.biz.dayao.ui.b2b.billing.BillingChooseTerminalFragment
 import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.b2b.freezer.put.FreezerPutChangeStatusDialog
 import com.biz.dayao.ui.b2b.freezer.put.FreezerPutDetailFragment
-import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.ui.b2b.freezer.put.FreezerPutFragment
 import com.biz.dayao.ui.work.execute.freezer.FreezerExeTerminalDetailFragment
 import com.biz.dayao.entity.rep.FreezerDealerEntity
@@ -74,7 +73,10 @@ class FreezerJobsTest : JobsUi() {
         "freezerBrand":"海尔","freezerStatus":"$status","terminalName":"好再来","statusVos":[${codes.joinToString { """{"code":"$it","name":"改为$it"}""" }}]}],"current":1,"pages":1}"""
 
     /** A placement screen of terminal T1 with dealer D1, as the dealer choice and the add button open them. */
-    private fun openPut(screen: Class<*>) = AppRun.open(AppRun.host(), screen) { putExtra("KEY_PARAM1", terminal); putExtra("KEY_PARAM2", dealer) }
+    private fun openPut(screen: Class<*>) = putScreen(screen).get()
+
+    /** [openPut]'s screen as its controller. */
+    private fun putScreen(screen: Class<*>) = AppRun.screen(AppRun.host(), screen) { putExtra("KEY_PARAM1", terminal); putExtra("KEY_PARAM2", dealer) }
 
     @Test
     fun j79_browseADealersFreezersAndOpenOne() {
@@ -390,9 +392,7 @@ class FreezerJobsTest : JobsUi() {
     fun aStatusFormClosesWhenTheScreenIsRecreated() {
         AppRun.backend("""{$put, ${placed("used", "repairing")}}""")
         AppRun.login()
-        val host = AppRun.host()
-        IntentBuilder.Builder().putExtra("KEY_PARAM1", terminal).putExtra("KEY_PARAM2", dealer).startParentActivity(host, FreezerPutDetailFragment::class.java)
-        val screen = Robolectric.buildActivity(FragmentParentActivity::class.java, B2b.started(host)).setup()
+        val screen = putScreen(FreezerPutDetailFragment::class.java)
         until { shows(screen.get(), "DY009") }
         AppRun.pass(100)
         item(screen.get().findViewById(R.id.list)).findViewById<View>(R.id.btnChangeStatus).performClick()

@@ -16,7 +16,6 @@ import com.biz.dayao.entity.rep.PlanVisitListItemEntity
 import com.biz.dayao.entity.rep.VisitConfigEntity
 import com.biz.dayao.entity.rep.VisitMappingEntity
 import com.biz.dayao.ui.base.FragmentParentActivity
-import com.biz.dayao.ui.base.IntentBuilder
 import com.biz.dayao.ui.b2b.B2b
 import com.biz.dayao.ui.daily.JobUi
 import com.biz.dayao.ui.daily.press
@@ -70,8 +69,7 @@ object Steps {
         AppRun.login()
         JobUi.user()
         val g = Gson()
-        val host = AppRun.host()
-        IntentBuilder.Builder().apply {
+        return AppRun.screen(AppRun.host(), screen) {
             putExtra("KEY_PARAM1", g.fromJson(plan, PlanVisitListItemEntity::class.java))
             putExtra("KEY_PARAM2", g.fromJson("""{"formCode": "$formCode", "stepCode": "s1", "stepName": "巡查", "visitType": "visit"}""",
                 VisitMappingEntity::class.java))
@@ -79,8 +77,7 @@ object Steps {
             if (data != null) putExtra("KEY_DATA", data)
             putExtra("KEY_EDIT", edit)
             putExtra("KEY_TYPE", "visit")
-        }.startParentActivity(host, screen)
-        return Robolectric.buildActivity(FragmentParentActivity::class.java, JobUi.started(host)).setup()
+        }
     }
 
     /** The screen [from] started last, started. */

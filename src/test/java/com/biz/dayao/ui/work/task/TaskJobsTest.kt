@@ -32,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -149,12 +148,12 @@ internal object WorkUi {
     /** The next screen [from] opened, as its controller, so that a test can recreate it as the system does on a turn. */
     fun nextScreen(from: Activity): ActivityController<FragmentParentActivity> {
         AppRun.waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(FragmentParentActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        return AppRun.nextScreen(from, FragmentParentActivity::class.java)
     }
 
     /** AppRun.open, as the screen's controller. */
     fun screen(fragment: Class<*>, extras: IntentBuilder.() -> Unit = {}): ActivityController<FragmentParentActivity> =
-        nextScreen(AppRun.host().also { IntentBuilder.Builder().apply(extras).startParentActivity(it, fragment) })
+        AppRun.screen(AppRun.host(), fragment, extras)
 
     /** Takes one photo with the camera app for the photo row [list]; the app reads it back through the content resolver. */
     fun photo(a: FragmentActivity, list: RecyclerView) {
